@@ -1,0 +1,856 @@
+package androidx.lifecycle;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.CancellationSignal;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.h4_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.nio.file.Path;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stasis.client.android.R;
+import stasis.client_android.activities.fragments.SettingsFragment;
+import stasis.client_android.activities.fragments.backup.NewDatasetDefinitionFragment;
+import stasis.client_android.activities.fragments.operations.OperationsFragment;
+import stasis.client_android.activities.fragments.recover.RecoverFragment;
+import stasis.client_android.lib.model.server.api.responses.CreatedDatasetDefinition;
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
+import stasis.client_android.lib.model.server.datasets.DatasetEntry;
+
+// Shared callback class; caseIndex selects which callback body runs.
+public final class a1_2 extends lambdas.LambdaBase implements functions.PathListener {
+   /**
+    * Dispatch in invoke: cases 0 and any unknown index go to onChanged, 3 and 11 to onCompletion,
+    * 5 and 10 to resolveDescriptor, 13 and 14 to onResult, 15 and 17 to onSelected, and 18 to 20
+    * to onListLoaded. The rest run inline.
+    */
+   public final int caseIndex;
+   public final Object ownerRef;
+   public final Object payload;
+
+   /**
+    * Fixed to case 23, so invoke passes its input through the mapper and then hands the mapped
+    * value to the holder's listener.
+    */
+   public a1_2(credentials.SessionHolder holder, api.ValueMapper mapper) {
+      super(1);
+      this.caseIndex = 23;
+      this.ownerRef = holder;
+      this.payload = mapper;
+   }
+
+   /**
+    * Parameter order differs from the fields: target is stored as payload and owner as ownerRef.
+    */
+   public a1_2(Object target, int index, Object owner) {
+      super(1);
+      this.caseIndex = index;
+      this.payload = target;
+      this.ownerRef = owner;
+   }
+
+   public final descriptors.Symbol resolveDescriptor(names.Name name) {
+      int index = this.caseIndex;
+      Object owner = this.ownerRef;
+      descriptors.Symbol result = null;
+      Object target = this.payload;
+      switch(index) {
+         case 5: {
+            runtime.Checks.checkNotNullParameter("name", name);
+            javascope.ClassScope scope = (javascope.ClassScope)target;
+            boolean contains = ((Set)scope.classNames.get()).contains(name);
+            descriptors.Symbol ownerDescriptor = scope.ownerDescriptor;
+            // Resolution order is nested class first, then generated classes, then enum entries.
+            // The first category containing the name decides, even if that category then yields
+            // null.
+            if (contains) {
+               navigation.ResolverContext context = (navigation.ResolverContext)owner;
+               reflection.ClassFinder finder = ((resolution.Components)context.components).classFinder;
+               names.QualifiedId ownerId = descriptorutils.DescriptorUtils.classIdOf(ownerDescriptor);
+               runtime.Checks.checkNotNull(ownerId);
+               names.QualifiedId nestedId = ownerId.createNested(name);
+               structure.JavaClass javaClass = scope.javaClass;
+               reflectmodel.ReflectClass found = finder.findClass(new lookup.FinderRequest(nestedId, javaClass, 2));
+               if (found != null) {
+                  javascope.JavaClassSymbol symbol = new javascope.JavaClassSymbol(context, ownerDescriptor, found, null);
+                  ((tracking.Tracker)((resolution.Components)context.components).tracker).getClass();
+                  result = symbol;
+               }
+            } else if (((Set)scope.functionNames.get()).contains(name)) {
+               navigation.ResolverContext context = (navigation.ResolverContext)owner;
+               builders.SetBuilder builder = new builders.SetBuilder();
+               ((synthetic.Generator)((resolution.Components)context.components).generator).generateClasses(context, ownerDescriptor, name, builder);
+               collections.SizedCollection generated = factories.CollectionFactory.build(builder);
+               int size = generated.size();
+               // Zero generated classes gives null. More than one with the same name throws, and
+               // exactly one is returned.
+               if (size != 0) {
+                  if (size != 1) {
+                     String message = ("Multiple classes with same name are generated: " + generated).toString();
+                     throw new IllegalStateException(message);
+                  }
+
+                  result = (descriptors.Symbol)collections.CollectionUtils.single(generated);
+               }
+            } else {
+               // Only names found in propertyNames with a field become enum entries. Their entry
+               // list is computed lazily through the locking storage.
+               reflectmodel.ReflectField field = (reflectmodel.ReflectField)((Map)scope.propertyNames.get()).get(name);
+               if (field != null) {
+                  navigation.ResolverContext context = (navigation.ResolverContext)owner;
+                  storage.Storage storageManager = context.storage();
+                  javascope.ScopeFunction entriesFunction = new javascope.ScopeFunction(scope, 2);
+                  storage.LockingStorage lockingStorage = (storage.LockingStorage)storageManager;
+                  lockingStorage.getClass();
+                  storage.LazyValue lazyValue = new storage.LazyValue(lockingStorage, entriesFunction);
+                  result = descriptorimpl.EnumEntrySymbol.create(context.storage(), scope.ownerDescriptor, name, lazyValue, runtime.Checks.resolveAnnotations(context, field),
+                        ((annotations.SourceFactory)((resolution.Components)context.components).sourceFactory).sourceOf(field));
+               }
+            }
+
+            return result;
+         }
+         // Used by every caseIndex other than 5 (case 10 routes here). It builds an enum entry
+         // only for names present in entriesByName and returns null for the rest.
+         default: {
+            runtime.Checks.checkNotNullParameter("name", name);
+            enumentries.EnumEntries entries = (enumentries.EnumEntries)target;
+            proto.EnumEntryProto entryProto = (proto.EnumEntryProto)((Map)entries.entriesByName).get(name);
+            if (entryProto != null) {
+               deserialized.DeserializedClass owningClass = (deserialized.DeserializedClass)owner;
+               result = descriptorimpl.EnumEntrySymbol.create(owningClass.classContext.components.storage, owningClass, name, (storage.Memo)entries.members,
+                     new deserialized.LazyAnnotations(owningClass.classContext.components.storage, new closures.SwitchLambda(owningClass, 14, entryProto)),
+                     descriptors.SourceElements.NONE);
+            }
+
+            return result;
+         }
+      }
+   }
+
+   public final void onResult(api.ApiResult result) {
+      int index = this.caseIndex;
+      Object owner = this.ownerRef;
+      Object target = this.payload;
+      switch(index) {
+         case 13:
+            runtime.Checks.checkNotNullParameter("result", result);
+            scopes.Coroutines.launch(scopes.Coroutines.lifecycleScope((SettingsFragment)target), null, new settingstasks.ResultTask((Context)owner, result, null), 3);
+            break;
+         default:
+            runtime.Checks.checkNotNullParameter("it", result);
+            androidx.fragment.app.a0_2 fragment = (NewDatasetDefinitionFragment)target;
+            // Nothing happens, no toast and no navigation, when the result yields no definition or
+            // the definition has no id.
+            CreatedDatasetDefinition definition = (CreatedDatasetDefinition)common.Extensions.valueOrReport(result, fragment.P());
+            if (definition != null) {
+               UUID id = definition.id;
+               if (id != null) {
+                  Context context = ((bindings.NewDefinitionBinding)owner).r.getContext();
+                  Object[] args = new Object[]{common.Extensions.shortId(id)};
+                  // The toast is shown before navigating up, using the fragment's resources.
+                  // Length 0 is Toast.LENGTH_SHORT.
+                  Toast.makeText(context, fragment.n().getString(R.string.toast_dataset_definition_created, args), 0).show();
+                  navhosts.NavHosts.findController(fragment).navigateUp();
+               }
+            }
+      }
+
+   }
+
+   public final void onChanged(Object value) {
+      int index = this.caseIndex;
+      Object owner = this.ownerRef;
+      Object target = this.payload;
+      switch(index) {
+         case 0:
+            ((e0_2)target).k(((functions.PathListener)owner).invoke(value));
+            break;
+         default:
+            // Stores the latest first value and emits a pair only once a second value exists.
+            // Until then nothing is published.
+            app.notifications.PairedLiveData paired = (app.notifications.PairedLiveData)target;
+            int kind = paired.kind;
+            switch(kind) {
+               case 0:
+                  paired.firstValue = value;
+                  break;
+               default:
+                  paired.firstValue = value;
+            }
+
+            Object second;
+            switch(kind) {
+               case 0:
+                  second = paired.secondValue;
+                  break;
+               default:
+                  second = paired.secondValue;
+            }
+
+            if (second != null) {
+               paired.k(new core.Pair(value, second));
+            }
+
+            // Afterwards the listener builds a new source from the value, and the paired data is
+            // attached to that source.
+            c0_2 source = (c0_2)((functions.PathListener)owner).invoke(value);
+            callbacks.ValueCallback callback = new callbacks.ValueCallback(1, paired);
+            paired.l(source, new b1_2(21, callback));
+      }
+
+   }
+
+   public final void onCompletion(Throwable cause) {
+      int index = this.caseIndex;
+      Object owner = this.ownerRef;
+      Object target = this.payload;
+      switch(index) {
+         // The cancellation signal is cancelled before the pending job, so work watching the
+         // signal sees the cancel first.
+         case 3:
+            CancellationSignal signal = (CancellationSignal)target;
+            runtime.Checks.checkNotNullParameter("cancellationSignal", signal);
+            signal.cancel();
+            coroutines.Jobs.cancel((support.PendingJob)owner);
+            break;
+         default:
+            ((handlers.HandlerDispatcher)target).handler.removeCallbacks((Runnable)owner);
+      }
+
+   }
+
+   public final void onListLoaded(List items) {
+      int index = this.caseIndex;
+      Object owner = this.ownerRef;
+      Object target = this.payload;
+      switch(index) {
+         case 18: {
+            pickers.DefinitionPickerDialog dialog = (pickers.DefinitionPickerDialog)target;
+            runtime.Checks.checkNotNull(items);
+            int capacity = runtime.Checks.mapCapacity(collections.Iterables.collectionSizeOrDefault(items, 10));
+            // Initial capacity is at least 16. A LinkedHashMap keeps the picker order equal to the
+            // list order.
+            int initialCapacity = capacity < 16 ? 16 : capacity;
+            Map map = new LinkedHashMap<>(initialCapacity);
+            Iterator iterator = items.iterator();
+
+            while(iterator.hasNext()) {
+               Object[] args = new Object[2];
+               DatasetDefinition definition = (DatasetDefinition)iterator.next();
+               Context context = dialog.P();
+               args[0] = definition.info;
+               UUID id = definition.id;
+               args[1] = common.Extensions.shortId(id);
+               String string = context.getString(R.string.recovery_pick_definition_info, args);
+               runtime.Checks.checkNotNullExpressionValue("getString(...)", string);
+               // Keys are display strings, so two definitions with the same text keep only the
+               // later id.
+               map.put(string, id);
+            }
+
+            dialog.definitions = map;
+            // The adapter is built from the map's keys, so it lists each distinct display string
+            // once.
+            ArrayAdapter adapter = new ArrayAdapter<>(dialog.P(), R.layout.list_item_dataset_definition_summary,
+                  collections.CollectionUtils.toList(dialog.definitions.keySet()));
+            ((bindings.DefinitionPickerBinding)owner).definitionPicker.setAdapter(adapter);
+            break;
+         }
+         case 19: {
+            c0_2 liveData = (c0_2)target;
+            pickers.RecoverPickerFragment picker = (pickers.RecoverPickerFragment)owner;
+            // Publishes the picker's value before the entries are rebuilt.
+            liveData.j(picker.q());
+            runtime.Checks.checkNotNull(items);
+            ArrayList list = new ArrayList<>(collections.Iterables.collectionSizeOrDefault(items, 10));
+            Iterator iterator = items.iterator();
+
+            while(iterator.hasNext()) {
+               Object[] args = new Object[2];
+               DatasetEntry entry = (DatasetEntry)iterator.next();
+               args[0] = support.Formatting.formatTimestamp(entry.created, picker.P());
+               UUID id = entry.id;
+               args[1] = common.Extensions.shortId(id);
+               String string = picker.n().getString(R.string.recovery_pick_entry_info, args);
+               runtime.Checks.checkNotNullExpressionValue("getString(...)", string);
+               list.add(new core.Pair(string, id));
+            }
+
+            // Entries are replaced wholesale on each load, and then the UI is refreshed.
+            picker.entries = collections.Pairs.toMap(list);
+            picker.updateUi();
+            break;
+         }
+         default: {
+            adapters.RulesAdapter adapter = (adapters.RulesAdapter)target;
+            runtime.Checks.checkNotNull(items);
+            adapter.getClass();
+            // The adapter gets the new list before the empty check, so the visible list and the
+            // placeholder always agree.
+            adapter.items = items;
+            adapter.d();
+            boolean empty = items.isEmpty();
+            app.binding.RulesBinding binding = (app.binding.RulesBinding)owner;
+            // Visibility 0 is View.VISIBLE and 8 is View.GONE. Only one of the empty view and the
+            // list is shown.
+            if (empty) {
+               View emptyView = binding.rulesListEmpty;
+               runtime.Checks.checkNotNullExpressionValue("rulesListEmpty", emptyView);
+               emptyView.setVisibility(0);
+               View listView = binding.rulesList;
+               runtime.Checks.checkNotNullExpressionValue("rulesList", listView);
+               listView.setVisibility(8);
+            } else {
+               View emptyView = binding.rulesListEmpty;
+               runtime.Checks.checkNotNullExpressionValue("rulesListEmpty", emptyView);
+               emptyView.setVisibility(8);
+               View listView = binding.rulesList;
+               runtime.Checks.checkNotNullExpressionValue("rulesList", listView);
+               listView.setVisibility(0);
+            }
+         }
+      }
+
+   }
+
+   public final void onSelected(UUID id) {
+      int index = this.caseIndex;
+      Object owner = this.ownerRef;
+      Object target = this.payload;
+      switch(index) {
+         case 15:
+            runtime.Checks.checkNotNullParameter("operation", id);
+            scopes.Coroutines.launch(scopes.Coroutines.lifecycleScope((OperationsFragment)target), null, new operationtasks.OperationTask((providers.ProviderContext)owner, id, null), 3);
+            break;
+         default:
+            RecoverFragment fragment = (RecoverFragment)target;
+            // Stores the chosen definition id in the recovery config before the picker is touched.
+            fragment.recoveryConfig = common.RecoveryConfig.copyDefault(fragment.recoveryConfig, id, null, null, 30);
+            pickers.RecoverPickerFragment picker = (pickers.RecoverPickerFragment)owner;
+            // Stale entries from the previous definition are cleared before the reload, so none
+            // show while it loads.
+            picker.entries = collections.EmptyMap.INSTANCE;
+            picker.definitionId = id;
+            picker.reload();
+            // The picker is dismissed after the reload has been started.
+            fragment.dismissPicker();
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      core.Unit unit = core.Unit.INSTANCE;
+      int index = this.caseIndex;
+      boolean flag = false;
+      Object result = null;
+      Object owner = this.ownerRef;
+      Object target = this.payload;
+      switch(index) {
+         case 0:
+            this.onChanged(input);
+            return unit;
+         case 1: {
+            navigation.OptionsBuilder builder = (navigation.OptionsBuilder)input;
+            runtime.Checks.checkNotNullParameter("$this$navOptions", builder);
+            t0_2 animations = t0_2.q;
+            navigation.AnimationsBuilder animationsBuilder = new navigation.AnimationsBuilder();
+            animations.invoke(animationsBuilder);
+            int enter = animationsBuilder.enter;
+            navigation.Options options = builder.options;
+            options.enterAnim = enter;
+            options.exitAnim = animationsBuilder.exit;
+            // -1 leaves the pop animations unset, while enter and exit come from the animation
+            // builder.
+            options.popEnterAnim = -1;
+            options.popExitAnim = -1;
+            navigation.Destination destination = (navigation.Destination)target;
+            if (destination instanceof navigation.Graph) {
+               int rootId = navigation.Destination.ROOT_ID;
+               runtime.Checks.checkNotNullParameter("<this>", destination);
+               sequences.Sequence hierarchy = sequences.SequenceBuilders.generate(destination, t0_2.s);
+               navigation.Controller controller = (navigation.Controller)owner;
+               Iterator iterator = hierarchy.iterator();
+
+               // Walks the hierarchy generated from the target graph. If any node equals the
+               // parent of the current destination, noneMatched is 0 and no pop-up is added. If
+               // the iterator runs out, flag becomes true.
+               while(true) {
+                  int noneMatched;
+                  if (iterator.hasNext()) {
+                     navigation.Destination node = (navigation.Destination)iterator.next();
+                     navigation.Destination current = controller.currentDestination();
+                     if (!runtime.Checks.areEqual(node, current != null ? current.parent : null)) {
+                        continue;
+                     }
+
+                     noneMatched = 0;
+                  } else {
+                     noneMatched = 1;
+                  }
+
+                  if (noneMatched != 0) {
+                     flag = true;
+                  }
+                  break;
+               }
+            }
+
+            // flag can only be true for a Graph target. Any other destination gets the animations
+            // but never a popUpTo.
+            if (flag) {
+               int noStart = navigation.Graph.NO_START;
+               navigation.Graph graph = ((navigation.Controller)owner).graph;
+               // The controller must already have a graph, or this throws.
+               if (graph == null) {
+                  String message = "You must call setGraph() before calling getGraph()".toString();
+                  throw new IllegalStateException(message);
+               }
+
+               // Pops up to the last element of the sequence generated from the graph's start
+               // node, using its id.
+               int startId = ((navigation.Destination)sequences.SequenceOps.last(sequences.SequenceBuilders.generate(graph.findNode(graph.startId, true), t0_2.t))).id;
+               t0_2 popUpTo = t0_2.r;
+               builder.popUpToId = startId;
+               navigation.PopUpToBuilder popUpToBuilder = new navigation.PopUpToBuilder();
+               popUpTo.invoke(popUpToBuilder);
+               builder.popUpToInclusive = popUpToBuilder.inclusive;
+            }
+
+            return unit;
+         }
+         case 3:
+            this.onCompletion((Throwable)input);
+            return unit;
+         case 4: {
+            names.Name accessorName = (names.Name)input;
+            runtime.Checks.checkNotNullParameter("accessorName", accessorName);
+            descriptorimpl.Callable accessor = (descriptorimpl.Accessor)target;
+            List list;
+            // An accessor whose own name matches is returned alone. Otherwise inherited accessors
+            // come first, followed by declared ones.
+            if (runtime.Checks.areEqual(accessor.getName(), accessorName)) {
+               list = factories.CollectionFactory.listOf(accessor);
+            } else {
+               javascope.ClassScope scope = (javascope.ClassScope)owner;
+               ArrayList declared = javascope.ClassScope.declaredAccessors(scope, accessorName);
+               list = collections.CollectionUtils.plus(javascope.ClassScope.inheritedAccessors(scope, accessorName), declared);
+            }
+
+            return list;
+         }
+         case 5:
+            return this.resolveDescriptor((names.Name)input);
+         case 6: {
+            javascope.LookupRequest request = (javascope.LookupRequest)input;
+            runtime.Checks.checkNotNullParameter("request", request);
+            javascope.PackageScope packageScope = (javascope.PackageScope)target;
+            names.QualifiedName packageName = packageScope.fragment.fqName;
+            names.Name className = request.name;
+            names.QualifiedId classId = new names.QualifiedId(packageName, className);
+            navigation.ResolverContext context = (navigation.ResolverContext)owner;
+            navigation.ResolverContext scopeContext = packageScope.context;
+            structure.JavaClass javaClass = request.javaClass;
+            binaries.FindResult findResult;
+            // When the request already holds a class, the binary is looked up by that class's
+            // qualified name through the class loader. Otherwise it is looked up by the
+            // package-plus-name class id.
+            if (javaClass != null) {
+               binaries.Finder binaryFinder = ((resolution.Components)context.components).binaryFinder;
+               runtime.Checks.checkNotNullParameter("<this>", ((resolution.Components)scopeContext.components).deserializer.components().settings);
+               metadata.MetadataVersion version = metadata.MetadataVersion.CURRENT;
+               reflection.BinaryClassFinder classFinder = (reflection.BinaryClassFinder)binaryFinder;
+               classFinder.getClass();
+               runtime.Checks.checkNotNullParameter("jvmMetadataVersion", version);
+               String qualifiedName = ((reflectmodel.ReflectClass)javaClass).getFqName().asString();
+               Class loaded = runtime.Checks.loadClass(classFinder.classLoader, qualifiedName);
+               if (loaded != null) {
+                  reflection.BinaryClass binaryClass = helpers.Helpers.binaryClassOf(loaded);
+                  if (binaryClass != null) {
+                     findResult = new binaries.FindResult(binaryClass);
+                  } else {
+                     findResult = null;
+                  }
+               } else {
+                  findResult = null;
+               }
+            } else {
+               binaries.Finder binaryFinder = ((resolution.Components)context.components).binaryFinder;
+               runtime.Checks.checkNotNullParameter("<this>", ((resolution.Components)scopeContext.components).deserializer.components().settings);
+               metadata.MetadataVersion version = metadata.MetadataVersion.CURRENT;
+               findResult = ((reflection.BinaryClassFinder)binaryFinder).find(classId, version);
+            }
+
+            binaries.BinaryRef binaryRef;
+            if (findResult != null) {
+               binaryRef = findResult.binaryClass;
+            } else {
+               binaryRef = null;
+            }
+
+            names.QualifiedId foundId;
+            if (binaryRef != null) {
+               foundId = ((reflection.BinaryClass)binaryRef).getClassId();
+            } else {
+               foundId = null;
+            }
+
+            // A class id that is local or nested is never resolved here, and the result stays
+            // null. Only top-level ids, or no id at all, go on to the lookup below.
+            if (foundId == null || !foundId.isLocal() && !foundId.nested) {
+               results.LookupResult lookupResult = javascope.NotFound.INSTANCE;
+               if (binaryRef != null) {
+                  reflection.BinaryClass binaryClass = (reflection.BinaryClass)binaryRef;
+                  // Only a binary of kind CLASS is deserialized. Any other kind yields Synthetic,
+                  // which ends with a null result and no fallback.
+                  if ((headers.HeaderKind)binaryClass.header.kind == headers.HeaderKind.CLASS) {
+                     binaries.Deserializer deserializer = ((resolution.Components)scopeContext.components).deserializer;
+                     deserializer.getClass();
+                     classdata.ClassData classData = deserializer.readClassData(binaryRef);
+                     descriptors.Symbol deserializedSymbol;
+                     if (classData == null) {
+                        deserializedSymbol = null;
+                     } else {
+                        classdata.DeserializationComponents deserializationComponents = deserializer.components();
+                        names.QualifiedId binaryId = binaryClass.getClassId();
+                        deserializedSymbol = deserializationComponents.classDeserializer.deserialize(binaryId, classData);
+                     }
+
+                     // If the class data is missing or deserialization gives null, the result
+                     // stays NotFound and the source-class fallback below still runs.
+                     if (deserializedSymbol != null) {
+                        lookupResult = new javascope.Found(deserializedSymbol);
+                     }
+                  } else {
+                     lookupResult = javascope.Synthetic.INSTANCE;
+                  }
+               }
+
+               if (lookupResult instanceof javascope.Found) {
+                  result = ((javascope.Found)lookupResult).symbol;
+               } else if (!(lookupResult instanceof javascope.Synthetic)) {
+                  if (!(lookupResult instanceof javascope.NotFound)) {
+                     throw new androidx.fragment.app.x_2();
+                  }
+
+                  // Falls back to a source class lookup by class id when the request did not carry
+                  // one.
+                  if (javaClass == null) {
+                     javaClass = ((resolution.Components)context.components).classFinder.findClass(new lookup.FinderRequest(classId, null, 4));
+                  }
+
+                  structure.OriginKind[] kinds = structure.OriginKind.$VALUES;
+                  names.QualifiedName fqName;
+                  if (javaClass != null) {
+                     fqName = ((reflectmodel.ReflectClass)javaClass).getFqName();
+                  } else {
+                     fqName = null;
+                  }
+
+                  if (fqName != null && !fqName.isRoot()) {
+                     names.QualifiedName parentName = fqName.parent();
+                     descriptorimpl.PackageFragment fragment = packageScope.fragment;
+                     // A source class is accepted only when its parent name equals this package
+                     // fragment's name. A root name or a class from another package gives null.
+                     if (runtime.Checks.areEqual(parentName, fragment.fqName)) {
+                        javascope.JavaClassSymbol symbol = new javascope.JavaClassSymbol(context, fragment, javaClass, null);
+                        ((tracking.Tracker)((resolution.Components)context.components).tracker).getClass();
+                        result = symbol;
+                     }
+                  }
+               }
+            }
+
+            return result;
+         }
+         case 7: {
+            int intValue = ((Number)input).intValue();
+            enhancement.EnhancementInfo info = (enhancement.EnhancementInfo)target;
+            enhancement.TypeQualifiers qualifiers;
+            if (info != null) {
+               Map byIndex = info.byIndex;
+               if (byIndex != null) {
+                  // A qualifier recorded for this index in byIndex wins over the defaults array.
+                  qualifiers = (enhancement.TypeQualifiers)byIndex.get(intValue);
+                  if (qualifiers != null) {
+                     return qualifiers;
+                  }
+               }
+            }
+
+            enhancement.TypeQualifiers[] defaults = (enhancement.TypeQualifiers[])owner;
+            // An index outside the defaults array, negative or past the last slot, gives NONE. For
+            // example, with 3 defaults, index 3 gives NONE and index 2 gives defaults[2].
+            if (intValue >= 0 && intValue <= collections.ArrayUtils.lastIndex(defaults)) {
+               qualifiers = defaults[intValue];
+            } else {
+               qualifiers = enhancement.TypeQualifiers.NONE;
+            }
+
+            return qualifiers;
+         }
+         case 8: {
+            runtime.Checks.checkNotNullParameter("$this$extractNullability", input);
+            signatures.EnhancementContext enhancementContext = (signatures.EnhancementContext)target;
+            typesystem.TypeMarker type = ((enhancement.TypeAndQualifiers)owner).type;
+            enhancementContext.getClass();
+            annotations.Annotated annotated = (annotations.Annotated)input;
+            if (annotated instanceof wrappers.Wrapper) {
+               ((wrappers.Wrapper)annotated).unwrap();
+            }
+
+            boolean isTypeParameter = annotated instanceof javascope.TypeParameterSymbol;
+            Object resolverContext = enhancementContext.resolverContext;
+            if (isTypeParameter) {
+               ((resolution.Components)((navigation.ResolverContext)resolverContext).components).settings.getClass();
+               // A type parameter short-circuits to true when it is already enhanced or when it is
+               // used in type-parameter bounds.
+               if (((javascope.TypeParameterSymbol)annotated).enhanced || (lookup.TypeUsage)enhancementContext.usage == lookup.TypeUsage.TYPE_PARAMETER_BOUNDS) {
+                  flag = true;
+                  return flag;
+               }
+            }
+
+            // For an array type, the result is true only if the TARGET annotation is present with
+            // a "TYPE" argument. A missing annotation or an empty argument list leaves false.
+            if (type != null && builtins.BuiltinTypes.isArrayType((types.TypeRef)type)) {
+               lookup.AnnotationResolver resolver = enhancementContext.qualifierResolver();
+               resolver.getClass();
+               Object annotation = resolver.findAnnotation(annotated, builtins.BuiltinNames.TARGET);
+               int typeTarget;
+               found: {
+                  notFound: {
+                     if (annotation != null) {
+                        ArrayList argumentNames = resolver.enumArgumentNames(annotation, false);
+                        if (!argumentNames.isEmpty()) {
+                           Iterator iterator = argumentNames.iterator();
+                           String argumentName;
+                           do {
+                              if (!iterator.hasNext()) {
+                                 break notFound;
+                              }
+
+                              argumentName = (String)iterator.next();
+                              HashMap byName = annotations.Targets.BY_NAME;
+                           } while(!runtime.Checks.areEqual(argumentName, "TYPE"));
+
+                           typeTarget = 1;
+                           break found;
+                        }
+                     }
+                  }
+
+                  typeTarget = 0;
+               }
+
+               if (typeTarget != 0) {
+                  ((resolution.Components)((navigation.ResolverContext)resolverContext).components).settings.getClass();
+                  flag = true;
+               }
+            }
+
+            return flag;
+         }
+         case 9: {
+            enhancement.TypeAndQualifiers current = (enhancement.TypeAndQualifiers)input;
+            runtime.Checks.checkNotNullParameter("it", current);
+            signatures.EnhancementContext enhancementContext = (signatures.EnhancementContext)target;
+            boolean skipRaw = enhancementContext.skipRaw;
+            typesystem.TypeMarker type = current.type;
+            // flag is still false here, so the test reduces to: the type must be non-null, and
+            // when skipRaw is set the type must not be raw. Otherwise the result stays null.
+            if ((!skipRaw || (type != null && ((typesystem.TypeSystemContext)owner).isRawType(type) ? false : !flag)) && type != null) {
+               typesystem.TypeSystemContext typeSystem = (typesystem.TypeSystemContext)owner;
+               types.TypeConstructor constructor = typeSystem.typeConstructor(type);
+               if (constructor != null) {
+                  Iterable parameters = typeSystem.parameters(constructor);
+                  if (parameters != null) {
+                     Iterable arguments = typeSystem.arguments(type);
+                     Iterator parameterIterator = parameters.iterator();
+                     Iterator argumentIterator = arguments.iterator();
+                     // Parameters and arguments are paired only up to the shorter of the two. For
+                     // example, 2 parameters and 3 arguments give a list of 2 entries.
+                     int min = Math.min(collections.Iterables.collectionSizeOrDefault(parameters, 10), collections.Iterables.collectionSizeOrDefault(arguments, 10));
+                     ArrayList list = new ArrayList<>(min);
+
+                     while(parameterIterator.hasNext() && argumentIterator.hasNext()) {
+                        Object next = parameterIterator.next();
+                        types.TypeArgument argument = (types.TypeArgument)argumentIterator.next();
+                        typesystem.ParameterMarker parameter = (typesystem.ParameterMarker)next;
+                        boolean star = typeSystem.isStarProjection(argument);
+                        lookup.Qualifiers qualifiers = current.qualifiers;
+                        enhancement.TypeAndQualifiers mapped;
+                        // A star projection has no argument type, so the entry carries a null
+                        // type, the outer qualifiers unchanged, and the matching parameter.
+                        if (star) {
+                           mapped = new enhancement.TypeAndQualifiers(null, qualifiers, parameter);
+                        } else {
+                           types.TypeRef argumentType = typeSystem.typeOf(argument);
+                           lookup.QualifierResolver resolver = enhancementContext.qualifierResolver();
+                           runtime.Checks.checkNotNullParameter("<this>", argumentType);
+                           lookup.Qualifiers computed = resolver.computeQualifiers(qualifiers, argumentType.annotations());
+                           mapped = new enhancement.TypeAndQualifiers(argumentType, computed, parameter);
+                        }
+
+                        list.add(mapped);
+                     }
+
+                     result = list;
+                  }
+               }
+            }
+
+            return result;
+         }
+         case 10:
+            return this.resolveDescriptor((names.Name)input);
+         case 11:
+            this.onCompletion((Throwable)input);
+            return unit;
+         case 12: {
+            Map map = (Map)input;
+            runtime.Checks.checkNotNull(map);
+            LinkedHashMap unreachable = new LinkedHashMap<>();
+
+            // Keeps only servers whose state is not reachable, preserving the map's iteration
+            // order.
+            for(Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
+               if (!((servers.ServerState)entry.getValue()).reachable) {
+                  unreachable.put(entry.getKey(), entry.getValue());
+               }
+            }
+
+            ((MaterialToolbar)((h4_2)target).e).getMenu().findItem(R.id.unreachable_servers).setVisible(!unreachable.isEmpty());
+            boolean hasUnreachable = !unreachable.isEmpty();
+            AtomicReference reference = (AtomicReference)owner;
+            // The reference holds the unreachable map or null, never an empty map, so readers can
+            // treat non-null as "some are unreachable".
+            if (hasUnreachable) {
+               reference.set(unreachable);
+            } else {
+               reference.set(null);
+            }
+
+            return unit;
+         }
+         case 13:
+            this.onResult((api.ApiResult)input);
+            return unit;
+         case 14:
+            this.onResult((api.ApiResult)input);
+            return unit;
+         case 15:
+            this.onSelected((UUID)input);
+            return unit;
+         case 16: {
+            Boolean disabled = (Boolean)input;
+            runtime.Checks.checkNotNull(disabled);
+            // When recovery is disabled, only a warning dialog is shown. No notification is posted
+            // and nothing is launched.
+            if (disabled) {
+               RecoverFragment fragment = (RecoverFragment)target;
+               androidx.databinding.e_2 binding = fragment.binding;
+               // Reaching here before binding is set throws instead of showing the dialog.
+               if (binding == null) {
+                  runtime.Checks.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+
+               Context context = binding.r.getContext();
+               dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(context);
+               ((alerts.DialogParams)alertBuilder.params).iconId = R.drawable.ic_warning;
+               alertBuilder.setTitle(fragment.o(R.string.recovery_picker_run_recover_disabled_title));
+               alertBuilder.setMessage(fragment.o(R.string.recovery_picker_run_recover_disabled_content));
+               alertBuilder.show();
+            } else {
+               RecoverFragment fragment = (RecoverFragment)target;
+               Context context = fragment.P();
+               NotificationManager notificationManager = fragment.notificationManager;
+               if (notificationManager == null) {
+                  runtime.Checks.throwUninitializedPropertyAccessException("notificationManager");
+                  throw null;
+               }
+
+               String title = fragment.o(R.string.recovery_operation);
+               runtime.Checks.checkNotNullExpressionValue("getString(...)", title);
+               // The notification and the launched task are given the same id, -2, so they refer
+               // to one operation.
+               helpers.Helpers.notifyOperation(notificationManager, context, -2, title, reactive.Channels.OPERATIONS);
+               LifecycleCoroutineScopeImpl lifecycleScope = scopes.Coroutines.lifecycleScope(fragment);
+               providers.ProviderContext providerContext = (providers.ProviderContext)owner;
+               scopes.Coroutines.launch(lifecycleScope, null, new pickers.RecoveryTask(fragment, providerContext, context, -2, null), 3);
+               // Navigates up right after the task is launched, so the task runs in the fragment's
+               // lifecycle scope.
+               navhosts.NavHosts.findController(fragment).navigateUp();
+            }
+
+            return unit;
+         }
+         case 17:
+            this.onSelected((UUID)input);
+            return unit;
+         case 18:
+            this.onListLoaded((List)input);
+            return unit;
+         case 19:
+            this.onListLoaded((List)input);
+            return unit;
+         case 20:
+            this.onListLoaded((List)input);
+            return unit;
+         case 21: {
+            Long millis = (Long)input;
+            TextView view = (Button)target;
+            runtime.Checks.checkNotNull(millis);
+            // Input is epoch milliseconds and must not be null.
+            Instant instant = Instant.ofEpochMilli(millis);
+            runtime.Checks.checkNotNullExpressionValue("ofEpochMilli(...)", instant);
+            view.setText(support.Formatting.formatInstant(instant, (Context)owner));
+            return unit;
+         }
+         case 22: {
+            Path path = (Path)input;
+            runtime.Checks.checkNotNullParameter("path", path);
+            servers.StateStore store = (servers.StateStore)target;
+            UUID uuid = (UUID)owner;
+            ((stores.DefaultStateStore)store).record(uuid, path);
+            return unit;
+         }
+         case 23:
+            return ((functions.PathListener)owner).invoke(((api.ValueMapper)target).map(input));
+         case 24: {
+            sessions.Session session = (sessions.Session)input;
+            runtime.Checks.checkNotNullParameter("it", session);
+            // In-memory credentials are cleared and the token is set to a failure before the
+            // stored keys are removed.
+            session.userCredentials.clear();
+            session.deviceCredentials.clear();
+            session.currentToken.set(new api.Failure(new errors.MissingValueException()));
+            ((credentials.CredentialStore)target).preferences.edit().remove("user_token").remove("device_token").remove("device_secret").commit();
+            ((functions.EventSink)owner).fire();
+            return unit;
+         }
+         default:
+            this.onChanged(input);
+            return unit;
+      }
+   }
+}

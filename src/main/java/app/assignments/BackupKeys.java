@@ -1,0 +1,16 @@
+package app.assignments;
+
+import java.util.List;
+
+import common.ApplicationHolder;
+
+/**
+ * Key names; holds only "backup".
+ */
+public abstract class BackupKeys {
+
+    /**
+     * Built once, when the class is first loaded.
+     */
+    public static final List backupKeys = ApplicationHolder.of("backup");
+}

@@ -1,0 +1,36 @@
+package app.assignments;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import functions.PathListener;
+
+import lists.ItemHolder;
+
+import runtime.Checks;
+
+import views.ItemBinding;
+
+public final class RemovalRequestHandler extends ItemHolder {
+
+    public static final int NONE = 0;
+
+    public final Context context;
+    public final ItemBinding host;
+
+    public final PathListener onRemovalRequested;
+
+    public RemovalRequestHandler(Context context, ItemBinding host, PathListener onRemovalRequested) {
+        // The binding's root must be a CoordinatorLayout, or this cast throws.
+        super((CoordinatorLayout) host.root);
+
+        // A null callback fails at construction, not later when a removal is requested.
+        Checks.requireNotNull("onAssignmentRemovalRequested", onRemovalRequested);
+
+        this.context = context;
+        this.host = host;
+        this.onRemovalRequested = onRemovalRequested;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.backup.state;
+
+import java.util.ArrayList;
+
+/**
+ * Holds at most one of file and directory. Having both null is allowed.
+ */
+public final class EntityMetadata extends i4.f_2 {
+    public static final EntityMetadataAdapter ADAPTER;
+    public final DirectoryMetadata directory;
+    public final FileMetadata file;
+
+    static {
+        i4.c_2 fieldEncoding = i4.c_2.VARINT;
+        j5.d_2 type = d5.v_2.a(EntityMetadata.class);
+        i4.p syntax = i4.p.PROTO_2;
+        ADAPTER = new EntityMetadataAdapter(type);
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public EntityMetadata(FileMetadata fileMetadata,
+                          DirectoryMetadata directoryMetadata, int mask) {
+        // Worked example: mask 1 keeps only directoryMetadata, and mask 3 leaves both null. Bit 4
+        // selects k8.k_2.l as the last argument; otherwise that argument is null.
+        this((mask & 1)       != 0    ? null  : fileMetadata,
+             (mask & 2) != 0    ? null
+                             : directoryMetadata,
+             (mask & 4) != 0 ? k8.k_2.l
+                             : null);
+    }
+
+    public EntityMetadata(FileMetadata fileMetadata,
+            DirectoryMetadata directoryMetadata, k8.k_2 unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.file = fileMetadata;
+        this.directory = directoryMetadata;
+        // Counts the non-null fields. A count of 2 throws, and a count of 0 or 1 passes.
+        if (!((fileMetadata != null ? 1 : 0) + (directoryMetadata != null ? 1 : 0) <= 1))
+            throw new IllegalArgumentException(
+                    "At most one of file_, directory may be non-null");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this
+                || obj instanceof EntityMetadata
+                        && u2.e_2.n(this.a(), ((EntityMetadata) obj).a())
+                        && u2.e_2.n(this.file,      ((EntityMetadata) obj).file)
+                        && u2.e_2.n(this.directory, ((EntityMetadata) obj).directory);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.k;
+        if (hash == 0) {
+            // A null field adds 0. file is multiplied by 37 once more than directory, so the two
+            // positions weigh differently.
+            hash = (a().hashCode() * 37
+                    + (this.file              != null
+                            ? this.file.hashCode()
+                            : 0))
+                    * 37
+                    + (this.directory != null
+                            ? this.directory.hashCode()
+                            : 0);
+            this.k = hash;
+        }
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList<String> parts = new ArrayList<>();
+        FileMetadata fileMetadata = this.file;
+        if (fileMetadata != null)
+            parts.add("file_=" + fileMetadata);
+        DirectoryMetadata directoryMetadata = this.directory;
+        if (directoryMetadata != null)
+            parts.add("directory=" + directoryMetadata);
+        return s4.o_2.P0(parts, ", ", "EntityMetadata{", "}", null, 56);
+    }
+}

@@ -1,0 +1,71 @@
+package app.backup.state;
+
+import java.util.ArrayList;
+import app.crypto.model.ByteString;
+import app.utils.Reflection;
+import collections.IterableFormat;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Message holding one optional Uuid entry. unknownFields must be non-null.
+ */
+public final class PresentExisting extends Message {
+    public static final PresentExistingAdapter ADAPTER;
+    public final Uuid entry;
+
+    public PresentExisting(Uuid Uuid, ByteString source) {
+        checkNotNullParameter("unknownFields", source);
+        super(ADAPTER, source);
+        this.entry = Uuid;
+    }
+
+    @Override
+    public final boolean equals(Object Uuid) {
+        if (Uuid == this) {
+            return true;
+        }
+        if (!(Uuid instanceof PresentExisting)) {
+            return false;
+        }
+        PresentExisting PresentExisting = (PresentExisting) Uuid;
+        // Both the unknown fields and the entry must match for two instances to be equal.
+        return areEqual(unknownFields(), PresentExisting.unknownFields()) && areEqual(this.entry, PresentExisting.entry);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Cached in cachedHashCode, with 0 meaning unset. The result is the unknownFields hash ×
+        // 37 plus the entry hash, with a null entry counting as 0. For example, 2 × 37 + 5 = 79.
+        int Uuid = this.cachedHashCode;
+        if (Uuid != 0) {
+            return Uuid;
+        }
+        int result = (unknownFields().hashCode() * 37) + (this.entry != null ? this.entry.hashCode() : 0);
+        this.cachedHashCode = result;
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList arrayList = new ArrayList();
+        Uuid entry = this.entry;
+        // A null entry is left out, which gives "PresentExisting{}".
+        if (entry != null) {
+            arrayList.add("entry=" + entry);
+        }
+        return IterableFormat.joinToString(arrayList, ", ", "PresentExisting{", "}", null, 56);
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(PresentExisting.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new PresentExistingAdapter(type);
+    }
+}

@@ -1,0 +1,54 @@
+package app.backup.state;
+
+import app.crypto.model.ByteString;
+import app.utils.Reflection;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Message with no known fields. Its content is only the unknown fields, which must be non-null.
+ */
+public final class PresentNew extends Message {
+    public static final PresentNewAdapter ADAPTER;
+
+
+    public PresentNew(ByteString source) {
+        checkNotNullParameter("unknownFields", source);
+        super(ADAPTER, source);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof PresentNew)) {
+            return false;
+        }
+        return areEqual(unknownFields(), ((PresentNew) other).unknownFields());
+    }
+
+    @Override
+    public final int hashCode() {
+        // Not cached, unlike the messages that have fields. Equal unknown fields give equal
+        // hashes, which keeps this consistent with equals.
+        return unknownFields().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PresentNew{}";
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(PresentNew.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new PresentNewAdapter(type);
+    }
+}

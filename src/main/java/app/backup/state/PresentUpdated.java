@@ -1,0 +1,55 @@
+package app.backup.state;
+
+import app.crypto.model.ByteString;
+import app.utils.Reflection;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Message with no known fields. Only its unknown fields, which must be non-null, distinguish
+ * instances.
+ */
+public final class PresentUpdated extends Message {
+    public static final PresentUpdatedAdapter ADAPTER;
+
+
+    public PresentUpdated(ByteString source) {
+        checkNotNullParameter("unknownFields", source);
+        super(ADAPTER, source);
+    }
+
+    @Override
+    public final boolean equals(Object entry) {
+        if (entry == this) {
+            return true;
+        }
+        if (!(entry instanceof PresentUpdated)) {
+            return false;
+        }
+        return areEqual(unknownFields(), ((PresentUpdated) entry).unknownFields());
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed on every call without caching. Equal unknown fields give equal hashes, which
+        // keeps this consistent with equals.
+        return unknownFields().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PresentUpdated{}";
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(PresentUpdated.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new PresentUpdatedAdapter(type);
+    }
+}

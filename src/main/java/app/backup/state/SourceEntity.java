@@ -1,0 +1,99 @@
+package app.backup.state;
+
+import java.util.ArrayList;
+import androidx.activity.HashSupport;
+import app.crypto.model.ByteString;
+import app.utils.AndroidUtils;
+import app.utils.Reflection;
+import collections.IterableFormat;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Message with a required path and two optional EntityMetadata values. Path and unknownFields must
+ * be non-null, or the constructor throws.
+ */
+public final class SourceEntity extends Message {
+    public static final EntitySnapshotAdapter ADAPTER;
+
+    public final String path;
+    public final EntityMetadata existingMetadata;  // nullable
+    public final EntityMetadata currentMetadata;    // nullable
+
+    /**
+     * Mapping of the parameters: behaviorMask becomes path, visibleBehavior becomes
+     * existingMetadata, id becomes currentMetadata, and source becomes the unknown fields.
+     */
+    public SourceEntity(String behaviorMask, EntityMetadata visibleBehavior, EntityMetadata id, ByteString source) {
+        checkNotNullParameter("path", behaviorMask);
+        checkNotNullParameter("unknownFields", source);
+        super(ADAPTER, source);
+        this.path = behaviorMask;
+        this.existingMetadata = visibleBehavior;
+        this.currentMetadata = id;
+    }
+
+    @Override
+    public final boolean equals(Object behaviorMask) {
+        if (behaviorMask == this) {
+            return true;
+        }
+        if (!(behaviorMask instanceof SourceEntity)) {
+            return false;
+        }
+        ByteString unknownFields = unknownFields();
+        SourceEntity other = (SourceEntity) behaviorMask;
+        // Unknown fields take part in equality, so two entities whose known fields match but whose
+        // unknown bytes differ are not equal.
+        return
+                areEqual(unknownFields, other.unknownFields())
+                        && areEqual(this.path, other.path)
+                        && areEqual(this.existingMetadata, other.existingMetadata)
+                        && areEqual(this.currentMetadata, other.currentMetadata);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A cached value of 0 means not yet computed, so a hash that really is 0 is recomputed on
+        // each call. Path is folded in by HashSupport.accumulate. The existing and current
+        // metadata are then added in turn, with 37 as the multiplier and a null counting as 0.
+        int result = this.cachedHashCode;
+        if (result == 0) {
+            int seed = unknownFields().hashCode() * 37;
+            int pathHash = HashSupport.accumulate(this.path, seed, 37);
+            EntityMetadata existingMetadata = this.existingMetadata;
+            int withExisting = (pathHash + (existingMetadata != null ? existingMetadata.hashCode() : 0)) * 37;
+            EntityMetadata EntityMetadata = this.currentMetadata;
+            result = withExisting + (EntityMetadata != null ? EntityMetadata.hashCode() : 0);
+            this.cachedHashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList EntityMetadataEntityMetadataEntityMetadata = new ArrayList();
+        // Path is escaped before printing, and null metadata is left out rather than printed as
+        // null.
+        EntityMetadataEntityMetadataEntityMetadata.add("path=".concat(AndroidUtils.escapeSpecialChars(this.path)));
+        if (this.existingMetadata != null) {
+            EntityMetadataEntityMetadataEntityMetadata.add("existingMetadata=" + this.existingMetadata);
+        }
+        if (this.currentMetadata != null) {
+            EntityMetadataEntityMetadataEntityMetadata.add("currentMetadata=" + this.currentMetadata);
+        }
+        return IterableFormat.joinToString(EntityMetadataEntityMetadataEntityMetadata, ", ", "SourceEntity{", "}", null, 56);
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(SourceEntity.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new EntitySnapshotAdapter(type);
+    }
+}

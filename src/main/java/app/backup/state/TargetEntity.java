@@ -1,0 +1,103 @@
+package app.backup.state;
+
+import java.util.ArrayList;
+import androidx.activity.HashSupport;
+import app.crypto.model.ByteString;
+import app.utils.AndroidUtils;
+import app.utils.Reflection;
+import collections.IterableFormat;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Message with a required path, an optional destination, optional existing metadata and current
+ * metadata. Path and unknownFields must be non-null.
+ */
+public final class TargetEntity extends Message {
+    public static final TargetEntityAdapter ADAPTER;
+    public final String path;
+    public final TargetEntityDestination destination;  // nullable
+    public final EntityMetadata existingMetadata;  // nullable
+    public final EntityMetadata currentMetadata;
+
+    /**
+     * behaviorMask is stored as currentMetadata, and id as the unknown fields.
+     */
+    public TargetEntity(String path, TargetEntityDestination destination, EntityMetadata existingMetadata, EntityMetadata behaviorMask, ByteString id) {
+        checkNotNullParameter("path", path);
+        checkNotNullParameter("unknownFields", id);
+        super(ADAPTER, id);
+        this.path = path;
+        this.destination = destination;
+        this.existingMetadata = existingMetadata;
+        this.currentMetadata = behaviorMask;
+    }
+
+    @Override
+    public final boolean equals(Object cls) {
+        if (cls == this) {
+            return true;
+        }
+        if (!(cls instanceof TargetEntity)) {
+            return false;
+        }
+        ByteString unknownFields = unknownFields();
+        TargetEntity other = (TargetEntity) cls;
+        // The unknown fields and all four fields must match for two instances to be equal.
+        return
+                areEqual(unknownFields, other.unknownFields())
+                        && areEqual(this.path, other.path)
+                        && areEqual(this.destination, other.destination)
+                        && areEqual(this.existingMetadata, other.existingMetadata)
+                        && areEqual(this.currentMetadata, other.currentMetadata);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A cached 0 means not yet computed, so a true zero hash is recomputed on every call.
+        // After path, destination, existing and current metadata are each added and the running
+        // sum is multiplied by 37 before the next one. A null adds 0.
+        int result = this.cachedHashCode;
+        if (result == 0) {
+            int seed = unknownFields().hashCode() * 37;
+            int pathHash = HashSupport.accumulate(this.path, seed, 37);
+            TargetEntityDestination destination = this.destination;
+            int withDestination = (pathHash + (destination != null ? destination.hashCode() : 0)) * 37;
+            EntityMetadata existingMetadata = this.existingMetadata;
+            int withExisting = (withDestination + (existingMetadata != null ? existingMetadata.hashCode() : 0)) * 37;
+            EntityMetadata currentMetadata = this.currentMetadata;
+            result = withExisting + (currentMetadata != null ? currentMetadata.hashCode() : 0);
+            this.cachedHashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList arrayList = new ArrayList();
+        // Path is always printed, escaped, while null fields are left out.
+        arrayList.add("path=".concat(AndroidUtils.escapeSpecialChars(this.path)));
+        if (this.destination != null) {
+            arrayList.add("destination=" + this.destination);
+        }
+        if (this.existingMetadata != null) {
+            arrayList.add("existingMetadata=" + this.existingMetadata);
+        }
+        if (this.currentMetadata != null) {
+            arrayList.add("currentMetadata=" + this.currentMetadata);
+        }
+        return IterableFormat.joinToString(arrayList, ", ", "TargetEntity{", "}", null, 56);
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(TargetEntity.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new TargetEntityAdapter(type);
+    }
+}

@@ -1,0 +1,100 @@
+package app.backup.state;
+
+import java.util.ArrayList;
+import app.crypto.model.ByteString;
+import app.utils.Reflection;
+import collections.IterableFormat;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Holds either a default or a directory destination. At most one of the two is non-null, and both
+ * null is allowed.
+ */
+public final class TargetEntityDestination extends Message {
+    public static final TargetEntityDestinationAdapter ADAPTER;
+    public final TargetEntityDestinationDefault defaultDestination;  // nullable
+    public final TargetEntityDestinationDirectory directory;  // nullable
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public TargetEntityDestination(TargetEntityDestinationDefault defaultDestination, TargetEntityDestinationDirectory directory, int mask) {
+        // For example, mask 5 drops defaultDestination and uses empty unknown fields while keeping
+        // directory.
+        this((mask & 1) != 0 ? null : defaultDestination, (mask & 2) != 0 ? null : directory, (mask & 4) != 0 ? ByteString.EMPTY : null);
+    }
+
+    public TargetEntityDestination(TargetEntityDestinationDefault defaultDestination, TargetEntityDestinationDirectory directory, ByteString value) {
+        checkNotNullParameter("unknownFields", value);
+        super(ADAPTER, value);
+        this.defaultDestination = defaultDestination;
+        this.directory = directory;
+        // The fields are assigned before this check, but the throw means no instance with both
+        // fields set reaches the caller. Decoding input that has both tag 1 and tag 2 fails here.
+        if (!(((defaultDestination != null ? 1 : 0) + (directory != null ? 1 : 0)) <= 1)) {
+            throw new IllegalArgumentException("At most one of default, directory may be non-null".toString());
+        }
+    }
+
+    @Override
+    public final boolean equals(Object cls) {
+        if (cls == this) {
+            return true;
+        }
+        if (!(cls instanceof TargetEntityDestination)) {
+            return false;
+        }
+        ByteString unknownFields = unknownFields();
+        TargetEntityDestination other = (TargetEntityDestination) cls;
+        return
+                areEqual(unknownFields, other.unknownFields())
+                        && areEqual(this.defaultDestination, other.defaultDestination)
+                        && areEqual(this.directory, other.directory);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 0 marks a hash that is not yet computed. The result is (unknown × 37 + default) × 37 +
+        // directory, with nulls counting as 0. For example, unknown 1, default 2 and directory 3
+        // give (37 + 2) × 37 + 3 = 1446.
+        int result = cachedHashCode;
+        if (result != 0) {
+            return result;
+        }
+        int unknownHash = unknownFields().hashCode();
+        TargetEntityDestinationDefault default_ = this.defaultDestination;
+        int directoryHash = 0;
+        int withDefault = (unknownHash * 37 + (default_ != null ? default_.hashCode() : 0)) * 37;
+        TargetEntityDestinationDirectory directory = this.directory;
+        if (directory != null) {
+            directoryHash = directory.hashCode();
+        }
+        int combined = withDefault + directoryHash;
+        this.cachedHashCode = combined;
+        return combined;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList arrayList = new ArrayList();
+        // Only the non-null side is printed, so two nulls give "TargetEntityDestination{}".
+        if (this.defaultDestination != null) {
+            arrayList.add("default=" + this.defaultDestination);
+        }
+        if (this.directory != null) {
+            arrayList.add("directory=" + this.directory);
+        }
+        return IterableFormat.joinToString(arrayList, ", ", "TargetEntityDestination{", "}", null, 56);
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(TargetEntityDestination.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new TargetEntityDestinationAdapter(type);
+    }
+}

@@ -1,0 +1,54 @@
+package app.backup.state;
+
+import app.crypto.model.ByteString;
+import app.utils.Reflection;
+import proto.FieldEncoding;
+import proto.Message;
+import proto.Syntax;
+import reflect.KClass;
+
+import static runtime.Checks.areEqual;
+import static runtime.Checks.checkNotNullParameter;
+
+/**
+ * Marker message with no known fields, used as the default choice in TargetEntityDestination.
+ * unknownFields must be non-null.
+ */
+public final class TargetEntityDestinationDefault extends Message {
+    public static final TargetEntityDestinationDefaultAdapter ADAPTER;
+
+    public TargetEntityDestinationDefault(ByteString source) {
+        checkNotNullParameter("unknownFields", source);
+        super(ADAPTER, source);
+    }
+
+    @Override
+    public final boolean equals(Object entry) {
+        if (entry == this) {
+            return true;
+        }
+        if (!(entry instanceof TargetEntityDestinationDefault)) {
+            return false;
+        }
+        return areEqual(unknownFields(), ((TargetEntityDestinationDefault) entry).unknownFields());
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed on every call without caching. It depends only on the unknown fields, as equals
+        // does.
+        return unknownFields().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TargetEntityDestinationDefault{}";
+    }
+
+    static {
+        FieldEncoding encoding = FieldEncoding.VARINT;
+        KClass type = Reflection.getOrCreateKotlinClass(TargetEntityDestinationDefault.class);
+        Syntax syntax = Syntax.PROTO_2;
+        ADAPTER = new TargetEntityDestinationDefaultAdapter(type);
+    }
+}

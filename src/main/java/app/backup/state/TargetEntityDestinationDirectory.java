@@ -1,0 +1,76 @@
+package app.backup.state;
+
+import androidx.activity.f_2;
+import app.utils.Internal;
+import app.utils.Reflection;
+import i4.Message;
+import app.crypto.model.ByteString;
+import s4.CollectionsKt;
+import u2.Intrinsics;
+import java.util.ArrayList;
+
+/**
+ * Message holding path under tag 1 and keepDefaultStructure under tag 2. Both fields are final,
+ * which lets hashCode cache its result.
+ */
+public final class TargetEntityDestinationDirectory extends Message {
+    public static final TargetEntityDestinationDirectoryAdapter ADAPTER = new TargetEntityDestinationDirectoryAdapter(Reflection.getOrCreateKotlinClass(TargetEntityDestinationDirectory.class));
+
+    public final String path;
+
+    public final boolean keepDefaultStructure;
+
+    public TargetEntityDestinationDirectory(String path, boolean keepDefaultStructure, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.x("path", path);
+        Intrinsics.x("unknownFields", unknownFields);
+        this.path = path;
+        this.keepDefaultStructure = keepDefaultStructure;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof TargetEntityDestinationDirectory)) {
+            return false;
+        }
+        ByteString unknownFields = unknownFields();
+        TargetEntityDestinationDirectory targetEntityDestinationDirectory = (TargetEntityDestinationDirectory) obj;
+        // Unknown fields are part of equality, not only path and the flag.
+        if (!Intrinsics.areEqual(unknownFields, targetEntityDestinationDirectory.unknownFields())) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.path, targetEntityDestinationDirectory.path)) {
+            return false;
+        }
+        if (this.keepDefaultStructure != targetEntityDestinationDirectory.keepDefaultStructure) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.hashCode;
+        // 0 means not computed yet, so a hash of exactly 0 is recomputed each time.
+        if (result == 0) {
+            result = Boolean.hashCode(this.keepDefaultStructure) + f_2.f(this.path, unknownFields().hashCode() * 37, 37);
+            this.hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList arrayList = new ArrayList();
+        // path passes through Internal.sanitize and the flag prints as is. Both always appear,
+        // even at their default values.
+        StringBuilder sb = new StringBuilder("path=");
+        sb.append(Internal.sanitize(this.path));
+        arrayList.add(sb.toString());
+        arrayList.add("keepDefaultStructure=" + this.keepDefaultStructure);
+        return CollectionsKt.P0(arrayList, ", ", "TargetEntityDestinationDirectory{", "}", null, 56);
+    }
+}

@@ -1,0 +1,92 @@
+package app.backup.state;
+
+import i4.FieldEncoding;
+import i4.ProtoAdapter;
+import i4.ProtoReader;
+import i4.ProtoWriter;
+import i4.ReverseProtoWriter;
+import i4.Syntax;
+import j5.KClass;
+import u2.Intrinsics;
+
+/**
+ * Codec for Uuid: tag 1 holds mostSignificantBits and tag 2 holds leastSignificantBits.
+ */
+public final class UuidAdapter extends ProtoAdapter {
+    public UuidAdapter(KClass typeDescriptor) {
+        super(FieldEncoding.LENGTH_DELIMITED, typeDescriptor, Syntax.PROTO_3, null);
+    }
+
+    @Override
+    public final Object decode(ProtoReader protoReader) {
+        Intrinsics.x("reader", protoReader);
+        long beginMessage = protoReader.beginMessage();
+        // Both halves start at 0, so a message with neither tag decodes to Uuid(0, 0).
+        long mostSignificantBits = 0;
+        long leastSignificantBits = 0;
+        while (true) {
+            int nextTag = protoReader.nextTag();
+            if (nextTag == -1) {
+                // Ends on the end-of-message marker. endMessage collects any unknown tags skipped
+                // below.
+                return new Uuid(mostSignificantBits, leastSignificantBits, protoReader.endMessage(beginMessage));
+            } else if (nextTag == 1) {
+                mostSignificantBits = ((Number) ProtoAdapter.j.decode(protoReader)).longValue();
+            } else if (nextTag != 2) {
+                protoReader.readUnknownField(nextTag);
+            } else {
+                leastSignificantBits = ((Number) ProtoAdapter.j.decode(protoReader)).longValue();
+            }
+        }
+    }
+
+    @Override
+    public final void encode(ProtoWriter protoWriter, Object obj) {
+        Uuid uuid = (Uuid) obj;
+        Intrinsics.x("writer", protoWriter);
+        Intrinsics.x("value", uuid);
+        long mostSignificantBits = uuid.mostSignificantBits;
+        // A zero half is not written, so Uuid(0, 0) encodes to nothing but its unknown fields.
+        // Decode restores the zeros.
+        if (mostSignificantBits != 0) {
+            ProtoAdapter.j.encodeWithTag(protoWriter, 1, Long.valueOf(mostSignificantBits));
+        }
+        long leastSignificantBits = uuid.leastSignificantBits;
+        if (leastSignificantBits != 0) {
+            ProtoAdapter.j.encodeWithTag(protoWriter, 2, Long.valueOf(leastSignificantBits));
+        }
+        protoWriter.writeBytes(uuid.unknownFields());
+    }
+
+    @Override
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+        Uuid uuid = (Uuid) obj;
+        Intrinsics.x("writer", reverseProtoWriter);
+        Intrinsics.x("value", uuid);
+        // Written back to front: unknown fields, then tag 2, then tag 1. This leaves the same byte
+        // order as the forward encode.
+        reverseProtoWriter.writeBytes(uuid.unknownFields());
+        long leastSignificantBits = uuid.leastSignificantBits;
+        if (leastSignificantBits != 0) {
+            ProtoAdapter.j.encodeWithTag(reverseProtoWriter, 2, Long.valueOf(leastSignificantBits));
+        }
+        long mostSignificantBits = uuid.mostSignificantBits;
+        if (mostSignificantBits != 0) {
+            ProtoAdapter.j.encodeWithTag(reverseProtoWriter, 1, Long.valueOf(mostSignificantBits));
+        }
+    }
+
+    @Override
+    public final int encodedSize(Object obj) {
+        Uuid uuid = (Uuid) obj;
+        Intrinsics.x("value", uuid);
+        // Must skip zero halves exactly as encode does, or the enclosing length prefix is wrong.
+        int size = uuid.unknownFields().size();
+        long mostSignificantBits = uuid.mostSignificantBits;
+        if (mostSignificantBits != 0) {
+            size += ProtoAdapter.j.encodedSizeWithTag(1, Long.valueOf(mostSignificantBits));
+        }
+        long leastSignificantBits = uuid.leastSignificantBits;
+        return leastSignificantBits != 0 ? size + ProtoAdapter.j.encodedSizeWithTag(2, Long.valueOf(leastSignificantBits)) : size;
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stasis.client.android.R;
+import stasis.client_android.activities.views.ExpandingListView;
+
+public final class SearchResultBinding extends SearchResultBindingBase {
+  /**
+   * Slot 0 is the root LinearLayout and ids map to slots 1 to 5, which fits the array size 6
+   * passed to F1.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts at -1, so C1 reports dirty from creation. The constructor's D1 then sets it to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.search_result_definition_info, 1);
+    sViewsWithIds.put(R.id.search_result_entry_info, 2);
+    sViewsWithIds.put(R.id.search_result_matches_container, 3);
+    sViewsWithIds.put(R.id.search_result_matches, 4);
+    sViewsWithIds.put(R.id.search_result_matches_empty, 5);
+  }
+
+  public SearchResultBinding(final View root) {
+    final Object[] bindings = ViewDataBinding.F1(root, 6, null, sViewsWithIds);
+    // matches is slot 4 and matchesContainer slot 3, the reverse of their parameter order.
+    super(null, root, ((TextView) bindings[1]), ((TextView) bindings[2]), ((ExpandingListView) bindings[4]), ((LinearLayout) bindings[3]), ((TextView) bindings[5]));
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    D1();
+  }
+
+  @Override
+  public final boolean C1() {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void D1() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    G1();
+  }
+
+  @Override
+  public final void z1() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

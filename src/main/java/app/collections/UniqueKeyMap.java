@@ -1,0 +1,26 @@
+package app.collections;
+
+import androidx.activity.f_2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * A map holding unique keys.
+ *
+ * <p>This implementation is backed by a [LinkedHashMap]. Therefore, iteration behaviour is the same.</p>
+ */
+public final class UniqueKeyMap extends LinkedHashMap {
+
+    @Override
+    public final Object put(Object name, Object value) {
+
+        // Non-String keys fail this cast. A second put for an existing key throws rather than
+        // overwriting it.
+        String key = (String) name;
+
+        if (containsKey(key))
+            throw new IllegalArgumentException(f_2.o("An entry for '", key, "' already exists. Names must be unique."));
+        else
+            return super.put(key, value);
+    }
+}

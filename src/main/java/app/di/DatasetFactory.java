@@ -1,0 +1,56 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import app.common.CachedState;
+import app.common.Lazy;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.event.DefaultTrackers;
+import app.event.TrackerSet;
+
+import s7.u_2;
+
+public final class DatasetFactory {
+	public final u_2 dispatcher;
+
+	public final Lazy definitionsCache;
+
+	public final Lazy entriesCache;
+
+	public final Lazy metadataCache;
+
+	public final DefaultTrackers trackers;
+
+	public final TrackerSet trackerViews;
+
+	public DatasetFactory(u_2 dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
+		super();
+		this.dispatcher = dispatcher;
+		this.definitionsCache = definitionsCache;
+		this.entriesCache = entriesCache;
+		this.metadataCache = metadataCache;
+		this.trackers = trackers;
+		this.trackerViews = trackerViews;
+	}
+
+	/**
+	 * All factories update the same static FactoryHolder.instance; the DatasetUpdater captures
+	 * this call's preferences.
+	 */
+	public final CachedState getOrCreate(SharedPreferences preferences) {
+		AtomicReference instance = FactoryHolder.instance;
+		u_2 dispatcher = this.dispatcher;
+		Lazy definitionsCache = this.definitionsCache;
+		Lazy entriesCache = this.entriesCache;
+		Lazy metadataCache = this.metadataCache;
+		DefaultTrackers trackers = this.trackers;
+		TrackerSet trackerViews = this.trackerViews;
+		DatasetUpdater backgroundTaskFinishedListener = new DatasetUpdater(preferences, dispatcher, definitionsCache, entriesCache, metadataCache, trackers, trackerViews);
+		// Atomic with respect to other callers; the returned state is whatever CachedState.refresh
+		// produced from the previous one.
+		Object updateAndGet = instance.updateAndGet(backgroundTaskFinishedListener);
+		return (CachedState) updateAndGet;
+	}
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.activities.MainActivityInjector;
+import app.activities.StartActivityInjector;
+import app.providers.ProviderContext;
+
+public final class FragmentComponentImpl implements dagger.hilt.android.internal.managers.h_2, o4.a_2,
+        MainActivityInjector, StartActivityInjector {
+
+    public final SingletonComponentImpl singletonC;
+    public final FragmentComponentImpl self = this;
+
+    public FragmentComponentImpl(
+            SingletonComponentImpl singletonC,
+            ActivityComponentImpl activityC) {
+        this.singletonC = singletonC;
+    }
+
+    /**
+     * Builds a new ProviderContext on every call, from the repository provider and a value derived
+     * from componentManager.
+     */
+    public final ProviderContext getSessionState() {
+        return new ProviderContext((DatasetFactory) singletonC.repositoryProvider.get(), v2.a_2.e0(singletonC.componentManager));
+    }
+}

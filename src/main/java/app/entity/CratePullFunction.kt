@@ -1,0 +1,19 @@
+package app.entity
+
+import app.crates.CrateRepository
+import app.io.DataSource
+import app.processing.EntityProcessorImpl
+import java.nio.file.Path
+import java.util.UUID
+
+class CratePullFunction(private val processor: EntityProcessor, private val uuid: UUID, private val path: Path) :
+    suspend () -> DataSource {
+
+    override suspend operator fun invoke(): DataSource {
+        // Both casts throw unless the processor is an EntityProcessorImpl whose crates is a
+        // CrateRepository.
+        val crates = (processor as EntityProcessorImpl).context.storage.crates as CrateRepository
+        // A missing crate fails the pull.
+        return crates.pull(uuid) ?: throw RuntimeException("Failed to pull crate [$uuid] for entity [$path]")
+    }
+}

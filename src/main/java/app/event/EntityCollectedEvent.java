@@ -1,0 +1,55 @@
+package app.event;
+
+import java.util.UUID;
+
+import util.Checks;
+import definition.Definition;
+
+/**
+ * Unlike the other entity events, entity here is a Definition, not a Path; its own equals and
+ * hashCode decide whether two events match.
+ */
+public final class EntityCollectedEvent
+extends OperationEvent {
+    public final UUID operation;
+
+    public final Definition entity;
+
+    public EntityCollectedEvent(UUID       operation,
+                                Definition entity) {
+        this.operation = operation;
+        this.entity    = entity;
+    }
+
+    @Override
+    public UUID getOperation() {
+        return operation;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EntityCollectedEvent)) {
+            return false;
+        }
+        EntityCollectedEvent other = (EntityCollectedEvent) o;
+        if (!Checks.areEqual(this.operation, other.operation)) {
+            return false;
+        }
+        return Checks.areEqual(this.entity, other.entity);
+    }
+
+    @Override
+    public int hashCode() {
+        // hashCode dereferences both fields, so neither may be null when hashed.
+        int result = this.operation.hashCode() * 31;
+        return this.entity.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        return "EntityCollected(operation=" + this.operation + ", entity=" + this.entity + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package app.event;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.time.Duration;
+
+import publish.Publisher;
+import state.StateDefaults;
+import util.Checks;
+
+public final class EventDispatcher implements Dispatcher, Publisher {
+    public static final Duration retentionPeriod;
+    public static final Duration timeout;
+
+    /**
+     * Field initializers run before the constructor body, so this holder exists when state is
+     * assigned from it; both fields name one object.
+     */
+    public final androidx.lifecycle.g0_2 stateHolder = new androidx.lifecycle.g0_2(StateDefaults.INITIAL);
+
+    public final DispatchHandler handler;
+    public final androidx.lifecycle.g0_2 state;
+
+    static {
+        // Retention is 30 days and timeout is 30 seconds; both are fixed when the class loads.
+        Duration duration = Duration.ofDays(30L);
+        Checks.checkExpressionNotNull("ofDays(...)", duration);
+        retentionPeriod = duration;
+        Duration duration1 = Duration.ofSeconds(30L);
+        Checks.checkExpressionNotNull("ofSeconds(...)", duration1);
+        timeout = duration1;
+    }
+
+    public EventDispatcher(Context context,
+                           Looper  looper) {
+        handler = new DispatchHandler(this, context, looper);
+        state   = stateHolder;
+    }
+
+    // Hands the event to the handler so it is processed on its looper.
+    public void dispatch(EntityEvent event) {
+        Handler handler = this.handler;
+        // obtainMessage draws from the platform pool. After sendMessage the message belongs to the
+        // handler and must not be reused.
+        Message message = handler.obtainMessage();
+        message.obj = event;
+        handler.sendMessage(message);
+    }
+}

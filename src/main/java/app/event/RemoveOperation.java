@@ -1,0 +1,33 @@
+package app.event;
+
+import java.util.UUID;
+
+public final class RemoveOperation extends Operation {
+    public final UUID operation;
+
+    public RemoveOperation(UUID uuid) {
+        super();
+        // Rejecting null here is what keeps hashCode from throwing.
+        util.Checks.checkNotNullParameter("operation", uuid);
+        this.operation = uuid;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Two removals are equal exactly when they target the same operation UUID.
+        return (obj instanceof RemoveOperation) && util.Checks.areEqual(this.operation, ((RemoveOperation) obj).operation);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.operation.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.activity.f_2.p(new StringBuilder("RemoveOperation(operation="), this.operation, ")");
+    }
+}

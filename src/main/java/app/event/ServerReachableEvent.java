@@ -1,0 +1,29 @@
+package app.event;
+
+public final class ServerReachableEvent extends util.Checks {
+    public final String server;
+
+    public ServerReachableEvent(String str) {
+        this.server = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ServerReachableEvent) && util.Checks.areEqual(this.server, ((ServerReachableEvent) obj).server);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences server, so a null server throws here even though the constructor accepts
+        // one.
+        return this.server.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return text.Strings.appendAndClose(new StringBuilder("ServerReachable(server="), this.server, ")");
+    }
+}

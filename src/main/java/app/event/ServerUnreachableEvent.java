@@ -1,0 +1,31 @@
+package app.event;
+
+/**
+ * TrackingHandler records this event as a false status for its server.
+ */
+public final class ServerUnreachableEvent extends util.Checks {
+    public final String server;
+
+    public ServerUnreachableEvent(String str) {
+        this.server = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ServerUnreachableEvent) && util.Checks.areEqual(this.server, ((ServerUnreachableEvent) obj).server);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if server is null.
+        return this.server.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return text.Strings.appendAndClose(new StringBuilder("ServerUnreachable(server="), this.server, ")");
+    }
+}

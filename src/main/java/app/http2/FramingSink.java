@@ -1,0 +1,190 @@
+package app.http2;
+
+import app.http2.b0_2;
+import app.http2.b_2;
+
+/**
+ * A sink for HTTP/2 frame transmission.
+ *
+ * This sink handles writing data frames to the HTTP/2 stream, managing flow control,
+ * frame sizing, and synchronization.
+ */
+public final class FramingSink implements k8.x_2 {
+	/**
+	 * Indicates whether this sink has been closed.
+	 */
+	public boolean closed = false;
+
+	/**
+	 * Indicates whether the outbound side of the stream is already finished.
+	 * When set, closing this sink emits no further frames.
+	 */
+	public final boolean outFinished;
+
+	/**
+	 * Buffer to hold outbound data until it can be framed and sent.
+	 */
+	public final k8.h_2 buffer = new k8.h_2();
+
+	/**
+	 * Reference to the HTTP/2 stream this sink is writing to.
+	 */
+	public final b0_2 stream;
+
+	/**
+	 * Constructs a new {@code FramingSink} for the given HTTP/2 stream.
+	 *
+	 * @param stream the HTTP/2 stream associated with this sink
+	 * @param outFinished whether the outbound side of the stream is already finished
+	 */
+	public FramingSink(b0_2 stream, boolean outFinished) {
+		super();
+		this.stream = stream;
+		this.outFinished = outFinished;
+	}
+
+	/**
+	 * Writes data to the buffer, which will form DATA frames.
+	 *
+	 * @param source the buffer containing the data to send
+	 * @param byteCount the number of bytes to send from source in order
+	 */
+	@Override
+	public final void D(k8.h_2 source, long byteCount) {
+		// Every add flushes whole 16384-byte frames (the HTTP/2 default maximum frame size) at
+		// once; a remainder below that stays buffered until flush() or close().
+		byte[] emptyBytes = z7.b_2.a;
+		buffer.D(source, byteCount);
+
+		// Emit frames while buffer size is greater than or equal to the maximum frame size
+		while (buffer.j >= 16384L) {
+			emitFrame(false);
+		}
+	}
+
+	/**
+	 * Emits a data frame composed of the buffered data.
+	 * If {@code outFinishedOnLastFrame} is set and all buffered data fits into this frame,
+	 * the frame ends the stream.
+	 *
+	 * @param outFinishedOnLastFrame whether this is the last frame of the stream
+	 */
+	public final void emitFrame(boolean outFinishedOnLastFrame) {
+		b0_2 http2Stream = stream;
+		long bytesToWrite;
+		synchronized (http2Stream) {
+			// Wait until flow control window is available or resource is closed
+			http2Stream.l.h();
+			try {
+				// Blocks in j() while e has reached f; the wait also ends on outFinished, closed,
+				// or an error code being set.
+				while (http2Stream.e >= http2Stream.f && !outFinished && !closed) {
+					// Stop waiting once the stream has an error
+					b_2 errorCode;
+					synchronized (http2Stream) {
+						errorCode = http2Stream.m;
+					}
+					if (errorCode != null) {
+						break;
+					}
+					http2Stream.j();
+				}
+			} finally {
+				http2Stream.l.l();
+			}
+			// If stream is closed, throw exception
+			http2Stream.b();
+
+			// Determine how many bytes can be written in this frame
+			bytesToWrite = Math.min(http2Stream.f - http2Stream.e, buffer.j);
+			// Capped by both f - e and the buffer: with f - e = 10000 and 16384 bytes buffered,
+			// 10000 are sent and 6384 stay for the next frame.
+			http2Stream.e += bytesToWrite;
+			// End of stream is flagged only on the frame that drains the buffer, so no DATA frame
+			// can follow it.
+			outFinishedOnLastFrame = outFinishedOnLastFrame && bytesToWrite == buffer.j;
+		}
+
+		// Actually write the data frame over the connection
+		this.stream.l.h();
+		try {
+			b0_2 http2Stream2 = this.stream;
+			http2Stream2.b.d0(http2Stream2.a, outFinishedOnLastFrame, buffer, bytesToWrite);
+		} finally {
+			this.stream.l.l();
+		}
+	}
+
+	/**
+	 * Returns the timeout for this sink.
+	 * We delegate to the stream's timeout.
+	 */
+	@Override
+	public final k8.b0_2 c() {
+		return stream.l;
+	}
+
+	/**
+	 * Closes this sink and cleans up resources.
+	 * Ensures any outstanding data is sent and that the stream is properly finalized.
+	 */
+	@Override
+	public final void close() {
+		b0_2 http2Stream = stream;
+		boolean emitEmptyDataFrame;
+
+		byte[] emptyBytes = z7.b_2.a;
+		synchronized (http2Stream) {
+			// Repeated close() calls return here and send nothing more.
+			if (closed) {
+				return;
+			}
+			synchronized (stream) {
+				// An empty final frame is only sent while the stream has no error
+				emitEmptyDataFrame = stream.m == null;
+			}
+		}
+		b0_2 stream2 = stream;
+		if (!stream2.j.outFinished) {
+			// Emit any remaining buffered data
+			if (buffer.j > 0) {
+				// Each emitFrame(true) call may send only part of the buffer; only the call that
+				// empties it ends the stream.
+				while (buffer.j > 0) {
+					emitFrame(true);
+				}
+			} else if (emitEmptyDataFrame) {
+				// No data left: end the stream with an empty DATA frame
+				stream2.b.d0(stream2.a, true, null, 0L);
+			}
+		}
+		// Set only after the remaining frames are written, so emitFrame's wait loop still applies
+		// to them.
+		synchronized (stream) {
+			closed = true;
+		}
+		// Flush the connection to ensure all data is sent
+		stream.b.flush();
+		// Let the stream react to this sink being closed
+		stream.a();
+	}
+
+	/**
+	 * Flushes any outstanding data in the buffer as DATA frames.
+	 * Ensures all buffered data is sent before continuing.
+	 */
+	@Override
+	public final void flush() {
+		b0_2 http2Stream = stream;
+		byte[] emptyBytes = z7.b_2.a;
+		synchronized (http2Stream) {
+			http2Stream.b();
+		}
+		// Emit frames until the buffer is empty
+		while (buffer.j > 0) {
+			emitFrame(false);
+			// Flush the connection after each frame
+			stream.b.flush();
+		}
+	}
+}

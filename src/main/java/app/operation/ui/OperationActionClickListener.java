@@ -1,0 +1,73 @@
+package app.operation.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.UUID;
+
+import common.ConfirmListener;
+import common.DialogButtonListener;
+
+import dialog.DialogBuilder;
+
+import format.Formatting;
+
+import runtime.Checks;
+
+import state.OperationState;
+
+import stasis.client.android.R;
+import stasis.client_android.lib.ops.Operation$Type;
+
+/**
+ * Row click handler. action 0 confirms removal. Any other action opens details, using the type
+ * from the state captured when the listener was built.
+ */
+public final class OperationActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final OperationsPresenter fragment;
+    public final UUID operation;
+    public final OperationState state;
+
+    public OperationActionClickListener(OperationsPresenter fragment, UUID operation, OperationState state, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.operation = operation;
+        this.state = state;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        final OperationState state = this.state;
+        final UUID operationId = this.operation;
+        final OperationsPresenter operationsPresenter = this.fragment;
+        // action 0 asks to remove the operation, any other opens its details
+        switch (i) {
+            case 0: {
+                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
+                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Checks.checkNotNullParameter("$state", (Object)state);
+                Context context = operationsPresenter.context;
+                DialogBuilder builder = new DialogBuilder(context);
+                builder.setTitle(context.getString(R.string.operation_remove_confirm_title, Formatting.formatId(operationId)));
+                builder.setNegativeButton(context.getString(R.string.operation_remove_confirm_cancel_button_title), new DialogButtonListener(5));
+                // Removal goes through ConfirmListener and runs only after the positive button is
+                // pressed.
+                builder.setPositiveButton(context.getString(R.string.operation_remove_confirm_ok_button_title), new ConfirmListener(operationsPresenter, state, operationId, 1));
+                builder.show();
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
+                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Checks.checkNotNullParameter("$state", (Object)state);
+                // The details callback receives the clicked view, so it must not be null.
+                Checks.checkNotNull(view);
+                Operation$Type type = state.getType();
+                operationsPresenter.onDetailsRequested.invoke(view, operationId, type);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.operation.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.UUID;
+
+import common.DialogButtonListener;
+
+import dialog.DialogBuilder;
+
+import format.Formatting;
+
+import runtime.Checks;
+
+import stasis.client.android.R;
+
+/**
+ * One class serves both confirmations. action 0 asks to resume, and any other value asks to stop.
+ */
+public final class OperationConfirmClickListener implements View.OnClickListener {
+    public final int action;
+    public final OperationsPresenter fragment;
+    public final UUID operation;
+
+    public OperationConfirmClickListener(OperationsPresenter fragment, UUID operation, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.operation = operation;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        final UUID operationId = this.operation;
+        final OperationsPresenter operationsPresenter = this.fragment;
+        // action 0 asks to resume the operation, any other asks to stop it
+        switch (i) {
+            case 0: {
+                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
+                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Context context = operationsPresenter.context;
+                DialogBuilder builder = new DialogBuilder(context);
+                // The title shows the formatted operation id so the user sees which operation is
+                // affected.
+                builder.setTitle(context.getString(R.string.operation_resume_confirm_title, Formatting.formatId(operationId)));
+                builder.setNegativeButton(context.getString(R.string.operation_resume_confirm_cancel_button_title), new DialogButtonListener(4));
+                // Action 0 here must match resume in OperationConfirmDialogListener.
+                builder.setPositiveButton(context.getString(R.string.operation_resume_confirm_ok_button_title), new OperationConfirmDialogListener(operationsPresenter, operationId, 0));
+                builder.show();
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
+                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Context context = operationsPresenter.context;
+                DialogBuilder builder = new DialogBuilder(context);
+                builder.setTitle(context.getString(R.string.operation_stop_confirm_title, Formatting.formatId(operationId)));
+                builder.setNegativeButton(context.getString(R.string.operation_stop_confirm_cancel_button_title), new DialogButtonListener(6));
+                // Action 1 lands in that listener's default branch, which stops the operation.
+                builder.setPositiveButton(context.getString(R.string.operation_stop_confirm_ok_button_title), new OperationConfirmDialogListener(operationsPresenter, operationId, 1));
+                builder.show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.operation.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.util.UUID;
+
+import runtime.Checks;
+
+import stasis.client.android.R;
+
+/**
+ * Positive-button handler for the resume or stop confirmation. It sends the request, shows a short
+ * toast (0 is Toast.LENGTH_SHORT), then closes the dialog.
+ */
+public final class OperationConfirmDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final OperationsPresenter fragment;
+    public final UUID operation;
+
+    public OperationConfirmDialogListener(OperationsPresenter fragment, UUID operation, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.operation = operation;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.action;
+        final UUID operationId = this.operation;
+        final OperationsPresenter operationsPresenter = this.fragment;
+        // action 0 resumes the operation, any other stops it
+        switch (i2) {
+            case 0: {
+                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
+                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                // The toast only confirms the request was handed to the callback, not that the
+                // operation resumed.
+                operationsPresenter.onResumeRequested.invoke(operationId);
+                Context context = operationsPresenter.context;
+                Toast.makeText(context, context.getString(R.string.toast_operation_resumed), 0).show();
+                dialogInterface.dismiss();
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
+                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                // Any action other than 0 stops the operation, matching the action 1 sent by
+                // OperationConfirmClickListener.
+                operationsPresenter.onStopRequested.invoke(operationId);
+                Context context = operationsPresenter.context;
+                Toast.makeText(context, context.getString(R.string.toast_operation_stopped), 0).show();
+                dialogInterface.dismiss();
+                return;
+            }
+        }
+    }
+}

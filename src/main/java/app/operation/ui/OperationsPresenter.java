@@ -1,0 +1,44 @@
+package app.operation.ui;
+
+import android.content.Context;
+
+import recycler.ViewHolder;
+
+import callbacks.PathListener;
+import callbacks.OperationDetailsListener;
+import callbacks.RemoveListener;
+
+import app.binding.OperationBinding;
+
+import runtime.Checks;
+
+/**
+ * View holder for one operation row. It holds the context and callbacks that the click and dialog
+ * listeners reach through it.
+ */
+public final class OperationsPresenter
+extends ViewHolder {
+    public static final int DEFAULT = 0;
+    public final Context context;
+    public final OperationDetailsListener onDetailsRequested;
+    public final PathListener onResumeRequested;
+    public final PathListener onStopRequested;
+    public final RemoveListener onRemoveRequested;
+    public final OperationBinding viewModel;
+
+    public OperationsPresenter(Context context, OperationBinding viewModel, OperationDetailsListener onDetailsRequested, PathListener onStopRequested, PathListener onResumeRequested, RemoveListener onRemoveRequested) {
+        // The holder wraps the binding's root view.
+        super(viewModel.root);
+        // A failed check reports these parameter names, which differ from the field names.
+        Checks.checkNotNullParameter("onOperationDetailsRequested", (Object)onDetailsRequested);
+        Checks.checkNotNullParameter("onOperationStopRequested", (Object)onStopRequested);
+        Checks.checkNotNullParameter("onOperationResumeRequested", (Object)onResumeRequested);
+        Checks.checkNotNullParameter("onOperationRemoveRequested", (Object)onRemoveRequested);
+        this.context = context;
+        this.viewModel = viewModel;
+        this.onDetailsRequested = onDetailsRequested;
+        this.onStopRequested = onStopRequested;
+        this.onResumeRequested = onResumeRequested;
+        this.onRemoveRequested = onRemoveRequested;
+    }
+}

@@ -1,0 +1,59 @@
+package app.scan;
+
+import java.nio.file.FileVisitOption;
+import java.nio.file.Files;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that walks the PathSource's path and keeps only the entries ResultPredicate
+ * accepts.
+ */
+public final class PathListingCoroutine extends SuspendLambda implements Function2 {
+    public final PathSource $this_run;
+
+    public PathListingCoroutine(PathSource pathSource, Continuation continuation) {
+        super(2, continuation);
+        this.$this_run = pathSource;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PathListingCoroutine(this.$this_run, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object r3) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            u2.e_2.o1(r3);
+
+            // Files.walk includes the root itself and every descendant, depth-first. With no
+            // FileVisitOption given, symbolic links are not followed.
+            final Object scanPublication = Files.walk(this.$this_run.path, new FileVisitOption[0]).filter(new ResultPredicate()).collect(Collectors.toList());
+            u2.e_2.w("collect(...)", scanPublication);
+
+            return s4.o_2.e1((Iterable) scanPublication);
+        } catch (Throwable throwable) {
+            // An IOException from the walk propagates as is, without being wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object r2, Object r3) {
+        // Each call builds a fresh instance, so separate invocations never share state.
+        return ((PathListingCoroutine) create((CoroutineScope) r2, (Continuation) r3)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Lets checked exceptions such as IOException pass without a throws clause.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

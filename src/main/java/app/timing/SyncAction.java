@@ -1,0 +1,18 @@
+package app.timing;
+
+import app.actions.Action;
+
+/**
+ * Two fixed instances, created once when the class loads.
+ */
+public final class SyncAction extends Action {
+    public static final SyncAction PRIMARY;
+    public static final SyncAction SECONDARY;
+
+    static {
+        SyncAction syncAction = new SyncAction();
+        PRIMARY = syncAction;
+        SyncAction syncAction2 = new SyncAction();
+        SECONDARY = syncAction2;
+    }
+}

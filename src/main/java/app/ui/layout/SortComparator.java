@@ -1,0 +1,172 @@
+package app.ui.layout;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.Setting;
+import content.Content;
+import h0.l0_2;
+import h0.w0_2;
+import h1.l_2;
+import h1.t_2;
+import helpers.SettingUtils;
+import keys.Keyed;
+import labels.Label;
+import names.Name;
+import storage.NamedEntry;
+import wrapper.Wrapper;
+
+import java.lang.reflect.Method;
+import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.util.Comparator;
+import java.util.WeakHashMap;
+
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
+import stasis.client_android.lib.model.server.datasets.DatasetEntry;
+import stasis.client_android.lib.model.server.schedules.Schedule;
+
+/**
+ * One comparator class serves many orderings, selected by type.
+ */
+public final class SortComparator implements Comparator {
+    public final int type;
+
+    public SortComparator(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Type 0 puts higher elevation first. Other types sort by top edge ascending; for example,
+     * tops 10 and 30 give -20, so the first view sorts ahead.
+     */
+    public final int compareViewPositions(View view, View view2) {
+        switch (this.type) {
+            case 0:
+                WeakHashMap weakHashMap = w0_2.a;
+                float elevation = l0_2.m(view);
+                float elevation2 = l0_2.m(view2);
+                if (elevation > elevation2) {
+                    return -1;
+                }
+                return elevation < elevation2 ? 1 : 0;
+            default:
+                return view.getTop() - view2.getTop();
+        }
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int i = this.type;
+        switch (i) {
+            case 0:
+                return compareViewPositions((View) obj, (View) obj2);
+            case 1:
+                l_2 first = (l_2) obj;
+                l_2 second = (l_2) obj2;
+                first.getClass();
+                second.getClass();
+                // Always returns 0, so every pair ties and a stable sort keeps the input order.
+                return 0 - 0;
+            case 2:
+                t_2 item = (t_2) obj;
+                t_2 item2 = (t_2) obj2;
+                RecyclerView recyclerView = item.d;
+                // Order: items with a non-null d first, then items whose a is true, then larger b
+                // first, then smaller c. For example, b values 5 and 3 give 3-5=-2, so the item
+                // with 5 leads.
+                if ((recyclerView == null) != (item2.d == null)) {
+                    return recyclerView != null ? -1 : 1;
+                }
+                boolean z = item.a;
+                if (z != item2.a) {
+                    return z ? -1 : 1;
+                }
+                int i2 = item2.b - item.b;
+                if (i2 != 0) {
+                    return i2;
+                }
+                int i3 = item.c - item2.c;
+                if (i3 != 0) {
+                    return i3;
+                }
+                return 0;
+            case 3:
+                return compareViewPositions((View) obj, (View) obj2);
+            case 4:
+                // Natural ordering. Elements that are not mutually comparable throw
+                // ClassCastException.
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            case 5:
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            case 6:
+                return u2.e_2.C(((Method) obj).getName(), ((Method) obj2).getName());
+            case 7:
+                return u2.e_2.C(((NamedEntry) (Wrapper) obj).getName(), ((NamedEntry) (Wrapper) obj2).getName());
+            case 8:
+                return u2.e_2.C(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
+            case 9:
+                return u2.e_2.C(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
+            case 10:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                u2.e_2.x("a", str);
+                u2.e_2.x("b", str2);
+                // Compares from index 4 onward. For example, "abcd1" and "wxyz2" order by '1'
+                // against '2'. When the compared part is equal, the shorter string comes first;
+                // strings of four characters or fewer compare by length only.
+                int min = Math.min(str.length(), str2.length());
+                // The first four characters are skipped.
+                for (int i4 = 4; i4 < min; i4++) {
+                    char charAt = str.charAt(i4);
+                    char charAt2 = str2.charAt(i4);
+                    if (charAt != charAt2) {
+                        return u2.e_2.B(charAt, charAt2) < 0 ? -1 : 1;
+                    }
+                }
+                int length = str.length();
+                int length2 = str2.length();
+                return length == length2 ? 0 : length < length2 ? -1 : 1;
+            case 11:
+                // obj2 and obj are passed in the reverse order from the neighbouring cases.
+                return u2.e_2.C(((Keyed) ((r4.g_2) ((r4.g_2) obj2).j).i).getKey(), ((Keyed) ((r4.g_2) ((r4.g_2) obj).j).i).getKey());
+            case 12:
+                Schedule schedule = (Schedule) ((r4.l_2) obj).j;
+                // A missing schedule contributes a null time to the comparison.
+                LocalDateTime time = schedule != null ? schedule.nextInvocation() : null;
+                Schedule schedule2 = (Schedule) ((r4.l_2) obj2).j;
+                return u2.e_2.C(time, schedule2 != null ? schedule2.nextInvocation() : null);
+            case 13:
+                return u2.e_2.C((Path) ((r4.g_2) obj).i, (Path) ((r4.g_2) obj2).i);
+            case 14:
+                return u2.e_2.C(((Label) ((r4.g_2) obj).j).value, ((Label) ((r4.g_2) obj2).j).value);
+            case 15:
+                return u2.e_2.C(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
+            case 16:
+                // The arguments are reversed relative to the definition cases, so the order of
+                // created is inverted.
+                return u2.e_2.C(((DatasetEntry) obj2).created, ((DatasetEntry) obj).created);
+            case 17:
+                return u2.e_2.C(((DatasetEntry) obj2).created, ((DatasetEntry) obj).created);
+            case 18:
+                return u2.e_2.C(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
+            case 19:
+                return u2.e_2.C(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
+            case 20:
+                return u2.e_2.C(((Name) ((r4.g_2) obj).i).value, ((Name) ((r4.g_2) obj2).i).value);
+            case 21:
+                return u2.e_2.C(((Name) ((r4.g_2) obj).i).value, ((Name) ((r4.g_2) obj2).i).value);
+            case 22:
+                return u2.e_2.C((Integer) ((r4.l_2) obj).i, (Integer) ((r4.l_2) obj2).i);
+            case 23:
+                return u2.e_2.C(((Name) obj).value, ((Name) obj2).value);
+            case 24:
+                return u2.e_2.C(((Name) obj).value, ((Name) obj2).value);
+            case 25:
+                return u2.e_2.C(((Content) obj).value, ((Content) obj2).value);
+            default:
+                return u2.e_2.C(((Content) obj).value, ((Content) obj2).value);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package login;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import alerts.DialogParams;
+
+import app.binding.LoginBindingBase;
+
+import dialogs.DialogBuilder;
+
+import errors.AuthenticationException;
+
+import javax.crypto.AEADBadTagException;
+
+import listeners.DismissListener;
+
+import navigation.NavigationAction;
+import navigation.NavigationController;
+
+import results.Failure;
+import results.Outcome;
+import results.Success;
+
+import stasis.client.android.R;
+import stasis.client_android.activities.fragments.login.LoginFragment;
+
+/**
+ * Applies a login outcome. Success saves or clears the username and navigates on. Failure restores
+ * the form and shows a dialog. Other outcome types change nothing.
+ */
+public final class LoginResultRunnable implements Runnable {
+    
+    
+    public final Outcome result;
+    
+    
+    public final SharedPreferences preferences;
+    
+    
+    public final LoginBindingBase binding;
+    
+    
+    public final String username;
+    
+    
+    public final Context context;
+    
+    
+    public final LoginFragment fragment;
+    
+    
+    public final NavigationController controller;
+    
+    
+    public LoginResultRunnable(Outcome result, SharedPreferences preferences, LoginBindingBase binding, String username, Context context, LoginFragment fragment, NavigationController controller) {
+        this.result = result;
+        this.preferences = preferences;
+        this.binding = binding;
+        this.username = username;
+        this.context = context;
+        this.fragment = fragment;
+        this.controller = controller;
+    }
+    
+    @Override
+    public void run() {
+        LoginBindingBase binding = this.binding;
+        String username = this.username;
+        LoginFragment fragment = this.fragment;
+        if (this.result instanceof Success) {
+            SharedPreferences preferences = this.preferences;
+            Context context = this.context;
+            NavigationController controller = this.controller;
+            CheckBox saveUsername = binding.saveUsername;
+            // Putting null removes the key, so unticking the box drops any earlier saved username.
+            // commit writes synchronously before navigation.
+            SharedPreferences.Editor editor = preferences.edit().putString("general_saved_username", saveUsername.isChecked() ? username : null);
+            editor.commit();
+            Toast.makeText(context, fragment.getString(R.string.login_successful), 0).show();
+            NavigationAction action = new NavigationAction(R.id.action_loginFragment_to_welcomeFragment);
+            controller.navigate(action);
+        } else if (this.result instanceof Failure) {
+            Context context = this.context;
+            View loginButton = binding.loginButton;
+            // Undoes the in-progress state the form set before sending the request.
+            loginButton.setVisibility(0);
+            View loginInProgress = binding.loginInProgress;
+            loginInProgress.setVisibility(8);
+            binding.usernameInput.setEnabled(true);
+            binding.passwordInput.setEnabled(true);
+            binding.saveUsername.setEnabled(true);
+            Throwable error = ((Failure) this.result).error;
+            // A failed AEAD tag check and an authentication error both show as invalid
+            // credentials. Any other error shows its own message, which may be null.
+            String details = (error instanceof AEADBadTagException || error instanceof AuthenticationException) ? fragment.getString(R.string.login_failed_invalid_credentials) : error.getMessage();
+            DialogBuilder builder = new DialogBuilder(context);
+            builder.params.iconId = R.drawable.ic_warning;
+            builder.setTitle(fragment.getString(R.string.login_failed_title));
+            Resources resources = fragment.getResources();
+            Object[] arrayOfObject = { details };
+            builder.setMessage(resources.getString(R.string.login_failed_details, arrayOfObject));
+            DismissListener listener = new DismissListener(3);
+            DialogParams params = builder.params;
+            params.buttonText = params.context.getText(R.string.login_failed_dismiss);
+            params.buttonListener = listener;
+            builder.show();
+        }
+    }
+}
