@@ -6,7 +6,7 @@ import navigation.NavigationDirections;
 
 import stasis.client.android.R;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Navigation direction from the password fragment to the code fragment, carrying the URL and the

@@ -8,7 +8,7 @@ import navigation.NavigationDirections;
 
 import stasis.client.android.R;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Navigation direction from the server fragment to the password fragment, carrying the server URL.

@@ -11,7 +11,7 @@ import navhost.Factories;
 import stasis.client.android.R;
 import stasis.client_android.activities.fragments.bootstrap.BootstrapProvidePasswordFragment;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * One listener class serves three clicks, chosen by action.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import navigation.NavigationArgs;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Navigation arguments for the password fragment, holding one required server URL.

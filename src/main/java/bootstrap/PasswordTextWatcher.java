@@ -10,11 +10,11 @@ import app.binding.BootstrapProvidePasswordBinding;
 
 import stasis.client.android.R;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import ui.ApplicationHolder;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Validates password input as it is typed. Mode 0 checks the password field; any other mode checks
@@ -63,7 +63,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     if (verifyText != null) {
                         final String verifyString = verifyText.toString();
                         if (verifyString != null) {
-                            verifyValue = Strings.trim(verifyString).toString();
+                            verifyValue = StringsKt.trim(verifyString).toString();
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 final String passwordValue;
                 // This follows the same null chain as the verify value, so any missing step gives
                 // "". Two empty or missing fields therefore match, and "abc " matches "abc".
-                if ((passwordEditText = passwordInput.getEditText()) != null && (passwordText = passwordEditText.getText()) != null && (passwordString = passwordText.toString()) != null && (passwordTrimmed = Strings.trim(passwordString).toString()) != null) {
+                if ((passwordEditText = passwordInput.getEditText()) != null && (passwordText = passwordEditText.getText()) != null && (passwordString = passwordText.toString()) != null && (passwordTrimmed = StringsKt.trim(passwordString).toString()) != null) {
                     passwordValue = passwordTrimmed;
                 } else {
                     passwordValue = "";

@@ -20,7 +20,7 @@ import app.binding.LoginBindingBase;
 
 import defaults.Defaults;
 
-import intrinsics.Checks;
+import runtime.Checks;
 
 import java.util.Map;
 import java.util.UUID;
@@ -40,9 +40,9 @@ import stasis.client.android.R;
 import stasis.client_android.activities.fragments.login.LoginFragment;
 import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import units.Completion;
+import kotlin.Unit;
 
 import viewmodels.CredentialsViewModel;
 
@@ -115,7 +115,7 @@ public final class FormClickListener implements View.OnClickListener {
                 if (usernameText != null) {
                     str2 = usernameText.toString();
                     if (str2 != null)
-                        str2 = Strings.trim(str2).toString();
+                        str2 = StringsKt.trim(str2).toString();
                 }
                 String username = (str2 == null) ? str : str2;
                 TextInputLayout passwordInput = binding.passwordInput;
@@ -124,7 +124,7 @@ public final class FormClickListener implements View.OnClickListener {
                 if (passwordText != null) {
                     String str3 = passwordText.toString();
                     if (str3 != null)
-                        str = Strings.trim(str3).toString();
+                        str = StringsKt.trim(str3).toString();
                 }
                 String password = str;
                 // Both fields are checked separately, so both errors can show at once. A field
@@ -166,7 +166,7 @@ public final class FormClickListener implements View.OnClickListener {
                     CredentialsManager manager = (CredentialsManager) credentials.manager;
                     LoginRequest request = new LoginRequest(username, password, callback, manager, 4);
                     // No result means there is no client configuration to log in with.
-                    if ((Completion) manager.clientConfig.ifPresent(request) == null) {
+                    if ((Unit) manager.clientConfig.ifPresent(request) == null) {
                         callback.invoke(new Failure(new RuntimeException("Client not configured")));
                     }
                 }
@@ -206,7 +206,7 @@ public final class FormClickListener implements View.OnClickListener {
                             String str2 = backupDefinitionTextView.getText().toString();
                             // A blank selection leaves assignment null. The field error then shows
                             // and the dialog stays open.
-                            if (!Strings.isBlank(str2)) {
+                            if (!StringsKt.isBlank(str2)) {
                                 Map map = scheduleFragment.definitions;
                                 if (map == null) {
                                     Checks.throwUninitialized("definitions");

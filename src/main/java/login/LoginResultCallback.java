@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 
 import app.binding.LoginBindingBase;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavigationController;
 
@@ -16,13 +16,13 @@ import results.Outcome;
 
 import stasis.client_android.activities.fragments.login.LoginFragment;
 
-import units.Completion;
+import kotlin.Unit;
 
 /**
  * Takes the login outcome and hands it to LoginResultRunnable through the activity's
  * runOnUiThread.
  */
-public final class LoginResultCallback extends FunctionBase implements Callback {
+public final class LoginResultCallback extends Lambda implements Function1 {
     
     public final LoginFragment fragment;
     
@@ -57,6 +57,6 @@ public final class LoginResultCallback extends FunctionBase implements Callback 
                     new LoginResultRunnable((Outcome)
                             result, this.preferences, this.binding, this.username, this.context, this.fragment, this.controller));
         // Returns the same completion value whether or not the outcome was posted.
-        return Completion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

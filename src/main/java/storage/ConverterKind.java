@@ -1,25 +1,24 @@
 package storage;
 
-import app.crypto.model.Buffer;
-import app.crypto.model.BufferOutputStream;
+import okio.Buffer;
 import app.settings.CallableMember;
 import app.settings.ValueParameter;
 import app.ui.layout.SortComparator;
-import app.utils.ArityLambda;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
-import context.ContextElement;
-import core.Tuple;
-import core.VoidResult;
-import coroutines.Dispatcher;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.HandlerElement;
 import descriptors.ValueParameterImpl;
 import engine.Engine;
 import engine.Progress;
 import entries.EntryEntity;
 import errors.CancelledException;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import mappers.EntryMapper;
 import model.RecordModel;
 import names.QualifiedName;
@@ -28,10 +27,10 @@ import reflectutil.ClassInfo;
 import result.Failure;
 import result.Outcome;
 import result.Success;
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 import sessions.Session;
 import sync.StateEntry;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import types.TypeRef;
 import typeutil.ParameterTypeFactory;
 import java.nio.file.Files;
@@ -52,7 +51,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Single-argument function whose behaviour is selected by {@link #kind}.
  */
-public final class ConverterKind extends ArityLambda implements UnaryFunction {
+public final class ConverterKind extends Lambda implements Function1 {
     /**
      * Each constant's kind selects a branch in apply, validate, convertEntities and
      * createCompressor. Kind 10 has no constant here, and apply returns null for it.
@@ -120,20 +119,20 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
         switch (kind) {
             case 20:
                 {
-                    ArrayList converted = new ArrayList<>(CollectionUtils.sizeOrDefault(entities, 10));
+                    ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
                     for (RecordEntity entity : (List<RecordEntity>) entities) {
                         converted.add(new RecordModel(entity.first, entity.second, entity.third, entity.fourth));
                     }
-                    return ListUtils.sortWith(converted, new SortComparator(23));
+                    return CollectionsKt.sortedWith(converted, new SortComparator(23));
                 }
             default:
                 {
-                    ArrayList converted = new ArrayList<>(CollectionUtils.sizeOrDefault(entities, 10));
+                    ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
                     Iterator iterator = entities.iterator();
                     while (iterator.hasNext()) {
                         converted.add(EntryMapper.toModel((EntryEntity) iterator.next()));
                     }
-                    return ListUtils.sortWith(converted, new SortComparator(25));
+                    return CollectionsKt.sortedWith(converted, new SortComparator(25));
                 }
         }
     }
@@ -147,9 +146,9 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
         try {
             switch (kind) {
                 case 16:
-                    return new DeflaterOutputStream(new BufferOutputStream(buffer), new Deflater(9, false), true);
+                    return new DeflaterOutputStream(buffer.outputStream(), new Deflater(9, false), true);
                 default:
-                    return new GZIPOutputStream(new BufferOutputStream(buffer), true);
+                    return new GZIPOutputStream(buffer.outputStream(), true);
             }
         } catch (Throwable thrown) {
             // The stream constructors can throw IOException. It is rethrown unchecked so this
@@ -159,7 +158,7 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Object invoke(Object it) {
         int kind = this.kind;
         Object selected = null;
         switch (kind) {
@@ -210,7 +209,7 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                     return ParameterTypeFactory.makeParameterTypes(callable);
                 }
             case 4:
-                return ((ItemSequence) it).iterator();
+                return ((Sequence) it).iterator();
             case 5:
                 // Breaks to the shared return, giving back the argument unchanged.
                 break;
@@ -226,14 +225,14 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                 }
             case 8:
                 {
-                    ContextElement element = (ContextElement) it;
-                    // Returns null when the element is not a Dispatcher, because selected is still
+                    Element element = (Element) it;
+                    // Returns null when the element is not a CoroutineDispatcher, because selected is still
                     // null here.
-                    return element instanceof Dispatcher ? (Dispatcher) element : selected;
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : selected;
                 }
             case 9:
                 {
-                    ContextElement element = (ContextElement) it;
+                    Element element = (Element) it;
                     // Returns null when the element is not a HandlerElement.
                     return element instanceof HandlerElement ? (HandlerElement) element : selected;
                 }
@@ -243,7 +242,7 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                 {
                     // Cancels the session's engine and marks its state as cancelled.
                     Session service = (Session) it;
-                    // A null session or engine is a no-op, yet VoidResult is still returned.
+                    // A null session or engine is a no-op, yet Unit is still returned.
                     if (service != null) {
                         final Engine sessionEngine = service.engine;
                         if (sessionEngine != null) {
@@ -255,14 +254,14 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                             state.set(new Failure(new CancelledException()));
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     // Combines two outcomes into one outcome holding both progress values.
-                    final Tuple pair = (Tuple) it;
-                    final Outcome left = (Outcome) pair.first;
-                    final Outcome right = (Outcome) pair.second;
+                    final Pair pair = (Pair) it;
+                    final Outcome left = (Outcome) pair.getFirst();
+                    final Outcome right = (Outcome) pair.getSecond();
                     Outcome combined;
                     // A failed left outcome is returned as a Failure with the same error, and
                     // right is never examined.
@@ -272,7 +271,7 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                     } else {
                         // Outcomes other than Success or Failure are rejected by throwing.
                         if (!(left instanceof Success)) {
-                            throw new androidx.fragment.app.x_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Outcome nested;
                         try {
@@ -283,13 +282,13 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                                 inner = new Failure(th2);
                             } else {
                                 if (!(right instanceof Success)) {
-                                    throw new androidx.fragment.app.x_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 try {
-                                    // Both sides successful gives Success of Tuple(progressA,
+                                    // Both sides successful gives Success of Pair(progressA,
                                     // progressB).
                                     final Progress progressB = (Progress) ((Success) right).value;
-                                    final Tuple mergedProgress = new Tuple(progressA, progressB);
+                                    final Pair mergedProgress = new Pair(progressA, progressB);
                                     inner = new Success(mergedProgress);
                                 } catch (final Throwable th3) {
                                     // JVM-fatal errors and InterruptedException propagate. Any
@@ -317,7 +316,7 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                             combined = new Failure(th5);
                         } else {
                             if (!(nested instanceof Success)) {
-                                throw new androidx.fragment.app.x_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             combined = (Outcome) ((Success) nested).value;
                         }
@@ -327,8 +326,8 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
             case 13:
                 {
                     // Picks the entry with the latest timestamp from both maps.
-                    Tuple pair = (Tuple) it;
-                    LinkedHashMap merged = MapUtils.merge((Map) pair.first, (Map) pair.second);
+                    Pair pair = (Pair) it;
+                    LinkedHashMap merged = MapUtils.merge((Map) pair.getFirst(), (Map) pair.getSecond());
                     LinkedHashMap withTimestamp = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) merged.entrySet()) {
                         // Entries with a null timestamp are dropped before the latest one is
@@ -372,7 +371,7 @@ public final class ConverterKind extends ArityLambda implements UnaryFunction {
                     // Files.isDirectory is false for a missing path, so a nonexistent file named
                     // "state_…" still passes. A root path has a null file name and would throw
                     // NullPointerException.
-                    return !Files.isDirectory(path) && StringUtils.startsWith(path.getFileName().toString(), "state_", false);
+                    return !Files.isDirectory(path) && StringsKt.startsWith(path.getFileName().toString(), "state_", false);
                 }
             case 19:
                 // A null argument throws NullPointerException.

@@ -1,13 +1,13 @@
 package storage;
 
-import app.utils.ClassRegistry;
-import app.utils.MemberReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 import deserialization.MemberLoader;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import proto.PropertyProto;
-import reflection.ClassRef;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class LoadPropertyFunction extends MemberReference implements BinaryFunction {
+public final class LoadPropertyFunction extends FunctionReference implements Function2 {
     public static final LoadPropertyFunction INSTANCE = new LoadPropertyFunction();
 
     public LoadPropertyFunction() {
@@ -16,8 +16,8 @@ public final class LoadPropertyFunction extends MemberReference implements Binar
     }
 
     @Override
-    public final ClassRef getOwner() {
-        return ClassRegistry.classOf(MemberLoader.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MemberLoader.class);
     }
 
     @Override

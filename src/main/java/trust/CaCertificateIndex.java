@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Index of CA certificates keyed by subject name, so a certificate's issuer name selects its

@@ -35,7 +35,7 @@ import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
 
 // Shared callback class; caseIndex selects which callback body runs.
-public final class a1_2 extends lambdas.LambdaBase implements functions.PathListener {
+public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * Dispatch in invoke: cases 0 and any unknown index go to onChanged, 3 and 11 to onCompletion,
     * 5 and 10 to resolveDescriptor, 13 and 14 to onResult, 15 and 17 to onSelected, and 18 to 20
@@ -95,9 +95,9 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
                }
             } else if (((Set)scope.functionNames.get()).contains(name)) {
                navigation.ResolverContext context = (navigation.ResolverContext)owner;
-               builders.SetBuilder builder = new builders.SetBuilder();
+               kotlin.collections.builders.SetBuilder builder = new kotlin.collections.builders.SetBuilder();
                ((synthetic.Generator)((resolution.Components)context.components).generator).generateClasses(context, ownerDescriptor, name, builder);
-               collections.SizedCollection generated = factories.CollectionFactory.build(builder);
+               java.util.Set generated = kotlin.collections.SetsKt.build(builder);
                int size = generated.size();
                // Zero generated classes gives null. More than one with the same name throws, and
                // exactly one is returned.
@@ -107,7 +107,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
                      throw new IllegalStateException(message);
                   }
 
-                  result = (descriptors.Symbol)collections.CollectionUtils.single(generated);
+                  result = (descriptors.Symbol)kotlin.collections.CollectionsKt.single(generated);
                }
             } else {
                // Only names found in propertyNames with a field become enum entries. Their entry
@@ -152,22 +152,22 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
       switch(index) {
          case 13:
             runtime.Checks.checkNotNullParameter("result", result);
-            scopes.Coroutines.launch(scopes.Coroutines.lifecycleScope((SettingsFragment)target), null, new settingstasks.ResultTask((Context)owner, result, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scopes.Coroutines.lifecycleScope((SettingsFragment)target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new settingstasks.ResultTask((Context)owner, result, null));
             break;
          default:
             runtime.Checks.checkNotNullParameter("it", result);
-            androidx.fragment.app.a0_2 fragment = (NewDatasetDefinitionFragment)target;
+            androidx.fragment.app.Fragment fragment = (NewDatasetDefinitionFragment)target;
             // Nothing happens, no toast and no navigation, when the result yields no definition or
             // the definition has no id.
-            CreatedDatasetDefinition definition = (CreatedDatasetDefinition)common.Extensions.valueOrReport(result, fragment.P());
+            CreatedDatasetDefinition definition = (CreatedDatasetDefinition)common.Extensions.valueOrReport(result, fragment.requireContext());
             if (definition != null) {
                UUID id = definition.id;
                if (id != null) {
-                  Context context = ((bindings.NewDefinitionBinding)owner).r.getContext();
+                  Context context = ((bindings.NewDefinitionBinding)owner).getRoot().getContext();
                   Object[] args = new Object[]{common.Extensions.shortId(id)};
                   // The toast is shown before navigating up, using the fragment's resources.
                   // Length 0 is Toast.LENGTH_SHORT.
-                  Toast.makeText(context, fragment.n().getString(R.string.toast_dataset_definition_created, args), 0).show();
+                  Toast.makeText(context, fragment.getResources().getString(R.string.toast_dataset_definition_created, args), 0).show();
                   navhosts.NavHosts.findController(fragment).navigateUp();
                }
             }
@@ -181,7 +181,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
       Object target = this.payload;
       switch(index) {
          case 0:
-            ((e0_2)target).k(((functions.PathListener)owner).invoke(value));
+            ((MediatorLiveData)target).setValue(((kotlin.jvm.functions.Function1)owner).invoke(value));
             break;
          default:
             // Stores the latest first value and emits a pair only once a second value exists.
@@ -206,14 +206,14 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             }
 
             if (second != null) {
-               paired.k(new core.Pair(value, second));
+               paired.setValue(new kotlin.Pair(value, second));
             }
 
             // Afterwards the listener builds a new source from the value, and the paired data is
             // attached to that source.
-            c0_2 source = (c0_2)((functions.PathListener)owner).invoke(value);
+            LiveData source = (LiveData)((kotlin.jvm.functions.Function1)owner).invoke(value);
             callbacks.ValueCallback callback = new callbacks.ValueCallback(1, paired);
-            paired.l(source, new b1_2(21, callback));
+            paired.addSource(source, callback::invoke);
       }
 
    }
@@ -229,7 +229,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             CancellationSignal signal = (CancellationSignal)target;
             runtime.Checks.checkNotNullParameter("cancellationSignal", signal);
             signal.cancel();
-            coroutines.Jobs.cancel((support.PendingJob)owner);
+            ((kotlinx.coroutines.Job)owner).cancel(null);
             break;
          default:
             ((handlers.HandlerDispatcher)target).handler.removeCallbacks((Runnable)owner);
@@ -245,7 +245,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
          case 18: {
             pickers.DefinitionPickerDialog dialog = (pickers.DefinitionPickerDialog)target;
             runtime.Checks.checkNotNull(items);
-            int capacity = runtime.Checks.mapCapacity(collections.Iterables.collectionSizeOrDefault(items, 10));
+            int capacity = runtime.Checks.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             // Initial capacity is at least 16. A LinkedHashMap keeps the picker order equal to the
             // list order.
             int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -255,7 +255,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             while(iterator.hasNext()) {
                Object[] args = new Object[2];
                DatasetDefinition definition = (DatasetDefinition)iterator.next();
-               Context context = dialog.P();
+               Context context = dialog.requireContext();
                args[0] = definition.info;
                UUID id = definition.id;
                args[1] = common.Extensions.shortId(id);
@@ -269,33 +269,33 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             dialog.definitions = map;
             // The adapter is built from the map's keys, so it lists each distinct display string
             // once.
-            ArrayAdapter adapter = new ArrayAdapter<>(dialog.P(), R.layout.list_item_dataset_definition_summary,
-                  collections.CollectionUtils.toList(dialog.definitions.keySet()));
+            ArrayAdapter adapter = new ArrayAdapter<>(dialog.requireContext(), R.layout.list_item_dataset_definition_summary,
+                  kotlin.collections.CollectionsKt.toList(dialog.definitions.keySet()));
             ((bindings.DefinitionPickerBinding)owner).definitionPicker.setAdapter(adapter);
             break;
          }
          case 19: {
-            c0_2 liveData = (c0_2)target;
+            LiveData liveData = (LiveData)target;
             pickers.RecoverPickerFragment picker = (pickers.RecoverPickerFragment)owner;
             // Publishes the picker's value before the entries are rebuilt.
             liveData.j(picker.q());
             runtime.Checks.checkNotNull(items);
-            ArrayList list = new ArrayList<>(collections.Iterables.collectionSizeOrDefault(items, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
 
             while(iterator.hasNext()) {
                Object[] args = new Object[2];
                DatasetEntry entry = (DatasetEntry)iterator.next();
-               args[0] = support.Formatting.formatTimestamp(entry.created, picker.P());
+               args[0] = support.Formatting.formatTimestamp(entry.created, picker.requireContext());
                UUID id = entry.id;
                args[1] = common.Extensions.shortId(id);
-               String string = picker.n().getString(R.string.recovery_pick_entry_info, args);
+               String string = picker.getResources().getString(R.string.recovery_pick_entry_info, args);
                runtime.Checks.checkNotNullExpressionValue("getString(...)", string);
-               list.add(new core.Pair(string, id));
+               list.add(new kotlin.Pair(string, id));
             }
 
             // Entries are replaced wholesale on each load, and then the UI is refreshed.
-            picker.entries = collections.Pairs.toMap(list);
+            picker.entries = kotlin.collections.MapsKt.toMap(list);
             picker.updateUi();
             break;
          }
@@ -338,7 +338,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
       switch(index) {
          case 15:
             runtime.Checks.checkNotNullParameter("operation", id);
-            scopes.Coroutines.launch(scopes.Coroutines.lifecycleScope((OperationsFragment)target), null, new operationtasks.OperationTask((providers.ProviderContext)owner, id, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scopes.Coroutines.lifecycleScope((OperationsFragment)target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new operationtasks.OperationTask((providers.ProviderContext)owner, id, null));
             break;
          default:
             RecoverFragment fragment = (RecoverFragment)target;
@@ -347,7 +347,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             pickers.RecoverPickerFragment picker = (pickers.RecoverPickerFragment)owner;
             // Stale entries from the previous definition are cleared before the reload, so none
             // show while it loads.
-            picker.entries = collections.EmptyMap.INSTANCE;
+            picker.entries = kotlin.collections.MapsKt.emptyMap();
             picker.definitionId = id;
             picker.reload();
             // The picker is dismissed after the reload has been started.
@@ -358,7 +358,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
 
    @Override
    public final Object invoke(Object input) {
-      core.Unit unit = core.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int index = this.caseIndex;
       boolean flag = false;
       Object result = null;
@@ -386,7 +386,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             if (destination instanceof navigation.Graph) {
                int rootId = navigation.Destination.ROOT_ID;
                runtime.Checks.checkNotNullParameter("<this>", destination);
-               sequences.Sequence hierarchy = sequences.SequenceBuilders.generate(destination, t0_2.s);
+               kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, t0_2.s);
                navigation.Controller controller = (navigation.Controller)owner;
                Iterator iterator = hierarchy.iterator();
 
@@ -427,7 +427,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
 
                // Pops up to the last element of the sequence generated from the graph's start
                // node, using its id.
-               int startId = ((navigation.Destination)sequences.SequenceOps.last(sequences.SequenceBuilders.generate(graph.findNode(graph.startId, true), t0_2.t))).id;
+               int startId = ((navigation.Destination)kotlin.sequences.SequencesKt.last(kotlin.sequences.SequencesKt.generateSequence(graph.findNode(graph.startId, true), t0_2.t))).id;
                t0_2 popUpTo = t0_2.r;
                builder.popUpToId = startId;
                navigation.PopUpToBuilder popUpToBuilder = new navigation.PopUpToBuilder();
@@ -448,11 +448,11 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             // An accessor whose own name matches is returned alone. Otherwise inherited accessors
             // come first, followed by declared ones.
             if (runtime.Checks.areEqual(accessor.getName(), accessorName)) {
-               list = factories.CollectionFactory.listOf(accessor);
+               list = kotlin.collections.CollectionsKt.listOf(accessor);
             } else {
                javascope.ClassScope scope = (javascope.ClassScope)owner;
                ArrayList declared = javascope.ClassScope.declaredAccessors(scope, accessorName);
-               list = collections.CollectionUtils.plus(javascope.ClassScope.inheritedAccessors(scope, accessorName), declared);
+               list = kotlin.collections.CollectionsKt.plus(javascope.ClassScope.inheritedAccessors(scope, accessorName), declared);
             }
 
             return list;
@@ -548,7 +548,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
                   result = ((javascope.Found)lookupResult).symbol;
                } else if (!(lookupResult instanceof javascope.Synthetic)) {
                   if (!(lookupResult instanceof javascope.NotFound)) {
-                     throw new androidx.fragment.app.x_2();
+                     throw new kotlin.NoWhenBranchMatchedException();
                   }
 
                   // Falls back to a source class lookup by class id when the request did not carry
@@ -599,7 +599,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             enhancement.TypeQualifiers[] defaults = (enhancement.TypeQualifiers[])owner;
             // An index outside the defaults array, negative or past the last slot, gives NONE. For
             // example, with 3 defaults, index 3 gives NONE and index 2 gives defaults[2].
-            if (intValue >= 0 && intValue <= collections.ArrayUtils.lastIndex(defaults)) {
+            if (intValue >= 0 && intValue <= kotlin.collections.ArraysKt.getLastIndex(defaults)) {
                qualifiers = defaults[intValue];
             } else {
                qualifiers = enhancement.TypeQualifiers.NONE;
@@ -688,7 +688,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
                      Iterator argumentIterator = arguments.iterator();
                      // Parameters and arguments are paired only up to the shorter of the two. For
                      // example, 2 parameters and 3 arguments give a list of 2 entries.
-                     int min = Math.min(collections.Iterables.collectionSizeOrDefault(parameters, 10), collections.Iterables.collectionSizeOrDefault(arguments, 10));
+                     int min = Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(arguments, 10));
                      ArrayList list = new ArrayList<>(min);
 
                      while(parameterIterator.hasNext() && argumentIterator.hasNext()) {
@@ -767,36 +767,36 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             // and nothing is launched.
             if (disabled) {
                RecoverFragment fragment = (RecoverFragment)target;
-               androidx.databinding.e_2 binding = fragment.binding;
+               androidx.databinding.ViewDataBinding binding = fragment.binding;
                // Reaching here before binding is set throws instead of showing the dialog.
                if (binding == null) {
                   runtime.Checks.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               Context context = binding.r.getContext();
+               Context context = binding.getRoot().getContext();
                dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(context);
                ((alerts.DialogParams)alertBuilder.params).iconId = R.drawable.ic_warning;
-               alertBuilder.setTitle(fragment.o(R.string.recovery_picker_run_recover_disabled_title));
-               alertBuilder.setMessage(fragment.o(R.string.recovery_picker_run_recover_disabled_content));
+               alertBuilder.setTitle(fragment.getString(R.string.recovery_picker_run_recover_disabled_title));
+               alertBuilder.setMessage(fragment.getString(R.string.recovery_picker_run_recover_disabled_content));
                alertBuilder.show();
             } else {
                RecoverFragment fragment = (RecoverFragment)target;
-               Context context = fragment.P();
+               Context context = fragment.requireContext();
                NotificationManager notificationManager = fragment.notificationManager;
                if (notificationManager == null) {
                   runtime.Checks.throwUninitializedPropertyAccessException("notificationManager");
                   throw null;
                }
 
-               String title = fragment.o(R.string.recovery_operation);
+               String title = fragment.getString(R.string.recovery_operation);
                runtime.Checks.checkNotNullExpressionValue("getString(...)", title);
                // The notification and the launched task are given the same id, -2, so they refer
                // to one operation.
                helpers.Helpers.notifyOperation(notificationManager, context, -2, title, reactive.Channels.OPERATIONS);
                LifecycleCoroutineScopeImpl lifecycleScope = scopes.Coroutines.lifecycleScope(fragment);
                providers.ProviderContext providerContext = (providers.ProviderContext)owner;
-               scopes.Coroutines.launch(lifecycleScope, null, new pickers.RecoveryTask(fragment, providerContext, context, -2, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new pickers.RecoveryTask(fragment, providerContext, context, -2, null));
                // Navigates up right after the task is launched, so the task runs in the fragment's
                // lifecycle scope.
                navhosts.NavHosts.findController(fragment).navigateUp();
@@ -835,7 +835,7 @@ public final class a1_2 extends lambdas.LambdaBase implements functions.PathList
             return unit;
          }
          case 23:
-            return ((functions.PathListener)owner).invoke(((api.ValueMapper)target).map(input));
+            return ((kotlin.jvm.functions.Function1)owner).invoke(((api.ValueMapper)target).map(input));
          case 24: {
             sessions.Session session = (sessions.Session)input;
             runtime.Checks.checkNotNullParameter("it", session);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import functions.PathListener;
+import kotlin.jvm.functions.Function1;
 
 import lists.ItemHolder;
 
@@ -19,22 +19,22 @@ public final class AssignmentScreenController extends ItemHolder {
     public final Context context;
     public final AssignmentBinding repository;
     public final FragmentManager fragmentManager;
-    public final PathListener onCreationRequested;
-    public final PathListener onRemovalRequested;
-    public final PathListener retrieveDefinitions;
+    public final Function1 onCreationRequested;
+    public final Function1 onRemovalRequested;
+    public final Function1 retrieveDefinitions;
 
     public AssignmentScreenController(
             Context context,
             AssignmentBinding repository,
 
             FragmentManager fragmentManager,
-            PathListener onCreationRequested,
-            PathListener onRemovalRequested,
-            PathListener retrieveDefinitions
+            Function1 onCreationRequested,
+            Function1 onRemovalRequested,
+            Function1 retrieveDefinitions
     ) {
-        // Reading repository.root here means a null binding fails before any of the named checks
+        // Reading repository.getRoot() here means a null binding fails before any of the named checks
         // below.
-        super(repository.root);
+        super(repository.getRoot());
 
         // Failures name the argument; the callback messages use the longer onAssignment... names
         // rather than the parameter names.

@@ -2,7 +2,7 @@ package app.assignments;
 
 import java.util.List;
 
-import common.ApplicationHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key names; holds only "backup".
@@ -12,5 +12,5 @@ public abstract class BackupKeys {
     /**
      * Built once, when the class is first loaded.
      */
-    public static final List backupKeys = ApplicationHolder.of("backup");
+    public static final List backupKeys = CollectionsKt.listOf("backup");
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import functions.PathListener;
+import kotlin.jvm.functions.Function1;
 
 import lists.ItemHolder;
 
@@ -19,11 +19,11 @@ public final class RemovalRequestHandler extends ItemHolder {
     public final Context context;
     public final ItemBinding host;
 
-    public final PathListener onRemovalRequested;
+    public final Function1 onRemovalRequested;
 
-    public RemovalRequestHandler(Context context, ItemBinding host, PathListener onRemovalRequested) {
+    public RemovalRequestHandler(Context context, ItemBinding host, Function1 onRemovalRequested) {
         // The binding's root must be a CoordinatorLayout, or this cast throws.
-        super((CoordinatorLayout) host.root);
+        super((CoordinatorLayout) host.getRoot());
 
         // A null callback fails at construction, not later when a removal is requested.
         Checks.requireNotNull("onAssignmentRemovalRequested", onRemovalRequested);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -34,18 +35,18 @@ public final class BackupStatusBinding extends BackupStatusBindingBase {
   }
 
   public BackupStatusBinding(final View root) {
-    final Object[] bindings = ViewDataBinding.F1(root, 12, null, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds);
     // Slots are taken out of sequence to follow the base's alphabetical parameters. For example,
     // datasetEntryDetailsInfo is slot 5 and datasetEntryDetailsTitle is slot 4.
     super(null, root, ((TextView) bindings[5]), ((TextView) bindings[4]), ((LinearLayout) bindings[3]), ((CircularProgressIndicator) bindings[1]), ((TextView) bindings[2]), ((LinearLayout) bindings[8]), ((CircularProgressIndicator) bindings[6]), ((TextView) bindings[7]), ((TextView) bindings[11]), ((TextView) bindings[10]), ((TextView) bindings[9]));
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, so D1 runs with every field assigned and the root already tagged.
-    D1();
+    // Called last, so invalidateAll runs with every field assigned and the root already tagged.
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -55,15 +56,26 @@ public final class BackupStatusBinding extends BackupStatusBindingBase {
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    G1();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,15 +13,15 @@ public final class ConstraintBinding extends ConstraintBindingBase {
 
   public ConstraintBinding(final View root) {
     // One slot, with no includes and no id map. Slot 0 is the root ConstraintLayout itself.
-    final Object[] bindings = ViewDataBinding.F1(root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 1, null, null);
     super(null, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    D1();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -30,16 +31,27 @@ public final class ConstraintBinding extends ConstraintBindingBase {
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // C1 reports dirty while this is nonzero, and z1 resets it to 0.
+        // hasPendingBindings reports dirty while this is nonzero, and executeBindings resets it to 0.
         mDirtyFlags = 1L;
     }
-    G1();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +19,7 @@ public final class DatasetDefinitionBinding extends DatasetDefinitionBindingBase
    * Size 8 covers the root at slot 0, the containers at 1 and 2, the retention includes at 3 and
    * 4, and the ids at 5 to 7.
    */
-  public static final androidx.activity.result.g_2 sIncludes = new androidx.activity.result.g_2(8);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,9 +29,9 @@ public final class DatasetDefinitionBinding extends DatasetDefinitionBindingBase
     final String[] includeLayouts = {"input_dataset_definition_retention"};
     // Each container has its own include entry using the same layout, so the two retention
     // bindings are distinct instances.
-    sIncludes.I(1, new int[]{3}, new int[]{R.layout.input_dataset_definition_retention}, includeLayouts);
+    sIncludes.setIncludes(1, includeLayouts, new int[]{3}, new int[]{R.layout.input_dataset_definition_retention});
     final String[] includeLayouts2 = {"input_dataset_definition_retention"};
-    sIncludes.I(2, new int[]{4}, new int[]{R.layout.input_dataset_definition_retention}, includeLayouts2);
+    sIncludes.setIncludes(2, includeLayouts2, new int[]{4}, new int[]{R.layout.input_dataset_definition_retention});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.info, 5);
     sViewsWithIds.put(R.id.info_text_input, 6);
@@ -38,7 +39,7 @@ public final class DatasetDefinitionBinding extends DatasetDefinitionBindingBase
   }
 
   public DatasetDefinitionBinding(final View root) {
-    final Object[] bindings = ViewDataBinding.F1(root, 8, sIncludes, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds);
     Button button = (Button) bindings[7];
     RetentionPolicyBindingBase primaryPolicy = (RetentionPolicyBindingBase) bindings[3];
     TextInputLayout info = (TextInputLayout) bindings[5];
@@ -49,7 +50,7 @@ public final class DatasetDefinitionBinding extends DatasetDefinitionBindingBase
     // included retention bindings are contained in this one
     ViewDataBinding primaryBinding = primaryRetention;
     if (primaryBinding != null) {
-        primaryBinding.w = this;
+        setContainedBinding(primaryBinding);
     }
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -58,47 +59,58 @@ public final class DatasetDefinitionBinding extends DatasetDefinitionBindingBase
     // result.
     ViewDataBinding secondaryBinding = secondaryRetention;
     if (secondaryBinding != null) {
-        secondaryBinding.w = this;
+        setContainedBinding(secondaryBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    D1();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
     // Primary is checked before secondary, and the first dirty one ends the check.
-    if (primaryRetention.C1()) {
+    if (primaryRetention.hasPendingBindings()) {
         return true;
     }
-    if (secondaryRetention.C1()) {
+    if (secondaryRetention.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This binding is marked dirty before the primary and secondary retention bindings are
-        // marked through their own D1.
+        // marked through their own invalidateAll.
         mDirtyFlags = 4L;
     }
-    primaryRetention.D1();
-    secondaryRetention.D1();
-    G1();
+    primaryRetention.invalidateAll();
+    secondaryRetention.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    primaryRetention.A1();
-    secondaryRetention.A1();
+    executeBindingsOn(primaryRetention);
+    executeBindingsOn(secondaryRetention);
   }
 }

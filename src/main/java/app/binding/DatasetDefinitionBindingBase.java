@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class DatasetDefinitionBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class DatasetDefinitionBindingBase extends bindings.NewDefinitionBinding {
   public final Button createDefinition;
 
   /**

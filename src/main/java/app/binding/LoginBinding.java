@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,7 +38,7 @@ public final class LoginBinding extends LoginBindingBase {
   }
 
   public LoginBinding(final View root) {
-    final Object[] bindings = ViewDataBinding.F1(root, 10, null, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds);
     Button button = (Button) bindings[8];
     LinearLayout container = (LinearLayout) bindings[2];
     CircularProgressIndicator progress = (CircularProgressIndicator) bindings[9];
@@ -52,11 +53,11 @@ public final class LoginBinding extends LoginBindingBase {
     super(null, root, button, progress, passwordLayout, saveUsernameBox, usernameLayout);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    D1();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -66,16 +67,27 @@ public final class LoginBinding extends LoginBindingBase {
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
         // There are no included bindings here, so setting this flag is the whole of the marking.
         mDirtyFlags = 1L;
     }
-    G1();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import stasis.client.android.R;
@@ -13,12 +14,12 @@ import stasis.client_android.activities.views.ExpandingListView;
 public final class SearchResultBinding extends SearchResultBindingBase {
   /**
    * Slot 0 is the root LinearLayout and ids map to slots 1 to 5, which fits the array size 6
-   * passed to F1.
+   * passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1, so C1 reports dirty from creation. The constructor's D1 then sets it to 1.
+   * Starts at -1, so hasPendingBindings reports dirty from creation. The constructor's invalidateAll then sets it to 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -31,16 +32,16 @@ public final class SearchResultBinding extends SearchResultBindingBase {
   }
 
   public SearchResultBinding(final View root) {
-    final Object[] bindings = ViewDataBinding.F1(root, 6, null, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
     // matches is slot 4 and matchesContainer slot 3, the reverse of their parameter order.
     super(null, root, ((TextView) bindings[1]), ((TextView) bindings[2]), ((ExpandingListView) bindings[4]), ((LinearLayout) bindings[3]), ((TextView) bindings[5]));
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    D1();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -50,15 +51,26 @@ public final class SearchResultBinding extends SearchResultBindingBase {
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    G1();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

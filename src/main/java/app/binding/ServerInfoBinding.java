@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import stasis.client.android.R;
@@ -24,16 +25,16 @@ public final class ServerInfoBinding extends ServerInfoBindingBase {
   }
 
   public ServerInfoBinding(final View root) {
-    final Object[] bindings = ViewDataBinding.F1(root, 3, null, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds);
     // Both views are TextView, so swapping slots 1 and 2 here would compile but mislabel them.
     super(null, root, ((TextView) bindings[1]), ((TextView) bindings[2]));
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    D1();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -43,15 +44,26 @@ public final class ServerInfoBinding extends ServerInfoBindingBase {
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    G1();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

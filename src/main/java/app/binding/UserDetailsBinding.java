@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -14,9 +15,9 @@ import stasis.client.android.R;
 
 public final class UserDetailsBinding extends UserDetailsBindingBase {
   /**
-   * Sized 12 to match the array size passed to F1; every slot index used below must stay under 12.
+   * Sized 12 to match the array size passed to mapBindings; every slot index used below must stay under 12.
    */
-  public static final androidx.activity.result.g_2 sIncludes = new androidx.activity.result.g_2(12);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +27,7 @@ public final class UserDetailsBinding extends UserDetailsBindingBase {
     // Names and layout ids are parallel arrays of six limits rows for slots 2 to 7, registered
     // under slot 1; both must keep the same length and order.
     final String[] includeLayouts = {"layout_limits_row", "layout_limits_row", "layout_limits_row", "layout_limits_row", "layout_limits_row", "layout_limits_row"};
-    sIncludes.I(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row}, includeLayouts);
+    sIncludes.setIncludes(1, includeLayouts, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row, R.layout.layout_limits_row});
     // Ids take slots 8 to 11, after the six row slots. Slot 0 is the root and slot 1 is
     // limitsContainer.
     sViewsWithIds = new SparseIntArray();
@@ -37,7 +38,7 @@ public final class UserDetailsBinding extends UserDetailsBindingBase {
   }
 
   public UserDetailsBinding(final View root) {
-    final Object[] bindings = ViewDataBinding.F1(root, 12, sIncludes, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds);
     MaterialCardView userContainer = (MaterialCardView) bindings[8];
     // Rows are passed in slot order 3, 2, 6, 4, 5, 7, which must line up with the row parameter
     // order of UserDetailsBindingBase.
@@ -46,37 +47,37 @@ public final class UserDetailsBinding extends UserDetailsBindingBase {
     limitsContainer.setTag(null);
     // included bindings are contained in this one
     ViewDataBinding secondRow = secondLimitsRow;
-    // The null checks cover only this linking. C1, D1 and z1 call every row without a check, so
+    // The null checks cover only this linking. hasPendingBindings, invalidateAll and executeBindings call every row without a check, so
     // each row must be non-null once constructed.
     if (secondRow != null) {
-        secondRow.w = this;
+        setContainedBinding(secondRow);
     }
     ViewDataBinding firstRow = firstLimitsRow;
     if (firstRow != null) {
-        firstRow.w = this;
+        setContainedBinding(firstRow);
     }
     ViewDataBinding fifthRow = fifthLimitsRow;
     if (fifthRow != null) {
-        fifthRow.w = this;
+        setContainedBinding(fifthRow);
     }
     ViewDataBinding thirdRow = thirdLimitsRow;
     if (thirdRow != null) {
-        thirdRow.w = this;
+        setContainedBinding(thirdRow);
     }
     ViewDataBinding fourthRow = fourthLimitsRow;
     if (fourthRow != null) {
-        fourthRow.w = this;
+        setContainedBinding(fourthRow);
     }
     ViewDataBinding sixthRow = sixthLimitsRow;
     if (sixthRow != null) {
-        sixthRow.w = this;
+        setContainedBinding(sixthRow);
     }
     root.setTag(R.id.dataBinding, this);
-    D1();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C1() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Only this binding's flags are read under its lock. Rows are checked after the lock is
         // released, so two binding locks are never held together here.
@@ -85,53 +86,64 @@ public final class UserDetailsBinding extends UserDetailsBindingBase {
         }
     }
     // Rows are checked first to sixth, and the check returns at the first dirty one.
-    if (firstLimitsRow.C1()) {
+    if (firstLimitsRow.hasPendingBindings()) {
         return true;
     }
-    if (secondLimitsRow.C1()) {
+    if (secondLimitsRow.hasPendingBindings()) {
         return true;
     }
-    if (thirdLimitsRow.C1()) {
+    if (thirdLimitsRow.hasPendingBindings()) {
         return true;
     }
-    if (fourthLimitsRow.C1()) {
+    if (fourthLimitsRow.hasPendingBindings()) {
         return true;
     }
-    if (fifthLimitsRow.C1()) {
+    if (fifthLimitsRow.hasPendingBindings()) {
         return true;
     }
-    if (sixthLimitsRow.C1()) {
+    if (sixthLimitsRow.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void D1() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Replaces the initial -1 with 64 before marking each row through its own D1.
+        // Replaces the initial -1 with 64 before marking each row through its own invalidateAll.
         mDirtyFlags = 64L;
     }
-    firstLimitsRow.D1();
-    secondLimitsRow.D1();
-    thirdLimitsRow.D1();
-    fourthLimitsRow.D1();
-    fifthLimitsRow.D1();
-    sixthLimitsRow.D1();
-    G1();
+    firstLimitsRow.invalidateAll();
+    secondLimitsRow.invalidateAll();
+    thirdLimitsRow.invalidateAll();
+    fourthLimitsRow.invalidateAll();
+    fifthLimitsRow.invalidateAll();
+    sixthLimitsRow.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void z1() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
-      // This binding's flags are reset before any row's A1 is called.
+      // This binding's flags are reset before any row's executeBindingsOn is called.
       mDirtyFlags = 0L;
     }
-    firstLimitsRow.A1();
-    secondLimitsRow.A1();
-    thirdLimitsRow.A1();
-    fourthLimitsRow.A1();
-    fifthLimitsRow.A1();
-    sixthLimitsRow.A1();
+    executeBindingsOn(firstLimitsRow);
+    executeBindingsOn(secondLimitsRow);
+    executeBindingsOn(thirdLimitsRow);
+    executeBindingsOn(fourthLimitsRow);
+    executeBindingsOn(fifthLimitsRow);
+    executeBindingsOn(sixthLimitsRow);
   }
 }

@@ -2,13 +2,13 @@ package app.bytes;
 
 import java.nio.charset.Charset;
 
-import app.crypto.model.Buffer;
-import app.crypto.model.FragmentComponent;
-import app.crypto.model.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import runtime.Checks;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class BufferUtils {
     /**
@@ -28,7 +28,7 @@ public abstract class BufferUtils {
      * bytes are consumed. For "ab\r\n" and newline 3, this reads "ab" and skips 2. For newline 0,
      * it reads an empty line and skips 1.
      */
-    public static final String readUtf8Line(Buffer $this$readUtf8Line, long newline) {
+    public static final String readUtf8Line(Buffer $this$readUtf8Line, long newline) throws java.io.EOFException {
         Checks.checkNotNullParameter("<this>", (Object)$this$readUtf8Line);
         if (newline > 0L && $this$readUtf8Line.getByte(newline - 1L) == 13) {
             String line = $this$readUtf8Line.readUtf8(newline - 1L);
@@ -44,7 +44,7 @@ public abstract class BufferUtils {
      * Walks the options trie over the buffer's bytes. Returns the index of the matched option,
      * -1 when none matches, or -2 when the buffer ends mid-match and selectTruncated is set.
      */
-    public static final int selectPrefix(Buffer $this$selectPrefix, FragmentComponent options, boolean selectTruncated) {
+    public static final int selectPrefix(Buffer $this$selectPrefix, Options options, boolean selectTruncated) {
         Checks.checkNotNullParameter("<this>", (Object)$this$selectPrefix);
         Checks.checkNotNullParameter("options", (Object)options);
         Segment head = $this$selectPrefix.head;
@@ -63,7 +63,7 @@ public abstract class BufferUtils {
             // Each node holds scanOrSelect, then the option index matched if input stops here (-1
             // for none). Overwriting result keeps the longest prefix seen.
             int afterScanOrSelect = trieIndex + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int scanOrSelect = trie[trieIndex];
             int next = afterScanOrSelect + 1;
             int possiblePrefixIndex = trie[afterScanOrSelect];

@@ -26,7 +26,7 @@ import app.encryption.AesEncryption;
 import app.secrets.FileSecret;
 import app.streams.CipherStream;
 
-import app.checks.Checks;
+import runtime.Checks;
 
 public final class FileDecryptor {
     public final Store store;

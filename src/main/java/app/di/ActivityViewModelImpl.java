@@ -34,7 +34,7 @@ import app.ui.welcome.WelcomeInjector;
  * One object serves every listed injector interface; all of them draw on the shared singleton
  * component and the fragment component.
  */
-public final class ActivityViewModelImpl implements o4.a_2, HomeInjector, HomeDetailsInjector, HomeListInjector, HomeFormInjector,
+public final class ActivityViewModelImpl implements dagger.hilt.internal.GeneratedComponent, HomeInjector, HomeDetailsInjector, HomeListInjector, HomeFormInjector,
 		BrowseInjector, BrowseDetailsInjector, BrowseListInjector, BrowseFormInjector, AccountInjector, AccessInjector,
 		OperationInjector, OperationDetailsInjector, SearchInjector, SearchDetailsInjector, SearchListInjector, SearchFormInjector,
 		StatusInjector, WelcomeInjector, AboutInjector, SettingsInjector, SettingsDetailsInjector, SettingsListInjector, SettingsFormInjector {
@@ -52,13 +52,13 @@ public final class ActivityViewModelImpl implements o4.a_2, HomeInjector, HomeDe
 	 * FragmentComponentImpl.getSessionState.
 	 */
 	public final ProviderContext getRepository() {
-		return new ProviderContext(v2.a_2.e0(singletonC.componentManager), (DatasetFactory) singletonC.repositoryProvider.get());
+		return new ProviderContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.componentManager), (DatasetFactory) singletonC.repositoryProvider.get());
 	}
 
 	/**
 	 * Each call creates a separate Navigator, so callers never share one.
 	 */
 	public final Navigator createNavigator() {
-		return new Navigator(v2.a_2.e0(singletonC.componentManager));
+		return new Navigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.componentManager));
 	}
 }

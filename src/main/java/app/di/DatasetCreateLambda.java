@@ -15,7 +15,7 @@ import app.callbacks.IndexedCallback;
 
 import app.client.ProviderCollection;
 
-import app.common.Lazy;
+import dagger.Lazy;
 
 import app.config.AuthConfig;
 import app.config.DeviceConfig;
@@ -48,10 +48,10 @@ import app.services.ClientService;
 
 import app.timing.Timeouts;
 
-import s7.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DatasetCreateLambda extends d5.l_2 implements c5.b_2 {
-	public final u_2 dispatcher;
+public final class DatasetCreateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+	public final CoroutineDispatcher dispatcher;
 
 	public final Lazy definitionsCache;
 
@@ -65,7 +65,7 @@ public final class DatasetCreateLambda extends d5.l_2 implements c5.b_2 {
 
 	public final TrackerSet trackerViews;
 
-	public DatasetCreateLambda(SharedPreferences preferences, u_2 dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
+	public DatasetCreateLambda(SharedPreferences preferences, CoroutineDispatcher dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
 		super(1);
 		this.dispatcher = dispatcher;
 		this.definitionsCache = definitionsCache;
@@ -77,14 +77,14 @@ public final class DatasetCreateLambda extends d5.l_2 implements c5.b_2 {
 	}
 
 	@Override
-	public final Object w(Object value) {
-        // The r4.l_2 value must carry AuthConfig, ServerConfig and DeviceConfig in i, j and k; any
+	public final Object invoke(Object value) {
+        // The kotlin.Triple value must carry AuthConfig, ServerConfig and DeviceConfig in first, second and third; any
         // other order fails these casts.
-        r4.l_2 pair = (r4.l_2) value;
-        AuthConfig config = (AuthConfig) pair.i;
-        ServerConfig account = (ServerConfig) pair.j;
-        DeviceConfig device = (DeviceConfig) pair.k;
-        w7.c_2 repo = u2.e_2.g(dispatcher);
+        kotlin.Triple pair = (kotlin.Triple) value;
+        AuthConfig config = (AuthConfig) pair.getFirst();
+        ServerConfig account = (ServerConfig) pair.getSecond();
+        DeviceConfig device = (DeviceConfig) pair.getThird();
+        kotlinx.coroutines.CoroutineScope repo = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher);
         // UUID.fromString throws IllegalArgumentException on a malformed string; the same holds
         // for nodeId and account.id below.
         UUID id = UUID.fromString(device.id);
@@ -112,7 +112,7 @@ public final class DatasetCreateLambda extends d5.l_2 implements c5.b_2 {
         CachedApiClient service = new CachedApiClient(accountRepository, definitionsCache, entriesCache, metadataCache);
         ClientService cachingService = new ClientService(service);
         // Entries are lower case with no leading dot.
-        Set<String> supportedExtensions = v2.a_2.o0(new String[]{"3gp", "mp4", "m4a", "aac", "ts", "amr", "flac", "mid", "xmf", "mxmf", "mp3", "mkv", "ogg", "wav", "webm", "bmp", "gif", "jpg", "jpeg", "png", "webp", "heic", "heif"});
+        Set<String> supportedExtensions = kotlin.collections.SetsKt.setOf(new String[]{"3gp", "mp4", "m4a", "aac", "ts", "amr", "flac", "mid", "xmf", "mxmf", "mp3", "mkv", "ogg", "wav", "webm", "bmp", "gif", "jpg", "jpeg", "png", "webp", "heic", "heif"});
         ExtensionMatcher fileReader = new ExtensionMatcher(supportedExtensions);
         DirectoryScanner directoryScanner = new DirectoryScanner();
         // Backup and recovery share this one pair, plus the same scanner and extension matcher.
@@ -133,7 +133,7 @@ public final class DatasetCreateLambda extends d5.l_2 implements c5.b_2 {
         if (value1 != null) {
             // A stored "30" gives a 30-second interval; a missing or unparsed value falls through
             // to Timeouts.TIMEOUT.
-            if ((seconds = r7.l_2.E1(value1)) != null) {
+            if ((seconds = kotlin.text.StringsKt.toLongOrNull(value1)) != null) {
                 pingInterval = Duration.ofSeconds(seconds.longValue());
             }
         }

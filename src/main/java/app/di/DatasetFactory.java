@@ -3,17 +3,17 @@ package app.di;
 import android.content.SharedPreferences;
 
 import app.common.CachedState;
-import app.common.Lazy;
+import dagger.Lazy;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.event.DefaultTrackers;
 import app.event.TrackerSet;
 
-import s7.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DatasetFactory {
-	public final u_2 dispatcher;
+	public final CoroutineDispatcher dispatcher;
 
 	public final Lazy definitionsCache;
 
@@ -25,7 +25,7 @@ public final class DatasetFactory {
 
 	public final TrackerSet trackerViews;
 
-	public DatasetFactory(u_2 dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
+	public DatasetFactory(CoroutineDispatcher dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
 		super();
 		this.dispatcher = dispatcher;
 		this.definitionsCache = definitionsCache;
@@ -41,7 +41,7 @@ public final class DatasetFactory {
 	 */
 	public final CachedState getOrCreate(SharedPreferences preferences) {
 		AtomicReference instance = FactoryHolder.instance;
-		u_2 dispatcher = this.dispatcher;
+		CoroutineDispatcher dispatcher = this.dispatcher;
 		Lazy definitionsCache = this.definitionsCache;
 		Lazy entriesCache = this.entriesCache;
 		Lazy metadataCache = this.metadataCache;

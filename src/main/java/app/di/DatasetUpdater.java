@@ -3,7 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 
 import app.common.CachedState;
-import app.common.Lazy;
+import dagger.Lazy;
 
 import java.util.function.UnaryOperator;
 
@@ -11,12 +11,12 @@ import app.event.DefaultTrackers;
 import app.event.TrackerSet;
 import app.functions.IndexedFunction;
 
-import s7.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DatasetUpdater implements UnaryOperator {
 	public final SharedPreferences preferences;
 
-	public final u_2 dispatcher;
+	public final CoroutineDispatcher dispatcher;
 
 	public final Lazy definitionsCache;
 
@@ -28,7 +28,7 @@ public final class DatasetUpdater implements UnaryOperator {
 
 	public final TrackerSet trackerViews;
 
-	public DatasetUpdater(SharedPreferences preferences, u_2 dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
+	public DatasetUpdater(SharedPreferences preferences, CoroutineDispatcher dispatcher, Lazy definitionsCache, Lazy entriesCache, Lazy metadataCache, DefaultTrackers trackers, TrackerSet trackerViews) {
 		super();
 		this.preferences = preferences;
 		this.dispatcher = dispatcher;

@@ -30,11 +30,11 @@ public final class DateTimeBinding {
         int id;
 
         id = R.id.date;
-        Button date = (Button) o3.r_2.n(rootView, id);
+        Button date = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
         if (date != null) {
             id = R.id.time;
-            Button time = (Button) o3.r_2.n(rootView, id);
+            Button time = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 
             if (time != null) {
                 // rootView must be a GridLayout, otherwise this cast throws ClassCastException.

@@ -4,7 +4,7 @@ import app.activities.MainActivityInjector;
 import app.activities.StartActivityInjector;
 import app.providers.ProviderContext;
 
-public final class FragmentComponentImpl implements dagger.hilt.android.internal.managers.h_2, o4.a_2,
+public final class FragmentComponentImpl implements dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
         MainActivityInjector, StartActivityInjector {
 
     public final SingletonComponentImpl singletonC;
@@ -21,6 +21,6 @@ public final class FragmentComponentImpl implements dagger.hilt.android.internal
      * from componentManager.
      */
     public final ProviderContext getSessionState() {
-        return new ProviderContext((DatasetFactory) singletonC.repositoryProvider.get(), v2.a_2.e0(singletonC.componentManager));
+        return new ProviderContext((DatasetFactory) singletonC.repositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.componentManager));
     }
 }

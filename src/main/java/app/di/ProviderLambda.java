@@ -4,7 +4,7 @@ import app.common.Outcome;
 import app.encryption.Secret;
 import app.security.CredentialsManager;
 
-public final class ProviderLambda extends d5.l_2 implements c5.a_2 {
+public final class ProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final int switchIndex;
 
 	public final CredentialsManager container;
@@ -31,7 +31,7 @@ public final class ProviderLambda extends d5.l_2 implements c5.a_2 {
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		switch (switchIndex) {
 			case 0: {
 				return provide();

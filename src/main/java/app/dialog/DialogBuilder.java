@@ -17,8 +17,8 @@ import app.choice.MultiChoiceListener;
 import app.choice.SingleChoiceListener;
 import app.codec.CacheCodec;
 import app.concurrent.DefaultDispatchers;
-import app.concurrent.Dispatcher;
-import app.context.ApplicationHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.di.EmptyStore;
 import app.di.FactoryHolder;
 import app.di.SingletonComponentImpl;
@@ -27,14 +27,14 @@ import app.engine.Engine;
 import app.event.EventDispatcher;
 import app.event.TrackerSet;
 import app.factory.Factories;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.module.ModuleDependencies;
 import app.serial.EntrySerializer;
 import app.store.FileStore;
 import app.store.MemoryStore;
 import app.store.Store;
 import app.store.TimedStore;
-import app.util.Checks;
+import runtime.Checks;
 import app.view.ViewClickListener;
 
 import java.nio.file.Path;
@@ -276,7 +276,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
                         // The dispatcher, trackers and event dispatcher are resolved first. The
                         // three stores are then resolved in argument order: entries, metadata,
                         // cache.
-                        Dispatcher dispatcher = (Dispatcher) module.dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) module.dispatcherProvider.get();
                         TrackerSet trackers = (TrackerSet) module.trackersProvider.get();
                         EventDispatcher eventDispatcher = (EventDispatcher) module.eventDispatcherProvider.get();
                         return Engine.create(
@@ -341,11 +341,11 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     // graph code 7 is an EmptyStore, and the timed stores are codes 8 and 9. The
                     // same code does not give the same binding in the two graphs.
                     case 7: {
-                        Dispatcher dispatcher = (Dispatcher) ((ModuleDependencies) payload).dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((ModuleDependencies) payload).dispatcherProvider.get();
                         AtomicReference holder = FactoryHolder.current;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.pingTimeout;
-                        return new TimedStore(new MemoryStore(), timeout, Checks.scopeOf(dispatcher));
+                        return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
                     }
 
                     default: {
@@ -358,7 +358,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
                 switch (code) {
                     case 0: {
                         SingletonComponentImpl module = (SingletonComponentImpl) payload;
-                        Dispatcher dispatcher = (Dispatcher) module.dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) module.dispatcherProvider.get();
                         TrackerSet trackers = (TrackerSet) module.trackersProvider.get();
                         EventDispatcher eventDispatcher = (EventDispatcher) module.eventDispatcherProvider.get();
                         return Engine.create(
@@ -381,7 +381,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
 
                     case 2: {
                         return Factories.create(
-                                ApplicationHolder.contextOf(((SingletonComponentImpl) payload).applicationContextModule));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).applicationContextModule));
                     }
 
                     case 3: {
@@ -399,7 +399,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     case 5: {
                         // Unlike the kind-6 branch, this branch does no parameter check on the
                         // context before using it.
-                        Context context = ApplicationHolder.contextOf(((SingletonComponentImpl) payload).applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).applicationContextModule);
                         AtomicReference holder = FactoryHolder.current;
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_entries");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
@@ -407,7 +407,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     }
 
                     case 6: {
-                        Context context = ApplicationHolder.contextOf(((SingletonComponentImpl) payload).applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).applicationContextModule);
                         AtomicReference holder = FactoryHolder.current;
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_metadata");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
@@ -420,19 +420,19 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     }
 
                     case 8: {
-                        Dispatcher dispatcher = (Dispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
                         AtomicReference holder = FactoryHolder.current;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.idleTimeout;
-                        return new TimedStore(new MemoryStore(), timeout, Checks.scopeOf(dispatcher));
+                        return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
                     }
 
                     case 9: {
-                        Dispatcher dispatcher = (Dispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
                         AtomicReference holder = FactoryHolder.current;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.sessionTimeout;
-                        return new TimedStore(new MemoryStore(), timeout, Checks.scopeOf(dispatcher));
+                        return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
                     }
 
                     default: {
@@ -445,7 +445,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
 
     @Override
     public final boolean onClick(View view) {
-        ((BottomSheetBehavior) payload).C(code);
+        ((BottomSheetBehavior) payload).setState(code);
         return true;
     }
 

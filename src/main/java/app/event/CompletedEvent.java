@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * The operation id is its only state; equals and hashCode use nothing else, so two events with the

@@ -20,7 +20,7 @@ public final class DefaultTrackers {
             return false;
         }
         DefaultTrackers defaultTrackers = (DefaultTrackers) obj;
-        return util.Checks.areEqual(this.backup, defaultTrackers.backup) && util.Checks.areEqual(this.recovery, defaultTrackers.recovery) && util.Checks.areEqual(this.server, defaultTrackers.server);
+        return runtime.Checks.areEqual(this.backup, defaultTrackers.backup) && runtime.Checks.areEqual(this.recovery, defaultTrackers.recovery) && runtime.Checks.areEqual(this.server, defaultTrackers.server);
     }
 
     @Override

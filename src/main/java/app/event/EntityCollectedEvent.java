@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 import definition.Definition;
 
 /**

@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Carries one operation id and one entity path; the same pair gives equal events.

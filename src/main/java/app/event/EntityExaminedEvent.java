@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Prints exactly like EntityExaminedOperationEvent, yet the two never compare equal because equals

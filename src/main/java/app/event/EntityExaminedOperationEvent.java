@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Prints exactly like EntityExaminedEvent, so logs cannot tell them apart; equals still keeps them

@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Same fields and printed form as EntityFailedEvent, but an OperationEvent; equals never matches

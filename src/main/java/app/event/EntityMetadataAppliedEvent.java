@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Tied to one operation and one entity path; events with the same pair are equal and hash alike.

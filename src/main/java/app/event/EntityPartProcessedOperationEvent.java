@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Same printed form as EntityPartProcessedEvent, but on the OperationEvent side; equals requires

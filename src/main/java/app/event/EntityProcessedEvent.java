@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Shares the printed prefix EntityProcessed with EntityProcessedMetadataEvent, which adds

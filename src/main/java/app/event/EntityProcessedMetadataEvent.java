@@ -4,7 +4,7 @@ import java.nio.file.Path;
 import java.util.UUID;
 
 import metadata.Metadata;
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Adds Metadata to the operation and entity. Its text starts with EntityProcessed like

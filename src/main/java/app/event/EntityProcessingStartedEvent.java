@@ -3,8 +3,8 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import strings.StringBuilders;
-import util.Checks;
+import androidx.activity.f_2;
+import runtime.Checks;
 
 /**
  * expectedParts is stored as given. Any int is accepted, including zero or a negative, because
@@ -64,7 +64,7 @@ extends EntityEvent {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("EntityProcessingStarted(operation=").append(this.operation).append(", entity=").append(this.entity)
+        return f_2.p(new StringBuilder("EntityProcessingStarted(operation=").append(this.operation).append(", entity=").append(this.entity)
                 .append(", expectedParts="), this.expectedParts, ")");
     }
 }

@@ -9,7 +9,7 @@ import java.time.Duration;
 
 import publish.Publisher;
 import state.StateDefaults;
-import util.Checks;
+import runtime.Checks;
 
 public final class EventDispatcher implements Dispatcher, Publisher {
     public static final Duration retentionPeriod;
@@ -19,10 +19,10 @@ public final class EventDispatcher implements Dispatcher, Publisher {
      * Field initializers run before the constructor body, so this holder exists when state is
      * assigned from it; both fields name one object.
      */
-    public final androidx.lifecycle.g0_2 stateHolder = new androidx.lifecycle.g0_2(StateDefaults.INITIAL);
+    public final androidx.lifecycle.MutableLiveData stateHolder = new androidx.lifecycle.MutableLiveData(StateDefaults.INITIAL);
 
     public final DispatchHandler handler;
-    public final androidx.lifecycle.g0_2 state;
+    public final androidx.lifecycle.MutableLiveData state;
 
     static {
         // Retention is 30 days and timeout is 30 seconds; both are fixed when the class loads.

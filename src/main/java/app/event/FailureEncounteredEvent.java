@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * A failure tied only to an operation, with no entity path. It prints like

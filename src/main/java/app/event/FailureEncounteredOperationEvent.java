@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * An operation-level failure with no entity. It prints exactly like FailureEncounteredEvent, yet

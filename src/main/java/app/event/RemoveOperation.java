@@ -8,7 +8,7 @@ public final class RemoveOperation extends Operation {
     public RemoveOperation(UUID uuid) {
         super();
         // Rejecting null here is what keeps hashCode from throwing.
-        util.Checks.checkNotNullParameter("operation", uuid);
+        runtime.Checks.checkNotNullParameter("operation", uuid);
         this.operation = uuid;
     }
 
@@ -18,7 +18,7 @@ public final class RemoveOperation extends Operation {
             return true;
         }
         // Two removals are equal exactly when they target the same operation UUID.
-        return (obj instanceof RemoveOperation) && util.Checks.areEqual(this.operation, ((RemoveOperation) obj).operation);
+        return (obj instanceof RemoveOperation) && runtime.Checks.areEqual(this.operation, ((RemoveOperation) obj).operation);
     }
 
     @Override

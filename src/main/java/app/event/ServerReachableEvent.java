@@ -1,6 +1,6 @@
 package app.event;
 
-public final class ServerReachableEvent extends util.Checks {
+public final class ServerReachableEvent extends runtime.Checks {
     public final String server;
 
     public ServerReachableEvent(String str) {
@@ -12,7 +12,7 @@ public final class ServerReachableEvent extends util.Checks {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ServerReachableEvent) && util.Checks.areEqual(this.server, ((ServerReachableEvent) obj).server);
+        return (obj instanceof ServerReachableEvent) && runtime.Checks.areEqual(this.server, ((ServerReachableEvent) obj).server);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ServerReachableEvent extends util.Checks {
 
     @Override
     public final String toString() {
-        return text.Strings.appendAndClose(new StringBuilder("ServerReachable(server="), this.server, ")");
+        return androidx.activity.f_2.p(new StringBuilder("ServerReachable(server="), this.server, ")");
     }
 }

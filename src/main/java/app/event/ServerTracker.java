@@ -2,18 +2,18 @@ package app.event;
 
 import android.os.Looper;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import collections.StateDefaults;
+import kotlin.collections.MapsKt;
 import status.ServerStatusSource;
 
 public final class ServerTracker implements ServerStatusSource, TrackerListener {
-    public final g0_2 stateHolder;
+    public final MutableLiveData stateHolder;
     public final TrackingHandler handler;
-    public final g0_2 states;
+    public final MutableLiveData states;
 
     public ServerTracker(Looper looper) {
-        g0_2 holder = new g0_2(StateDefaults.EMPTY_MAP);
+        MutableLiveData holder = new MutableLiveData(MapsKt.emptyMap());
         // Assigned before the handler exists, so handleMessage never sees it unset.
         this.stateHolder = holder;
         this.handler = new TrackingHandler(this, looper);

@@ -3,7 +3,7 @@ package app.event;
 /**
  * TrackingHandler records this event as a false status for its server.
  */
-public final class ServerUnreachableEvent extends util.Checks {
+public final class ServerUnreachableEvent extends runtime.Checks {
     public final String server;
 
     public ServerUnreachableEvent(String str) {
@@ -15,7 +15,7 @@ public final class ServerUnreachableEvent extends util.Checks {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ServerUnreachableEvent) && util.Checks.areEqual(this.server, ((ServerUnreachableEvent) obj).server);
+        return (obj instanceof ServerUnreachableEvent) && runtime.Checks.areEqual(this.server, ((ServerUnreachableEvent) obj).server);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ServerUnreachableEvent extends util.Checks {
 
     @Override
     public final String toString() {
-        return text.Strings.appendAndClose(new StringBuilder("ServerUnreachable(server="), this.server, ")");
+        return androidx.activity.f_2.p(new StringBuilder("ServerUnreachable(server="), this.server, ")");
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 public final class SpecificationProcessedEvent
 extends OperationEvent {

@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * The operation id is its only state. StartedOperationEvent also carries a definition id and is a

@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.UUID;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Ties an operation id to a definition id. Both take part in equality, so the same operation with

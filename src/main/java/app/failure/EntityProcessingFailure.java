@@ -2,7 +2,7 @@ package app.failure;
 
 import java.nio.file.Path;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Ties a failure to one entity path. Java requires super(cause) to run first, so the entity check

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.utils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.Setting;
 import app.settings.SourceSetting;
@@ -11,14 +11,14 @@ import entries.TypedEntry;
 
 import runtime.Checks;
 
-import callbacks.PathListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate over typed entries: true only for a source setting whose parent is a source type.
  */
 public final class SourceMatchFilter
 extends Lambda
-implements PathListener {
+implements Function1 {
     public static final SourceMatchFilter INSTANCE = new SourceMatchFilter();
 
     public SourceMatchFilter() {

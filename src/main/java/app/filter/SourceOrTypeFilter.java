@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.utils.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.Setting;
 import app.settings.SourceSetting;
@@ -11,7 +11,7 @@ import entries.TypedEntry;
 
 import runtime.Checks;
 
-import callbacks.PathListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Broader than SourceMatchFilter: accepts a source type itself, or any source setting whatever its
@@ -19,7 +19,7 @@ import callbacks.PathListener;
  */
 public final class SourceOrTypeFilter
 extends Lambda
-implements PathListener {
+implements Function1 {
     public static final SourceOrTypeFilter INSTANCE = new SourceOrTypeFilter();
 
     public SourceOrTypeFilter() {

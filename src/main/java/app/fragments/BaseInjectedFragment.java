@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import checks.Checks;
-import components.ComponentHolder;
+import runtime.Checks;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityViewModelImpl;
 import di.SingletonDependency;
-import holders.ApplicationHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import operations.OperationsComponent;
 import search.SearchComponent;
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionDetailsFragment;
@@ -24,8 +24,8 @@ import stasis.client_android.activities.fragments.search.SearchFragment;
  * Base for fragments filled from a generated component. Each subclass must pass the kind matching
  * its own type, or the casts in injectOnce fail.
  */
-public abstract class BaseInjectedFragment extends Fragment implements ComponentHolder {
-    public i_2 contextWrapper;
+public abstract class BaseInjectedFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean parentContextAvailable;
     public volatile FragmentComponentManager componentManager;
     // selects which fragment type is injected: 0, 1, 2 or any other value
@@ -44,7 +44,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Component
         var inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment rather than the plain
         // host context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,8 +82,8 @@ public abstract class BaseInjectedFragment extends Fragment implements Component
         // Created only once. Later attaches keep the first wrapper and the parentContextAvailable
         // value read alongside it.
         if (contextWrapper == null) {
-            this.contextWrapper = new i_2(super.getContext(), this);
-            this.parentContextAvailable = ApplicationHolder.isParentContextAvailable(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

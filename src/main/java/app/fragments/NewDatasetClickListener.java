@@ -3,7 +3,7 @@ package app.fragments;
 import android.content.Context;
 import android.view.View;
 
-import checks.Checks;
+import runtime.Checks;
 import dialogs.DialogBuilder;
 import stasis.client_android.activities.fragments.backup.NewDatasetDefinitionFragment;
 

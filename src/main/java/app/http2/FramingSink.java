@@ -9,7 +9,7 @@ import app.http2.b_2;
  * This sink handles writing data frames to the HTTP/2 stream, managing flow control,
  * frame sizing, and synchronization.
  */
-public final class FramingSink implements k8.x_2 {
+public final class FramingSink implements okio.Sink {
 	/**
 	 * Indicates whether this sink has been closed.
 	 */
@@ -24,7 +24,7 @@ public final class FramingSink implements k8.x_2 {
 	/**
 	 * Buffer to hold outbound data until it can be framed and sent.
 	 */
-	public final k8.h_2 buffer = new k8.h_2();
+	public final okio.Buffer buffer = new okio.Buffer();
 
 	/**
 	 * Reference to the HTTP/2 stream this sink is writing to.
@@ -50,14 +50,14 @@ public final class FramingSink implements k8.x_2 {
 	 * @param byteCount the number of bytes to send from source in order
 	 */
 	@Override
-	public final void D(k8.h_2 source, long byteCount) {
+	public final void write(okio.Buffer source, long byteCount) {
 		// Every add flushes whole 16384-byte frames (the HTTP/2 default maximum frame size) at
 		// once; a remainder below that stays buffered until flush() or close().
 		byte[] emptyBytes = z7.b_2.a;
-		buffer.D(source, byteCount);
+		buffer.write(source, byteCount);
 
 		// Emit frames while buffer size is greater than or equal to the maximum frame size
-		while (buffer.j >= 16384L) {
+		while (buffer.size() >= 16384L) {
 			emitFrame(false);
 		}
 	}
@@ -96,13 +96,13 @@ public final class FramingSink implements k8.x_2 {
 			http2Stream.b();
 
 			// Determine how many bytes can be written in this frame
-			bytesToWrite = Math.min(http2Stream.f - http2Stream.e, buffer.j);
+			bytesToWrite = Math.min(http2Stream.f - http2Stream.e, buffer.size());
 			// Capped by both f - e and the buffer: with f - e = 10000 and 16384 bytes buffered,
 			// 10000 are sent and 6384 stay for the next frame.
 			http2Stream.e += bytesToWrite;
 			// End of stream is flagged only on the frame that drains the buffer, so no DATA frame
 			// can follow it.
-			outFinishedOnLastFrame = outFinishedOnLastFrame && bytesToWrite == buffer.j;
+			outFinishedOnLastFrame = outFinishedOnLastFrame && bytesToWrite == buffer.size();
 		}
 
 		// Actually write the data frame over the connection
@@ -120,7 +120,7 @@ public final class FramingSink implements k8.x_2 {
 	 * We delegate to the stream's timeout.
 	 */
 	@Override
-	public final k8.b0_2 c() {
+	public final okio.Timeout timeout() {
 		return stream.l;
 	}
 
@@ -147,10 +147,10 @@ public final class FramingSink implements k8.x_2 {
 		b0_2 stream2 = stream;
 		if (!stream2.j.outFinished) {
 			// Emit any remaining buffered data
-			if (buffer.j > 0) {
+			if (buffer.size() > 0) {
 				// Each emitFrame(true) call may send only part of the buffer; only the call that
 				// empties it ends the stream.
-				while (buffer.j > 0) {
+				while (buffer.size() > 0) {
 					emitFrame(true);
 				}
 			} else if (emitEmptyDataFrame) {
@@ -181,7 +181,7 @@ public final class FramingSink implements k8.x_2 {
 			http2Stream.b();
 		}
 		// Emit frames until the buffer is empty
-		while (buffer.j > 0) {
+		while (buffer.size() > 0) {
 			emitFrame(false);
 			// Flush the connection after each frame
 			stream.b.flush();

@@ -1,13 +1,13 @@
 package app.notifications;
 
-import app.utils.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.PathListener;
+import kotlin.jvm.functions.Function1;
 
-public final class CombineObserver extends FunctionBase implements PathListener {
+public final class CombineObserver extends Lambda implements Function1 {
 
     /**
      * 0 makes this the observer of the first source; any other value makes it the second.
@@ -22,7 +22,7 @@ public final class CombineObserver extends FunctionBase implements PathListener 
     }
 
     // Stores the new value of one source and emits a pair once the other source has a value.
-    public final void invoke(Object value) {
+    public final void update(Object value) {
 
         // Both branches keep the pair order (firstValue, secondValue) regardless of which source
         // changed.
@@ -55,7 +55,7 @@ public final class CombineObserver extends FunctionBase implements PathListener 
                 // Only the other side is checked for null; the value just stored may itself be
                 // null and still be paired.
                 if (value2 != null) {
-                    target.k(new Pair(value, value2));
+                    target.setValue(new Pair(value, value2));
                 }
 
                 return;
@@ -84,7 +84,7 @@ public final class CombineObserver extends FunctionBase implements PathListener 
                 }
 
                 if (value2 != null) {
-                    target.k(new Pair(value2, value));
+                    target.setValue(new Pair(value2, value));
                 }
 
                 return;
@@ -93,15 +93,15 @@ public final class CombineObserver extends FunctionBase implements PathListener 
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        // Every kind ends up in invoke and returns Unit.
+        // Every kind ends up in update and returns Unit.
         switch (kind) {
             case 0:
-                invoke(value);
+                update(value);
                 return unit;
             default:
-                invoke(value);
+                update(value);
                 return unit;
         }
     }

@@ -1,40 +1,39 @@
 package app.notifications;
 
-import androidx.fragment.app.i_2;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Combines two sources: with [a] and [b], a pair of the latest values is emitted whenever one of them
  * changes and the other one already has a non-`null` value.
  */
-public final class PairedLiveData extends e0_2 {
+public final class PairedLiveData extends MediatorLiveData {
 
     public final int kind;
     public Object firstValue;
     public Object secondValue;
 
-    public PairedLiveData(c0_2 a, c0_2 b) {
+    public PairedLiveData(LiveData a, LiveData b) {
         super();
         // kind 0 marks the two-source form; CombineObserver reads it but acts the same for any
         // value.
         this.kind = 0;
         // Observer 0 fills firstValue from a, observer 1 fills secondValue from b.
         CombineObserver firstObserver = new CombineObserver(this, 0);
-        this.l(a, new b1_2(21, firstObserver));
+        this.addSource(a, firstObserver::invoke);
         CombineObserver secondObserver = new CombineObserver(this, 1);
-        this.l(b, new b1_2(21, secondObserver));
+        this.addSource(b, secondObserver::invoke);
     }
 
-    public PairedLiveData(g0_2 source, i_2 handler) {
+    public PairedLiveData(MutableLiveData source, Function1 handler) {
         super();
         // This form goes through the handler; this constructor never sets firstValue or
         // secondValue.
         this.kind = 1;
         a1_2 callback = new a1_2(this, 25, handler);
-        this.l(source, new b1_2(21, callback));
+        this.addSource(source, callback::invoke);
     }
 }

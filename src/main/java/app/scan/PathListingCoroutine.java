@@ -32,12 +32,12 @@ public final class PathListingCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object r3) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            u2.e_2.o1(r3);
+            kotlin.ResultKt.throwOnFailure(r3);
 
             // Files.walk includes the root itself and every descendant, depth-first. With no
             // FileVisitOption given, symbolic links are not followed.
             final Object scanPublication = Files.walk(this.$this_run.path, new FileVisitOption[0]).filter(new ResultPredicate()).collect(Collectors.toList());
-            u2.e_2.w("collect(...)", scanPublication);
+            runtime.Checks.checkNotNullExpressionValue("collect(...)", scanPublication);
 
             return s4.o_2.e1((Iterable) scanPublication);
         } catch (Throwable throwable) {

@@ -7,19 +7,19 @@ import app.event.ServerTracker;
 import persistence.Repository;
 import persistence.RepositoryImpl;
 
-import builders.Builders;
+import kotlinx.coroutines.BuildersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.NullSentinel;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Checks;
 
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tracking.Tracker;
 
@@ -45,7 +45,7 @@ public final class PeriodicScheduler implements ItemClickListener {
             RepositoryImpl repository,
             ServerTracker tracker,
 
-            Scope scope
+            CoroutineScope scope
     ) {
         Checks.requireNotNull("interval", interval);
         Checks.requireNotNull("tracker", tracker);
@@ -55,7 +55,7 @@ public final class PeriodicScheduler implements ItemClickListener {
         this.repository = repository;
         this.tracker = tracker;
         // Launched after all fields are assigned, so the loop reads them already set.
-        Builders.launch(scope, null, new SchedulingLoop(this, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchedulingLoop(this, null));
     }
 
     /**
@@ -67,10 +67,10 @@ public final class PeriodicScheduler implements ItemClickListener {
         // Throws NullPointerException right away if scheduler is null.
         scheduler.getClass();
 
-        Object object = Builders.withContext(NullSentinel.dispatcher, new ScheduledRun(scheduler, null), continuation);
+        Object object = BuildersKt.withContext(NullSentinel.dispatcher, new ScheduledRun(scheduler, null), continuation);
 
         // Passes the suspension marker through unchanged; otherwise the block's result is
         // discarded and Unit returned.
-        return object == CoroutineState.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.extensions.SecondaryService;
 
 import app.listeners.ViewClickListener;
 
-import app.checks.Checks;
+import runtime.Checks;
 
 public abstract class CommonUtils {
     /**

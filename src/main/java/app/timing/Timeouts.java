@@ -2,7 +2,7 @@ package app.timing;
 
 import java.time.Duration;
 
-import app.checks.Checks;
+import runtime.Checks;
 
 public abstract class Timeouts {
     public static final Duration TIMEOUT;

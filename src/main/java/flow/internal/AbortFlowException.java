@@ -2,16 +2,16 @@ package flow.internal;
 
 import java.util.concurrent.CancellationException;
 
-import u7.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stops a flow early and carries the collector, so the abort can be matched to its source.
  */
 public final class AbortFlowException extends CancellationException {
 
-  public transient final c_2 collector;
+  public transient final FlowCollector collector;
 
-  public AbortFlowException(c_2 collector) {
+  public AbortFlowException(FlowCollector collector) {
     super("Flow was aborted, no more elements needed");
     this.collector = collector;
   }

@@ -8,11 +8,11 @@ import androidx.fragment.app.a0_2;
 
 import b1.y_2;
 
-import c5.c_2;
+import kotlin.jvm.functions.Function2;
 
-import app.utils.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import h3.p;
+import kotlinx.coroutines.Job;
 
 import app.fragments.ShowDefinitionDetails;
 
@@ -30,11 +30,11 @@ import app.event.RecoveryOperationMessage;
 import app.operations.OperationsController;
 import app.scheduling.SchedulerMessage;
 
-import r4.n_2;
+import kotlin.Unit;
 
-import s7.c1_2;
-import s7.k_2;
-import s7.t0_2;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionDetailsFragment;
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionListFragment;
@@ -43,13 +43,13 @@ import stasis.client_android.lib.model.server.users.User;
 import stasis.client_android.lib.ops.Operation;
 import stasis.client_android.scheduling.SchedulerService;
 
-import w7.r_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * One class serves several lambdas: kind selects the body, and captured holds that body's
  * receiver, cast per kind.
  */
-public final class DispatchLambda extends l_2 implements c_2 {
+public final class DispatchLambda extends Lambda implements Function2 {
 
 	public final int kind;
 	public final Object captured;
@@ -63,28 +63,28 @@ public final class DispatchLambda extends l_2 implements c_2 {
 
 	// Bodies of several two-argument lambdas, selected by kind
 	@Override
-	public Object v(Object p1, Object p2) {
-		n_2 unit = n_2.a;
+	public Object invoke(Object p1, Object p2) {
+		Unit unit = Unit.INSTANCE;
 
 		switch (kind) {
 			case 0: {
 				int count = ((Number) p1).intValue();
-				v4.g_2 element = (v4.g_2) p2;
-				v4.h_2 key = element.getKey();
-				v4.g_2 collectElement = ((g_2) captured).m.q(key);
-				if (key == p.z) {
-					// Walks up from the emitting job until the collecting job or a job that is not an r_2
-					t0_2 collectJob = (t0_2) collectElement;
-					t0_2 job = (t0_2) element;
-					t0_2 parent = null;
+				kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+				kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+				kotlin.coroutines.CoroutineContext.Element collectElement = ((kotlinx.coroutines.flow.internal.SafeCollector) captured).collectContext.get(key);
+				if (key == Job.Key) {
+					// Walks up from the emitting job until the collecting job or a job that is not a ScopeCoroutine
+					Job collectJob = (Job) collectElement;
+					Job job = (Job) element;
+					Job parent = null;
 					while (job != null) {
-						if (job == collectJob || !(job instanceof r_2)) {
+						if (job == collectJob || !(job instanceof ScopeCoroutine)) {
 							parent = job;
 							break;
 						}
-						// Follows the parent handle through c1_2.j. A missing handle ends the walk
+						// Follows the parent handle of the JobSupport. A missing handle ends the walk
 						// at null.
-						k_2 handle = (k_2) c1_2.j.get((c1_2) job);
+						ChildHandle handle = ((JobSupport) job).getParentHandle$kotlinx_coroutines_core();
 						if (handle != null) {
 							job = handle.getParent();
 							continue;
@@ -115,8 +115,8 @@ public final class DispatchLambda extends l_2 implements c_2 {
 			}
 
 			case 1:
-				u2.e_2.x("itemView", (View) p1);
-				u2.e_2.x("definition", (UUID) p2);
+				runtime.Checks.checkNotNullParameter("itemView", (View) p1);
+				runtime.Checks.checkNotNullParameter("definition", (UUID) p2);
 
 				DatasetDefinitionListFragment fragment = (DatasetDefinitionListFragment) captured;
 				y_2 navController = j4.c_2.k0(fragment);
@@ -126,12 +126,12 @@ public final class DispatchLambda extends l_2 implements c_2 {
 				String transitionName = items.o(DatasetDefinitionDetailsFragment.Companion.getTransitionNameRes());
 				// The shared element pairs itemView with the transition name of the details
 				// screen.
-				navController.k(directions, d5.j_2.a(new r4.g_2[] { new r4.g_2((View) p1, transitionName) }));
+				navController.k(directions, d5.j_2.a(new kotlin.Pair[] { new kotlin.Pair((View) p1, transitionName) }));
 				return unit;
 
 			case 2:
-				u2.e_2.x("type", (Operation.Type) p1);
-				u2.e_2.x("operation", (UUID) p2);
+				runtime.Checks.checkNotNullParameter("type", (Operation.Type) p1);
+				runtime.Checks.checkNotNullParameter("operation", (UUID) p2);
 
 				OperationsController controller = (OperationsController) captured;
 				Operation.Type type = (Operation.Type) p1;
@@ -165,8 +165,8 @@ public final class DispatchLambda extends l_2 implements c_2 {
 				return unit;
 
 			case 5:
-				u2.e_2.x("entity", (Path) p1);
-				u2.e_2.x("<anonymous parameter 1>", (EntityAttributes) p2);
+				runtime.Checks.checkNotNullParameter("entity", (Path) p1);
+				runtime.Checks.checkNotNullParameter("<anonymous parameter 1>", (EntityAttributes) p2);
 				j4.c_2 config = ((EntityFilter) captured).matcher;
 				// With no matcher every entity passes. Attributes are ignored, and the path is
 				// made absolute before matching.

@@ -1,18 +1,18 @@
 package flow.internal;
 
-import c5.d_2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class EmitReference {
 
   /**
    * A shared three-argument reference, set once when the class loads.
    */
-  public static final d_2 emitFunction;
+  public static final Function3 emitFunction;
 
   static {
     EmitFunctionRef ref = EmitFunctionRef.INSTANCE;
     // arity check on the function reference
-    v2.a_2.j(3, ref);
+    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(ref, 3);
     emitFunction = ref;
   }
 

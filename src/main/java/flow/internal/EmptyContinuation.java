@@ -1,24 +1,24 @@
 package flow.internal;
 
-import v4.e_2;
-import v4.i_2;
-import v4.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class EmptyContinuation implements e_2 {
+public final class EmptyContinuation implements Continuation {
 
   public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
   /**
-   * Stateless, so the shared INSTANCE returns j_2.i on every call.
+   * Stateless, so the shared INSTANCE returns EmptyCoroutineContext.INSTANCE on every call.
    */
   @Override
-  public i_2 f() {
-    return j_2.i;
+  public CoroutineContext getContext() {
+    return EmptyCoroutineContext.INSTANCE;
   }
 
   // The result is ignored
   @Override
-  public void i(Object result) {
+  public void resumeWith(Object result) {
   }
 
 }

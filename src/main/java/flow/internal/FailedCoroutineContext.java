@@ -1,42 +1,42 @@
 package flow.internal;
 
-import c5.c_2;
-import v4.g_2;
-import v4.h_2;
-import v4.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Every lookup and combine forwards unchanged to delegate; none of these methods read cause, which
  * is only carried along.
  */
-public final class FailedCoroutineContext implements i_2 {
+public final class FailedCoroutineContext implements CoroutineContext {
 
 	public final Throwable cause;
-	public final i_2 delegate;
+	public final CoroutineContext delegate;
 
-	public FailedCoroutineContext(i_2 delegate, Throwable cause) {
+	public FailedCoroutineContext(CoroutineContext delegate, Throwable cause) {
 		this.cause = cause;
 		this.delegate = delegate;
 	}
 
 	@Override
-	public Object g(Object initial, c_2 operation) {
-		return delegate.g(initial, operation);
+	public Object fold(Object initial, Function2 operation) {
+		return delegate.fold(initial, operation);
 	}
 
 	@Override
-	public g_2 q(h_2 key) {
-		return delegate.q(key);
+	public Element get(Key key) {
+		return delegate.get(key);
 	}
 
 	@Override
-	public i_2 n(h_2 key) {
-		return delegate.n(key);
+	public CoroutineContext minusKey(Key key) {
+		return delegate.minusKey(key);
 	}
 
 	@Override
-	public i_2 m(i_2 context) {
-		return delegate.m(context);
+	public CoroutineContext plus(CoroutineContext context) {
+		return delegate.plus(context);
 	}
 
 }

@@ -1,6 +1,6 @@
 package flow.internal;
 
-import v4.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses decide for each request whether they accept it and how they partition it.
@@ -9,6 +9,6 @@ public abstract class FlowSplitter {
 
 	public abstract boolean accepts(b_2 request);
 
-	public abstract e_2[] partition(b_2 request);
+	public abstract Continuation[] partition(b_2 request);
 
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(38);
 
   static {
-    // Each index here must equal the case label for the same layout in b's switch; a mismatch
+    // Each index here must equal the case label for the same layout in getDataBinder's switch; a mismatch
     // would pair a layout with the wrong tag check and binding class. Adding a layout needs both a
     // new put and a new case, with the next free index.
     layoutIds.put(R.layout.dialog_operation_stage_steps, 1);
@@ -119,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * whose tag is missing or different, and returns null for any other layout id.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout id that was never put, so 0 means the layout is
     // not handled by this mapper.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -378,12 +379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Only validates the tag of the first view; no multi-view bindings exist.
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] is never read out of bounds.
     if(views.length == 0) {
       return null;
     }
-    // Unmapped ids skip the tag check entirely, the same as in b.
+    // Unmapped ids skip the tag check entirely, the same as in the single-view getDataBinder.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = views[0].getTag();

@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.crypto.model.ByteSequence;
+import okio.ByteString;
 
-import app.utils.AndroidUtils;
-import app.utils.TypeTokens;
+import com.squareup.wire.internal.Internal;
+import kotlin.jvm.internal.Reflection;
 
-import collections.IterableJoins;
+import kotlin.collections.CollectionsKt;
 
-import proto.EncodedMessage;
+import com.squareup.wire.Message;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Decoded backup state. The three lists hold string entries from tags 1 to 3, and the four maps
  * hold the map fields from tags 4 to 7.
  */
-public final class BackupEntities extends EncodedMessage {
+public final class BackupEntities extends Message {
     public final List discovered;
     public final List unmatched;
     public final List examined;
@@ -27,9 +27,9 @@ public final class BackupEntities extends EncodedMessage {
     public final Map pending;
     public final Map processed;
     public final Map failed;
-    public static final BackupEntitiesAdapter ADAPTER = new BackupEntitiesAdapter(TypeTokens.of(BackupEntities.class));
+    public static final BackupEntitiesAdapter ADAPTER = new BackupEntitiesAdapter(Reflection.getOrCreateKotlinClass(BackupEntities.class));
 
-    public BackupEntities(List discovered, List unmatched, List examined, Map collected, Map pending, Map processed, Map failed, ByteSequence unknownFields) {
+    public BackupEntities(List discovered, List unmatched, List examined, Map collected, Map pending, Map processed, Map failed, ByteString unknownFields) {
         // Every collection and the unknown fields must be non-null; use an empty list or map
         // instead of null.
         Checks.checkParameterNotNull("discovered", discovered);
@@ -41,15 +41,15 @@ public final class BackupEntities extends EncodedMessage {
         Checks.checkParameterNotNull("failed", failed);
         Checks.checkParameterNotNull("unknownFields", unknownFields);
         super(ADAPTER, unknownFields);
-        // The stored fields are the results of toImmutableList and toImmutableMap, not the
+        // The stored fields are the results of Internal.immutableCopyOf, not the
         // arguments passed in.
-        this.discovered = AndroidUtils.toImmutableList("discovered", discovered);
-        this.unmatched = AndroidUtils.toImmutableList("unmatched", unmatched);
-        this.examined = AndroidUtils.toImmutableList("examined", examined);
-        this.collected = AndroidUtils.toImmutableMap("collected", collected);
-        this.pending = AndroidUtils.toImmutableMap("pending", pending);
-        this.processed = AndroidUtils.toImmutableMap("processed", processed);
-        this.failed = AndroidUtils.toImmutableMap("failed", failed);
+        this.discovered = Internal.immutableCopyOf("discovered", discovered);
+        this.unmatched = Internal.immutableCopyOf("unmatched", unmatched);
+        this.examined = Internal.immutableCopyOf("examined", examined);
+        this.collected = Internal.immutableCopyOf("collected", collected);
+        this.pending = Internal.immutableCopyOf("pending", pending);
+        this.processed = Internal.immutableCopyOf("processed", processed);
+        this.failed = Internal.immutableCopyOf("failed", failed);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BackupEntities extends EncodedMessage {
     public final int hashCode() {
         // Zero marks the hash as not yet computed. A real hash of 0 is recomputed each time but
         // stays correct.
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
             // Fields combine in declaration order, each step being result * 37 + field hash.
@@ -81,7 +81,7 @@ public final class BackupEntities extends EncodedMessage {
             result = result * 37 + this.pending.hashCode();
             result = result * 37 + this.processed.hashCode();
             result = result * 37 + this.failed.hashCode();
-            this.cachedHashCode = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -93,15 +93,15 @@ public final class BackupEntities extends EncodedMessage {
         // Empty collections are left out of the text, so a state with all collections empty prints
         // "BackupEntities{}".
         if (!this.discovered.isEmpty()) {
-            result.add("discovered=".concat(AndroidUtils.formatList(this.discovered)));
+            result.add("discovered=".concat(Internal.sanitize(this.discovered)));
         }
 
         if (!this.unmatched.isEmpty()) {
-            result.add("unmatched=".concat(AndroidUtils.formatList(this.unmatched)));
+            result.add("unmatched=".concat(Internal.sanitize(this.unmatched)));
         }
 
         if (!this.examined.isEmpty()) {
-            result.add("examined=".concat(AndroidUtils.formatList(this.examined)));
+            result.add("examined=".concat(Internal.sanitize(this.examined)));
         }
 
         if (!this.collected.isEmpty()) {
@@ -120,6 +120,11 @@ public final class BackupEntities extends EncodedMessage {
             result.add("failed=" + this.failed);
         }
 
-        return IterableJoins.joinToString(result, ", ", "BackupEntities{", "}", null, 56);
+        return CollectionsKt.joinToString(result, ", ", "BackupEntities{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

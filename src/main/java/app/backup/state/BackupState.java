@@ -7,8 +7,8 @@ import java.util.List;
  * Message whose entities, metadataCollected, metadataPushed and completed are nullable, so unset
  * differs from 0. For definition and started, "" and 0 stand for unset.
  */
-public final class BackupState extends i4.f_2 {
-    public static final BackupStateAdapter ADAPTER = new BackupStateAdapter(d5.v_2.a(BackupState.class));
+public final class BackupState extends com.squareup.wire.Message {
+    public static final BackupStateAdapter ADAPTER = new BackupStateAdapter(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupState.class));
     public final BackupEntities entities;
     public final List failures;
     public final String definition;
@@ -17,22 +17,22 @@ public final class BackupState extends i4.f_2 {
     public final Long metadataPushed;
     public final Long completed;
 
-    public BackupState(String definition, long started, BackupEntities entities, Long metadataCollected, Long metadataPushed, List failures, Long completed, k8.k_2 unknownFields) {
+    public BackupState(String definition, long started, BackupEntities entities, Long metadataCollected, Long metadataPushed, List failures, Long completed, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        u2.e_2.x("definition", definition);
-        u2.e_2.x("failures", failures);
-        u2.e_2.x("unknownFields", unknownFields);
+        runtime.Checks.checkNotNullParameter("definition", definition);
+        runtime.Checks.checkNotNullParameter("failures", failures);
+        runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.definition = definition;
         this.started = started;
         this.entities = entities;
         this.metadataCollected = metadataCollected;
         this.metadataPushed = metadataPushed;
         this.completed = completed;
-        // failures holds what d5.j_2.h0 returns for the argument, not the argument itself.
-        this.failures = d5.j_2.h0("failures", failures);
+        // failures holds what Internal.immutableCopyOf returns for the argument, not the argument itself.
+        this.failures = com.squareup.wire.internal.Internal.immutableCopyOf("failures", failures);
     }
 
-    @Override // i4.f_2
+    @Override // com.squareup.wire.Message
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -41,19 +41,19 @@ public final class BackupState extends i4.f_2 {
             return false;
         }
         BackupState backupState = (BackupState) obj;
-        // a() takes part in equality, so two states with equal fields but different a() values are
+        // unknownFields() takes part in equality, so two states with equal fields but different unknownFields() values are
         // unequal.
-        return u2.e_2.n(a(), backupState.a()) && u2.e_2.n(this.definition, backupState.definition) && this.started == backupState.started && u2.e_2.n(this.entities, backupState.entities) && u2.e_2.n(this.metadataCollected, backupState.metadataCollected) && u2.e_2.n(this.metadataPushed, backupState.metadataPushed) && u2.e_2.n(this.failures, backupState.failures) && u2.e_2.n(this.completed, backupState.completed);
+        return runtime.Checks.areEqual(unknownFields(), backupState.unknownFields()) && runtime.Checks.areEqual(this.definition, backupState.definition) && this.started == backupState.started && runtime.Checks.areEqual(this.entities, backupState.entities) && runtime.Checks.areEqual(this.metadataCollected, backupState.metadataCollected) && runtime.Checks.areEqual(this.metadataPushed, backupState.metadataPushed) && runtime.Checks.areEqual(this.failures, backupState.failures) && runtime.Checks.areEqual(this.completed, backupState.completed);
     }
 
-    @Override // i4.f_2
+    @Override // com.squareup.wire.Message
     public final int hashCode() {
-        // Same cache rule as the other messages: 0 in k means the hash has not been computed yet.
-        int i = this.k;
+        // Same cache rule as the other messages: 0 in hashCode means the hash has not been computed yet.
+        int i = this.hashCode;
         if (i != 0) {
             return i;
         }
-        int hashCode = androidx.activity.f_2.f(this.definition, a().hashCode() * 37, 37);
+        int hashCode = androidx.activity.f_2.f(this.definition, unknownFields().hashCode() * 37, 37);
         // Each step adds one field's hash and multiplies by 37. For example, started = 1 gives
         // Long.hashCode 1, so a previous value h becomes (1 + h) * 37. A null field adds 0, the
         // same as a field whose hash is 0.
@@ -67,16 +67,16 @@ public final class BackupState extends i4.f_2 {
         int hashCode6 = (this.failures.hashCode() + hashCode5) * 37;
         Long completed = this.completed;
         int hashCode7 = hashCode6 + (completed != null ? completed.hashCode() : 0);
-        this.k = hashCode7;
+        this.hashCode = hashCode7;
         return hashCode7;
     }
 
-    @Override // i4.f_2
+    @Override // com.squareup.wire.Message
     public final String toString() {
         ArrayList arrayList = new ArrayList();
         // An empty definition is still printed. Null optional fields and an empty failures list
         // are left out.
-        arrayList.add("definition=".concat(d5.j_2.G0(this.definition)));
+        arrayList.add("definition=".concat(com.squareup.wire.internal.Internal.sanitize(this.definition)));
         arrayList.add("started=" + this.started);
         BackupEntities backupEntities = this.entities;
         if (backupEntities != null) {
@@ -92,12 +92,17 @@ public final class BackupState extends i4.f_2 {
         }
         List list = this.failures;
         if (!list.isEmpty()) {
-            arrayList.add("failures=".concat(d5.j_2.H0(list)));
+            arrayList.add("failures=".concat(com.squareup.wire.internal.Internal.sanitize(list)));
         }
         Long completed = this.completed;
         if (completed != null) {
             arrayList.add("completed=" + completed);
         }
-        return s4.o_2.P0(arrayList, ", ", "BackupState{", "}", null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "BackupState{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

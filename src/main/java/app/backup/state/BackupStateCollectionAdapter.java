@@ -7,58 +7,63 @@ import java.util.Map;
  * Adapter for BackupStateCollection. Its only field, tag 1, carries the map entries through
  * collectionAdapter.
  */
-public final class BackupStateCollectionAdapter extends i4.h_2 {
-    public final r4.k_2 collectionAdapter;
+public final class BackupStateCollectionAdapter extends com.squareup.wire.ProtoAdapter {
+    public final kotlin.Lazy collectionAdapter;
 
-    public BackupStateCollectionAdapter(j5.d_2 type) {
-        super(i4.c_2.LENGTH_DELIMITED, type, i4.p.PROTO_3, null);
-        this.collectionAdapter = new r4.k_2(i4.n_2.t);
+    public BackupStateCollectionAdapter(kotlin.reflect.KClass type) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, type, null, com.squareup.wire.Syntax.PROTO_3, null);
+        this.collectionAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, BackupState.ADAPTER));
     }
 
-    @Override // i4.h_2
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
+    @Override // com.squareup.wire.ProtoAdapter
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
         // LinkedHashMap keeps keys in the order they are first seen.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        long token = reader.c();
+        long token = reader.beginMessage();
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag == -1) {
-                return new BackupStateCollection(linkedHashMap, reader.d(token));
+                return new BackupStateCollection(linkedHashMap, reader.endMessageAndGetUnknownFields(token));
             }
             if (tag != 1) {
-                reader.i(tag);
+                reader.readUnknownField(tag);
             } else {
                 // Each tag 1 occurrence is merged with putAll. A repeated key takes the later
                 // value but keeps its first position in the order.
-                linkedHashMap.putAll((Map) ((i4.h_2) this.collectionAdapter.getValue()).b(reader));
+                linkedHashMap.putAll((Map) ((com.squareup.wire.ProtoAdapter) this.collectionAdapter.getValue()).decode(reader));
             }
         }
     }
 
-    @Override // i4.h_2
-    public final void c(i4.l_2 writer, Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object value) throws java.io.IOException {
         BackupStateCollection backupStateCollection = (BackupStateCollection) value;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", backupStateCollection);
-        ((i4.h_2) this.collectionAdapter.getValue()).e(writer, 1, backupStateCollection.collection);
-        writer.a(backupStateCollection.a());
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", backupStateCollection);
+        ((com.squareup.wire.ProtoAdapter) this.collectionAdapter.getValue()).encodeWithTag(writer, 1, backupStateCollection.collection);
+        writer.writeBytes(backupStateCollection.unknownFields());
     }
 
-    @Override // i4.h_2
-    public final void d(i4.o_2 writer, Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object value) throws java.io.IOException {
         BackupStateCollection backupStateCollection = (BackupStateCollection) value;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", backupStateCollection);
-        writer.d(backupStateCollection.a());
-        ((i4.h_2) this.collectionAdapter.getValue()).f(writer, 1, backupStateCollection.collection);
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", backupStateCollection);
+        writer.writeBytes(backupStateCollection.unknownFields());
+        ((com.squareup.wire.ProtoAdapter) this.collectionAdapter.getValue()).encodeWithTag(writer, 1, backupStateCollection.collection);
     }
 
-    @Override // i4.h_2
-    public final int g(Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final int encodedSize(Object value) {
         BackupStateCollection backupStateCollection = (BackupStateCollection) value;
-        u2.e_2.x("value", backupStateCollection);
-        int size = backupStateCollection.a().d();
-        return ((i4.h_2) this.collectionAdapter.getValue()).h(1, backupStateCollection.collection) + size;
+        runtime.Checks.checkNotNullParameter("value", backupStateCollection);
+        int size = backupStateCollection.unknownFields().size();
+        return ((com.squareup.wire.ProtoAdapter) this.collectionAdapter.getValue()).encodedSizeWithTag(1, backupStateCollection.collection) + size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Four optional Uuid references, a Uuid list and a created value. A null Uuid is neither encoded
  * by DatasetEntryAdapter nor printed by toString.
  */
-public final class DatasetEntry2 extends i4.f_2 {
+public final class DatasetEntry2 extends com.squareup.wire.Message {
     public static final DatasetEntryAdapter ADAPTER;
     public final Uuid id;
     public final Uuid definition;
@@ -22,22 +22,22 @@ public final class DatasetEntry2 extends i4.f_2 {
     public final List<Uuid> data;
 
     static {
-        i4.c_2 encoding = i4.c_2.VARINT;
-        j5.d_2 kotlinClass = d5.v_2.a(DatasetEntry2.class);
-        i4.p syntax = i4.p.PROTO_2;
+        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatasetEntry2.class);
+        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new DatasetEntryAdapter(kotlinClass);
     }
 
-    public DatasetEntry2(Uuid id, Uuid definition, Uuid device, List<Uuid> data_, Uuid metadata, long created, k8.k_2 unknownFields) {
+    public DatasetEntry2(Uuid id, Uuid definition, Uuid device, List<Uuid> data_, Uuid metadata, long created, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        u2.e_2.x("data_", data_);
-        u2.e_2.x("unknownFields", unknownFields);
+        runtime.Checks.checkNotNullParameter("data_", data_);
+        runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.id = id;
         this.definition = definition;
         this.device = device;
         this.metadata = metadata;
         this.created = created;
-        this.data = d5.j_2.h0("data_", data_);
+        this.data = com.squareup.wire.internal.Internal.immutableCopyOf("data_", data_);
     }
 
     @Override
@@ -47,20 +47,20 @@ public final class DatasetEntry2 extends i4.f_2 {
         } else if (!(other instanceof DatasetEntry2)) {
             return false;
         } else {
-            k8.k_2 unknownFields = this.a();
+            okio.ByteString unknownFields = this.unknownFields();
             DatasetEntry2 that = (DatasetEntry2)other;
             // Unknown fields are compared first, so entries that differ only there are unequal.
-            if (!u2.e_2.n(unknownFields, that.a())) {
+            if (!runtime.Checks.areEqual(unknownFields, that.unknownFields())) {
                 return false;
-            } else if (!u2.e_2.n(this.id, that.id)) {
+            } else if (!runtime.Checks.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!u2.e_2.n(this.definition, that.definition)) {
+            } else if (!runtime.Checks.areEqual(this.definition, that.definition)) {
                 return false;
-            } else if (!u2.e_2.n(this.device, that.device)) {
+            } else if (!runtime.Checks.areEqual(this.device, that.device)) {
                 return false;
-            } else if (!u2.e_2.n(this.data, that.data)) {
+            } else if (!runtime.Checks.areEqual(this.data, that.data)) {
                 return false;
-            } else if (!u2.e_2.n(this.metadata, that.metadata)) {
+            } else if (!runtime.Checks.areEqual(this.metadata, that.metadata)) {
                 return false;
             } else {
                 return this.created == that.created;
@@ -70,12 +70,12 @@ public final class DatasetEntry2 extends i4.f_2 {
 
     @Override
     public final int hashCode() {
-        int result = this.k;
+        int result = this.hashCode;
         if (result == 0) {
             // Fields are mixed in with a factor of 37 in the order id, definition, device, data,
             // metadata, created. A null adds 0. Every field compared in equals must stay in this
             // sum to keep hashCode consistent with equals.
-            int hash = this.a().hashCode() * 37;
+            int hash = this.unknownFields().hashCode() * 37;
             Uuid field = this.id;
             hash = (hash + (field != null ? field.hashCode() : 0)) * 37;
             field = this.definition;
@@ -86,7 +86,7 @@ public final class DatasetEntry2 extends i4.f_2 {
             field = this.metadata;
             hash = (hash + (field != null ? field.hashCode() : 0)) * 37;
             result = Long.hashCode(this.created) + hash;
-            this.k = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -142,6 +142,11 @@ public final class DatasetEntry2 extends i4.f_2 {
         sb.append(this.created);
         parts.add(sb.toString());
         // The label used here is "DatasetEntry{", not the class name.
-        return s4.o_2.P0(parts, ", ", "DatasetEntry{", "}", (CharSequence)null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "DatasetEntry{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

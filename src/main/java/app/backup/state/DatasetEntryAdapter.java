@@ -4,20 +4,20 @@ import java.util.ArrayList;
 
 /**
  * Encodes and decodes DatasetEntry2 with field numbers 1 id, 2 definition, 3 device, 4 data, 5
- * metadata and 6 created. Methods b, c, d and g must all use this same numbering.
+ * metadata and 6 created. Methods decode, both encodes and encodedSize must all use this same numbering.
  */
-public final class DatasetEntryAdapter extends i4.h_2 {
-    public DatasetEntryAdapter(j5.d_2 kotlinClass) {
-        super(i4.c_2.LENGTH_DELIMITED, kotlinClass, i4.p.PROTO_3, null);
+public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
+    public DatasetEntryAdapter(kotlin.reflect.KClass kotlinClass) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, kotlinClass, null, com.squareup.wire.Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
         // Field 4 repeats. Each occurrence appends one Uuid, so the list keeps the order in which
         // entries arrive.
         ArrayList data = new ArrayList();
-        long token = reader.c();
+        long token = reader.beginMessage();
         // Singular fields start absent. If a tag occurs twice, the later value replaces the
         // earlier one.
         Uuid id = null;
@@ -29,136 +29,141 @@ public final class DatasetEntryAdapter extends i4.h_2 {
         long created = 0L;
 
         while(true) {
-            int tag = reader.f();
-            // A tag of -1 ends the message. The token taken before the loop is handed to reader.d
+            int tag = reader.nextTag();
+            // A tag of -1 ends the message. The token taken before the loop is handed to reader.endMessageAndGetUnknownFields
             // when the result is built.
             if (tag == -1) {
-                return new DatasetEntry2(id, definition, device, data, metadata, created, reader.d(token));
+                return new DatasetEntry2(id, definition, device, data, metadata, created, reader.endMessageAndGetUnknownFields(token));
             }
 
             if (tag == 1) {
-                id = (Uuid)Uuid.ADAPTER.b(reader);
+                id = (Uuid)Uuid.ADAPTER.decode(reader);
             } else if (tag == 2) {
-                definition = (Uuid)Uuid.ADAPTER.b(reader);
+                definition = (Uuid)Uuid.ADAPTER.decode(reader);
             } else if (tag == 3) {
-                device = (Uuid)Uuid.ADAPTER.b(reader);
+                device = (Uuid)Uuid.ADAPTER.decode(reader);
             } else if (tag == 4) {
-                data.add(Uuid.ADAPTER.b(reader));
+                data.add(Uuid.ADAPTER.decode(reader));
             } else if (tag == 5) {
-                metadata = (Uuid)Uuid.ADAPTER.b(reader);
+                metadata = (Uuid)Uuid.ADAPTER.decode(reader);
             } else if (tag != 6) {
-                reader.i(tag);
+                reader.readUnknownField(tag);
             } else {
-                created = ((Number)i4.h_2.j.b(reader)).longValue();
+                created = ((Number)com.squareup.wire.ProtoAdapter.INT64.decode(reader)).longValue();
             }
         }
     }
 
     @Override
-    public final void c(i4.l_2 writer, Object message) {
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object message) throws java.io.IOException {
         DatasetEntry2 value = (DatasetEntry2)message;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", value);
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", value);
         Uuid field = value.id;
         if (field != null) {
-            Uuid.ADAPTER.e(writer, 1, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 1, field);
         }
 
         field = value.definition;
         if (field != null) {
-            Uuid.ADAPTER.e(writer, 2, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 2, field);
         }
 
         field = value.device;
         if (field != null) {
-            Uuid.ADAPTER.e(writer, 3, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 3, field);
         }
 
-        Uuid.ADAPTER.a().e(writer, 4, value.data);
+        Uuid.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.data);
         field = value.metadata;
         if (field != null) {
-            Uuid.ADAPTER.e(writer, 5, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 5, field);
         }
 
         long created = value.created;
         if (created != 0L) {
-            i4.h_2.j.e(writer, 6, created);
+            com.squareup.wire.ProtoAdapter.INT64.encodeWithTag(writer, 6, created);
         }
 
-        // value.a() holds the unknown fields (see equals in DatasetEntry2), written after field 6.
-        writer.a(value.a());
+        // value.unknownFields() holds the unknown fields (see equals in DatasetEntry2), written after field 6.
+        writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public final void d(i4.o_2 writer, Object message) {
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object message) throws java.io.IOException {
         DatasetEntry2 value = (DatasetEntry2)message;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", value);
-        // Writes exactly what c writes, in reverse order: unknown fields first, then 6 down to 1.
-        // A field added to c needs its mirror here.
-        writer.d(value.a());
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", value);
+        // Writes exactly what encode writes, in reverse order: unknown fields first, then 6 down to 1.
+        // A field added to encode needs its mirror here.
+        writer.writeBytes(value.unknownFields());
         long created = value.created;
         if (created != 0L) {
-            i4.h_2.j.f(writer, 6, created);
+            com.squareup.wire.ProtoAdapter.INT64.encodeWithTag(writer, 6, created);
         }
 
         Uuid field = value.metadata;
         if (field != null) {
-            Uuid.ADAPTER.f(writer, 5, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 5, field);
         }
 
-        Uuid.ADAPTER.a().f(writer, 4, value.data);
+        Uuid.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.data);
         field = value.device;
         if (field != null) {
-            Uuid.ADAPTER.f(writer, 3, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 3, field);
         }
 
         field = value.definition;
         if (field != null) {
-            Uuid.ADAPTER.f(writer, 2, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 2, field);
         }
 
         field = value.id;
         if (field != null) {
-            Uuid.ADAPTER.f(writer, 1, field);
+            Uuid.ADAPTER.encodeWithTag(writer, 1, field);
         }
 
     }
 
     @Override
-    public final int g(Object message) {
+    public final int encodedSize(Object message) {
         DatasetEntry2 value = (DatasetEntry2)message;
-        u2.e_2.x("value", value);
-        // Starts from the unknown fields and must add exactly what c writes, with the same null
+        runtime.Checks.checkNotNullParameter("value", value);
+        // Starts from the unknown fields and must add exactly what encode writes, with the same null
         // and zero skips, or the computed size and the written bytes disagree.
-        int size = value.a().d();
+        int size = value.unknownFields().size();
         Uuid field = value.id;
         if (field != null) {
-            size += Uuid.ADAPTER.h(1, field);
+            size += Uuid.ADAPTER.encodedSizeWithTag(1, field);
         }
 
         field = value.definition;
         if (field != null) {
-            size += Uuid.ADAPTER.h(2, field);
+            size += Uuid.ADAPTER.encodedSizeWithTag(2, field);
         }
 
         field = value.device;
         if (field != null) {
-            size += Uuid.ADAPTER.h(3, field);
+            size += Uuid.ADAPTER.encodedSizeWithTag(3, field);
         }
 
-        i4.h_2 uuidAdapter = Uuid.ADAPTER;
-        size += uuidAdapter.a().h(4, value.data);
+        com.squareup.wire.ProtoAdapter uuidAdapter = Uuid.ADAPTER;
+        size += uuidAdapter.asRepeated().encodedSizeWithTag(4, value.data);
         field = value.metadata;
         if (field != null) {
-            size += uuidAdapter.h(5, field);
+            size += uuidAdapter.encodedSizeWithTag(5, field);
         }
 
         long created = value.created;
         if (created != 0L) {
-            size += i4.h_2.j.h(6, created);
+            size += com.squareup.wire.ProtoAdapter.INT64.encodedSizeWithTag(6, created);
         }
 
         return size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

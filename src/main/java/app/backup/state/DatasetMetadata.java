@@ -6,29 +6,29 @@ import java.util.Map;
 /**
  * Two maps of changes and an optional Crates filesystem, plus unknown fields kept for re-encoding.
  */
-public final class DatasetMetadata extends i4.f_2 {
+public final class DatasetMetadata extends com.squareup.wire.Message {
     public static final DatasetMetadataAdapter ADAPTER;
     public final Crates filesystem;
     public final Map contentChanged;
     public final Map metadataChanged;
 
     static {
-        i4.c_2 encoding = i4.c_2.VARINT;
-        j5.d_2 kotlinClass = d5.v_2.a(DatasetMetadata.class);
-        i4.p syntax = i4.p.PROTO_2;
+        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatasetMetadata.class);
+        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new DatasetMetadataAdapter(kotlinClass);
     }
 
-    public DatasetMetadata(Map contentChanged, Map metadataChanged, Crates filesystem, k8.k_2 unknownFields) {
+    public DatasetMetadata(Map contentChanged, Map metadataChanged, Crates filesystem, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        u2.e_2.x("contentChanged", contentChanged);
-        u2.e_2.x("metadataChanged", metadataChanged);
-        u2.e_2.x("unknownFields", unknownFields);
+        runtime.Checks.checkNotNullParameter("contentChanged", contentChanged);
+        runtime.Checks.checkNotNullParameter("metadataChanged", metadataChanged);
+        runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
         // filesystem may be null. The adapter then omits field 3, and decoding without it yields
         // null again.
         this.filesystem = filesystem;
-        this.contentChanged = d5.j_2.i0("contentChanged", contentChanged);
-        this.metadataChanged = d5.j_2.i0("metadataChanged", metadataChanged);
+        this.contentChanged = com.squareup.wire.internal.Internal.immutableCopyOf("contentChanged", contentChanged);
+        this.metadataChanged = com.squareup.wire.internal.Internal.immutableCopyOf("metadataChanged", metadataChanged);
     }
 
     @Override
@@ -38,28 +38,28 @@ public final class DatasetMetadata extends i4.f_2 {
         } else if (!(other instanceof DatasetMetadata)) {
             return false;
         } else {
-            k8.k_2 unknownFields = this.a();
+            okio.ByteString unknownFields = this.unknownFields();
             DatasetMetadata that = (DatasetMetadata)other;
             // Unknown fields are compared first, so instances that differ only there are unequal.
-            if (!u2.e_2.n(unknownFields, that.a())) {
+            if (!runtime.Checks.areEqual(unknownFields, that.unknownFields())) {
                 return false;
-            } else if (!u2.e_2.n(this.contentChanged, that.contentChanged)) {
+            } else if (!runtime.Checks.areEqual(this.contentChanged, that.contentChanged)) {
                 return false;
-            } else if (!u2.e_2.n(this.metadataChanged, that.metadataChanged)) {
+            } else if (!runtime.Checks.areEqual(this.metadataChanged, that.metadataChanged)) {
                 return false;
             } else {
-                return u2.e_2.n(this.filesystem, that.filesystem);
+                return runtime.Checks.areEqual(this.filesystem, that.filesystem);
             }
         }
     }
 
     @Override
     public final int hashCode() {
-        // k caches the hash, with 0 meaning "not computed yet". All fields are final, so the
+        // hashCode caches the hash, with 0 meaning "not computed yet". All fields are final, so the
         // cached value stays valid.
-        int result = this.k;
+        int result = this.hashCode;
         if (result == 0) {
-            int hash = this.a().hashCode() * 37;
+            int hash = this.unknownFields().hashCode() * 37;
             int fieldHash = this.contentChanged.hashCode();
             hash = (hash + fieldHash) * 37;
             fieldHash = this.metadataChanged.hashCode();
@@ -68,7 +68,7 @@ public final class DatasetMetadata extends i4.f_2 {
             fieldHash = (hash + fieldHash) * 37;
             Crates filesystem = this.filesystem;
             result = fieldHash + (filesystem != null ? filesystem.hashCode() : 0);
-            this.k = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -103,6 +103,11 @@ public final class DatasetMetadata extends i4.f_2 {
             parts.add(sb.toString());
         }
 
-        return s4.o_2.P0(parts, ", ", "DatasetMetadata{", "}", (CharSequence)null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "DatasetMetadata{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -7,98 +7,103 @@ import java.util.Map;
  * Field numbers are 1 contentChanged and 2 metadataChanged, each map with its own adapter, and 3
  * filesystem as a nested Crates message.
  */
-public final class DatasetMetadataAdapter extends i4.h_2 {
-    public final r4.k_2 contentChangedAdapter;
-    public final r4.k_2 metadataChangedAdapter;
+public final class DatasetMetadataAdapter extends com.squareup.wire.ProtoAdapter {
+    public final kotlin.Lazy contentChangedAdapter;
+    public final kotlin.Lazy metadataChangedAdapter;
 
-    public DatasetMetadataAdapter(j5.d_2 kotlinClass) {
-        super(i4.c_2.LENGTH_DELIMITED, kotlinClass, i4.p.PROTO_3, null);
-        this.contentChangedAdapter = new r4.k_2(i4.n_2.u);
-        this.metadataChangedAdapter = new r4.k_2(i4.n_2.v);
+    public DatasetMetadataAdapter(kotlin.reflect.KClass kotlinClass) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, kotlinClass, null, com.squareup.wire.Syntax.PROTO_3, null);
+        this.contentChangedAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, EntityMetadata.ADAPTER));
+        this.metadataChangedAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, EntityMetadata.ADAPTER));
     }
 
     @Override
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
         LinkedHashMap contentChanged = new LinkedHashMap();
         LinkedHashMap metadataChanged = new LinkedHashMap();
-        long token = reader.c();
+        long token = reader.beginMessage();
         // filesystem stays null unless tag 3 occurs. If tag 3 repeats, only the last value is
         // kept.
         Crates filesystem = null;
 
         while(true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag == -1) {
-                return new DatasetMetadata(contentChanged, metadataChanged, filesystem, reader.d(token));
+                return new DatasetMetadata(contentChanged, metadataChanged, filesystem, reader.endMessageAndGetUnknownFields(token));
             }
 
             // Tag 1 and tag 2 merge into their maps, tag 3 sets filesystem, and any other tag is
-            // handed to reader.i.
+            // handed to reader.readUnknownField.
             if (tag != 1) {
                 if (tag != 2) {
                     if (tag != 3) {
-                        reader.i(tag);
+                        reader.readUnknownField(tag);
                     } else {
-                        filesystem = (Crates)Crates.ADAPTER.b(reader);
+                        filesystem = (Crates)Crates.ADAPTER.decode(reader);
                     }
                 } else {
-                    metadataChanged.putAll((Map)((i4.h_2)this.metadataChangedAdapter.getValue()).b(reader));
+                    metadataChanged.putAll((Map)((com.squareup.wire.ProtoAdapter)this.metadataChangedAdapter.getValue()).decode(reader));
                 }
             } else {
                 // Each occurrence of tag 1 carries part of the map. putAll merges it, and a later
                 // duplicate key overwrites the earlier value.
-                contentChanged.putAll((Map)((i4.h_2)this.contentChangedAdapter.getValue()).b(reader));
+                contentChanged.putAll((Map)((com.squareup.wire.ProtoAdapter)this.contentChangedAdapter.getValue()).decode(reader));
             }
         }
     }
 
     @Override
-    public final void c(i4.l_2 writer, Object message) {
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object message) throws java.io.IOException {
         DatasetMetadata value = (DatasetMetadata)message;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", value);
-        ((i4.h_2)this.contentChangedAdapter.getValue()).e(writer, 1, value.contentChanged);
-        ((i4.h_2)this.metadataChangedAdapter.getValue()).e(writer, 2, value.metadataChanged);
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", value);
+        ((com.squareup.wire.ProtoAdapter)this.contentChangedAdapter.getValue()).encodeWithTag(writer, 1, value.contentChanged);
+        ((com.squareup.wire.ProtoAdapter)this.metadataChangedAdapter.getValue()).encodeWithTag(writer, 2, value.metadataChanged);
         Crates filesystem = value.filesystem;
         // Only field 3 is checked for null; both maps are passed to their adapters every time.
         if (filesystem != null) {
-            Crates.ADAPTER.e(writer, 3, filesystem);
+            Crates.ADAPTER.encodeWithTag(writer, 3, filesystem);
         }
 
-        writer.a(value.a());
+        writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public final void d(i4.o_2 writer, Object message) {
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object message) throws java.io.IOException {
         DatasetMetadata value = (DatasetMetadata)message;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", value);
-        // Same content as c in reverse: unknown fields, then 3, 2, 1.
-        writer.d(value.a());
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", value);
+        // Same content as encode in reverse: unknown fields, then 3, 2, 1.
+        writer.writeBytes(value.unknownFields());
         Crates filesystem = value.filesystem;
         if (filesystem != null) {
-            Crates.ADAPTER.f(writer, 3, filesystem);
+            Crates.ADAPTER.encodeWithTag(writer, 3, filesystem);
         }
 
-        ((i4.h_2)this.metadataChangedAdapter.getValue()).f(writer, 2, value.metadataChanged);
-        ((i4.h_2)this.contentChangedAdapter.getValue()).f(writer, 1, value.contentChanged);
+        ((com.squareup.wire.ProtoAdapter)this.metadataChangedAdapter.getValue()).encodeWithTag(writer, 2, value.metadataChanged);
+        ((com.squareup.wire.ProtoAdapter)this.contentChangedAdapter.getValue()).encodeWithTag(writer, 1, value.contentChanged);
     }
 
     @Override
-    public final int g(Object message) {
+    public final int encodedSize(Object message) {
         DatasetMetadata value = (DatasetMetadata)message;
-        u2.e_2.x("value", value);
-        // Must match c: unknown fields, both maps, and filesystem only when non-null.
-        int size = value.a().d();
-        size += ((i4.h_2)this.contentChangedAdapter.getValue()).h(1, value.contentChanged);
-        int metadataChangedSize = ((i4.h_2)this.metadataChangedAdapter.getValue()).h(2, value.metadataChanged);
+        runtime.Checks.checkNotNullParameter("value", value);
+        // Must match encode: unknown fields, both maps, and filesystem only when non-null.
+        int size = value.unknownFields().size();
+        size += ((com.squareup.wire.ProtoAdapter)this.contentChangedAdapter.getValue()).encodedSizeWithTag(1, value.contentChanged);
+        int metadataChangedSize = ((com.squareup.wire.ProtoAdapter)this.metadataChangedAdapter.getValue()).encodedSizeWithTag(2, value.metadataChanged);
         Crates filesystem = value.filesystem;
         size = size + metadataChangedSize;
         if (filesystem != null) {
-            size += Crates.ADAPTER.h(3, filesystem);
+            size += Crates.ADAPTER.encodedSizeWithTag(3, filesystem);
         }
 
         return size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -4,15 +4,15 @@ package app.backup.state;
  * Adapter for DirectoryMetadata. Strings sit at 1, 2, 6, 7 and 8, isHidden at 3, and created and
  * updated at 4 and 5.
  */
-public final class DirectoryMetadataAdapter extends i4.h_2 {
-    public DirectoryMetadataAdapter(j5.d_2 type) {
-        super(i4.c_2.LENGTH_DELIMITED, type, i4.p.PROTO_3, null);
+public final class DirectoryMetadataAdapter extends com.squareup.wire.ProtoAdapter {
+    public DirectoryMetadataAdapter(kotlin.reflect.KClass type) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, type, null, com.squareup.wire.Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
-        long token = reader.c();
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
+        long token = reader.beginMessage();
         boolean isHidden = false;
         long created = 0L;
         long updated = 0L;
@@ -25,119 +25,124 @@ public final class DirectoryMetadataAdapter extends i4.h_2 {
         Object group = owner;
         Object permissions = group;
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag != -1) {
                 // A repeated tag overwrites the earlier value, so the last occurrence wins.
                 switch (tag) {
                     case 1 :
-                        path = o.b(reader);
+                        path = STRING.decode(reader);
                         break;
                     case 2 :
-                        link = o.b(reader);
+                        link = STRING.decode(reader);
                         break;
                     case 3 :
-                        isHidden = ((Boolean) f.b(reader)).booleanValue();
+                        isHidden = ((Boolean) BOOL.decode(reader)).booleanValue();
                         break;
                     case 4 :
-                        created = ((Number) j.b(reader)).longValue();
+                        created = ((Number) INT64.decode(reader)).longValue();
                         break;
                     case 5 :
-                        updated = ((Number) j.b(reader)).longValue();
+                        updated = ((Number) INT64.decode(reader)).longValue();
                         break;
                     case 6 :
-                        owner = o.b(reader);
+                        owner = STRING.decode(reader);
                         break;
                     case 7 :
-                        group = o.b(reader);
+                        group = STRING.decode(reader);
                         break;
                     case 8 :
-                        permissions = o.b(reader);
+                        permissions = STRING.decode(reader);
                         break;
                     default :
-                        reader.i(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
             else
                 break;
         }
-        return new DirectoryMetadata((String)path, (String)link, isHidden, created, updated, (String)owner, (String)group, (String)permissions, reader.d(token));
+        return new DirectoryMetadata((String)path, (String)link, isHidden, created, updated, (String)owner, (String)group, (String)permissions, reader.endMessageAndGetUnknownFields(token));
     }
 
     @Override
-    public final void c(i4.l_2 writer, Object obj) {
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object obj) throws java.io.IOException {
         DirectoryMetadata directoryMetadata = (DirectoryMetadata) obj;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", directoryMetadata);
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", directoryMetadata);
         // Default values (empty string, false, 0) are omitted. Decoding restores them from the
         // initial values, so created 0 round-trips as 0 without anything for field 4.
-        if (!u2.e_2.n(directoryMetadata.path, ""))
-            o.e(writer, 1, directoryMetadata.path);
-        if (!u2.e_2.n(directoryMetadata.link, ""))
-            o.e(writer, 2, directoryMetadata.link);
+        if (!runtime.Checks.areEqual(directoryMetadata.path, ""))
+            STRING.encodeWithTag(writer, 1, directoryMetadata.path);
+        if (!runtime.Checks.areEqual(directoryMetadata.link, ""))
+            STRING.encodeWithTag(writer, 2, directoryMetadata.link);
         if (directoryMetadata.isHidden)
-            f.e(writer, 3, Boolean.valueOf(directoryMetadata.isHidden));
+            BOOL.encodeWithTag(writer, 3, Boolean.valueOf(directoryMetadata.isHidden));
         if (directoryMetadata.created != 0L)
-            j.e(writer, 4, Long.valueOf(directoryMetadata.created));
+            INT64.encodeWithTag(writer, 4, Long.valueOf(directoryMetadata.created));
         if (directoryMetadata.updated != 0L)
-            j.e(writer, 5, Long.valueOf(directoryMetadata.updated));
-        if (!u2.e_2.n(directoryMetadata.owner, ""))
-            o.e(writer, 6, directoryMetadata.owner);
-        if (!u2.e_2.n(directoryMetadata.group, ""))
-            o.e(writer, 7, directoryMetadata.group);
-        if (!u2.e_2.n(directoryMetadata.permissions, ""))
-            o.e(writer, 8, directoryMetadata.permissions);
-        writer.a(directoryMetadata.a());
+            INT64.encodeWithTag(writer, 5, Long.valueOf(directoryMetadata.updated));
+        if (!runtime.Checks.areEqual(directoryMetadata.owner, ""))
+            STRING.encodeWithTag(writer, 6, directoryMetadata.owner);
+        if (!runtime.Checks.areEqual(directoryMetadata.group, ""))
+            STRING.encodeWithTag(writer, 7, directoryMetadata.group);
+        if (!runtime.Checks.areEqual(directoryMetadata.permissions, ""))
+            STRING.encodeWithTag(writer, 8, directoryMetadata.permissions);
+        writer.writeBytes(directoryMetadata.unknownFields());
     }
 
     @Override
-    public final void d(i4.o_2 writer, Object obj) {
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object obj) throws java.io.IOException {
         DirectoryMetadata directoryMetadata = (DirectoryMetadata) obj;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", directoryMetadata);
-        // Fields go from 8 down to 1, the reverse of c. Each test must match c and g when a field
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", directoryMetadata);
+        // Fields go from 8 down to 1, the reverse of encode. Each test must match encode and encodedSize when a field
         // is added.
-        writer.d(directoryMetadata.a());
-        if (!u2.e_2.n(directoryMetadata.permissions, ""))
-            o.f(writer, 8, directoryMetadata.permissions);
-        if (!u2.e_2.n(directoryMetadata.group, ""))
-            o.f(writer, 7, directoryMetadata.group);
-        if (!u2.e_2.n(directoryMetadata.owner, ""))
-            o.f(writer, 6, directoryMetadata.owner);
+        writer.writeBytes(directoryMetadata.unknownFields());
+        if (!runtime.Checks.areEqual(directoryMetadata.permissions, ""))
+            STRING.encodeWithTag(writer, 8, directoryMetadata.permissions);
+        if (!runtime.Checks.areEqual(directoryMetadata.group, ""))
+            STRING.encodeWithTag(writer, 7, directoryMetadata.group);
+        if (!runtime.Checks.areEqual(directoryMetadata.owner, ""))
+            STRING.encodeWithTag(writer, 6, directoryMetadata.owner);
         if (directoryMetadata.updated != 0L)
-            j.f(writer, 5, Long.valueOf(directoryMetadata.updated));
+            INT64.encodeWithTag(writer, 5, Long.valueOf(directoryMetadata.updated));
         if (directoryMetadata.created != 0L)
-            j.f(writer, 4, Long.valueOf(directoryMetadata.created));
+            INT64.encodeWithTag(writer, 4, Long.valueOf(directoryMetadata.created));
         if (directoryMetadata.isHidden)
-            f.f(writer, 3, Boolean.valueOf(directoryMetadata.isHidden));
-        if (!u2.e_2.n(directoryMetadata.link, ""))
-            o.f(writer, 2, directoryMetadata.link);
-        if (!u2.e_2.n(directoryMetadata.path, ""))
-            o.f(writer, 1, directoryMetadata.path);
+            BOOL.encodeWithTag(writer, 3, Boolean.valueOf(directoryMetadata.isHidden));
+        if (!runtime.Checks.areEqual(directoryMetadata.link, ""))
+            STRING.encodeWithTag(writer, 2, directoryMetadata.link);
+        if (!runtime.Checks.areEqual(directoryMetadata.path, ""))
+            STRING.encodeWithTag(writer, 1, directoryMetadata.path);
     }
 
     @Override
-    public final int g(Object obj) {
+    public final int encodedSize(Object obj) {
         DirectoryMetadata directoryMetadata = (DirectoryMetadata) obj;
-        u2.e_2.x("value", directoryMetadata);
-        int size = directoryMetadata.a().d();
-        // A term is added only where c would pass the field on, keeping the total in step with it.
-        if (!u2.e_2.n(directoryMetadata.permissions, ""))
-            size = o.h(8, directoryMetadata.permissions) + size;
-        if (!u2.e_2.n(directoryMetadata.group, ""))
-            size = o.h(7, directoryMetadata.group) + size;
-        if (!u2.e_2.n(directoryMetadata.owner, ""))
-            size = o.h(6, directoryMetadata.owner) + size;
+        runtime.Checks.checkNotNullParameter("value", directoryMetadata);
+        int size = directoryMetadata.unknownFields().size();
+        // A term is added only where encode would pass the field on, keeping the total in step with it.
+        if (!runtime.Checks.areEqual(directoryMetadata.permissions, ""))
+            size = STRING.encodedSizeWithTag(8, directoryMetadata.permissions) + size;
+        if (!runtime.Checks.areEqual(directoryMetadata.group, ""))
+            size = STRING.encodedSizeWithTag(7, directoryMetadata.group) + size;
+        if (!runtime.Checks.areEqual(directoryMetadata.owner, ""))
+            size = STRING.encodedSizeWithTag(6, directoryMetadata.owner) + size;
         if (directoryMetadata.updated != 0L)
-            size = j.h(5, Long.valueOf(directoryMetadata.updated)) + size;
+            size = INT64.encodedSizeWithTag(5, Long.valueOf(directoryMetadata.updated)) + size;
         if (directoryMetadata.created != 0L)
-            size = j.h(4, Long.valueOf(directoryMetadata.created)) + size;
+            size = INT64.encodedSizeWithTag(4, Long.valueOf(directoryMetadata.created)) + size;
         if (directoryMetadata.isHidden)
-            size = f.h(3, Boolean.valueOf(directoryMetadata.isHidden)) + size;
-        if (!u2.e_2.n(directoryMetadata.link, ""))
-            size = o.h(2, directoryMetadata.link) + size;
-        return !u2.e_2.n(directoryMetadata.path, "")
-                ? o.h(1, directoryMetadata.path) + size
+            size = BOOL.encodedSizeWithTag(3, Boolean.valueOf(directoryMetadata.isHidden)) + size;
+        if (!runtime.Checks.areEqual(directoryMetadata.link, ""))
+            size = STRING.encodedSizeWithTag(2, directoryMetadata.link) + size;
+        return !runtime.Checks.areEqual(directoryMetadata.path, "")
+                ? STRING.encodedSizeWithTag(1, directoryMetadata.path) + size
                 : size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

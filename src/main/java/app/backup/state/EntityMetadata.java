@@ -5,15 +5,15 @@ import java.util.ArrayList;
 /**
  * Holds at most one of file and directory. Having both null is allowed.
  */
-public final class EntityMetadata extends i4.f_2 {
+public final class EntityMetadata extends com.squareup.wire.Message {
     public static final EntityMetadataAdapter ADAPTER;
     public final DirectoryMetadata directory;
     public final FileMetadata file;
 
     static {
-        i4.c_2 fieldEncoding = i4.c_2.VARINT;
-        j5.d_2 type = d5.v_2.a(EntityMetadata.class);
-        i4.p syntax = i4.p.PROTO_2;
+        com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
+        kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntityMetadata.class);
+        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new EntityMetadataAdapter(type);
     }
 
@@ -21,16 +21,16 @@ public final class EntityMetadata extends i4.f_2 {
     public EntityMetadata(FileMetadata fileMetadata,
                           DirectoryMetadata directoryMetadata, int mask) {
         // Worked example: mask 1 keeps only directoryMetadata, and mask 3 leaves both null. Bit 4
-        // selects k8.k_2.l as the last argument; otherwise that argument is null.
+        // selects okio.ByteString.EMPTY as the last argument; otherwise that argument is null.
         this((mask & 1)       != 0    ? null  : fileMetadata,
              (mask & 2) != 0    ? null
                              : directoryMetadata,
-             (mask & 4) != 0 ? k8.k_2.l
+             (mask & 4) != 0 ? okio.ByteString.EMPTY
                              : null);
     }
 
     public EntityMetadata(FileMetadata fileMetadata,
-            DirectoryMetadata directoryMetadata, k8.k_2 unknownFields) {
+            DirectoryMetadata directoryMetadata, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.file = fileMetadata;
         this.directory = directoryMetadata;
@@ -44,18 +44,18 @@ public final class EntityMetadata extends i4.f_2 {
     public final boolean equals(Object obj) {
         return obj == this
                 || obj instanceof EntityMetadata
-                        && u2.e_2.n(this.a(), ((EntityMetadata) obj).a())
-                        && u2.e_2.n(this.file,      ((EntityMetadata) obj).file)
-                        && u2.e_2.n(this.directory, ((EntityMetadata) obj).directory);
+                        && runtime.Checks.areEqual(this.unknownFields(), ((EntityMetadata) obj).unknownFields())
+                        && runtime.Checks.areEqual(this.file,      ((EntityMetadata) obj).file)
+                        && runtime.Checks.areEqual(this.directory, ((EntityMetadata) obj).directory);
     }
 
     @Override
     public final int hashCode() {
-        int hash = this.k;
+        int hash = this.hashCode;
         if (hash == 0) {
             // A null field adds 0. file is multiplied by 37 once more than directory, so the two
             // positions weigh differently.
-            hash = (a().hashCode() * 37
+            hash = (unknownFields().hashCode() * 37
                     + (this.file              != null
                             ? this.file.hashCode()
                             : 0))
@@ -63,7 +63,7 @@ public final class EntityMetadata extends i4.f_2 {
                     + (this.directory != null
                             ? this.directory.hashCode()
                             : 0);
-            this.k = hash;
+            this.hashCode = hash;
         }
         return hash;
     }
@@ -77,6 +77,11 @@ public final class EntityMetadata extends i4.f_2 {
         DirectoryMetadata directoryMetadata = this.directory;
         if (directoryMetadata != null)
             parts.add("directory=" + directoryMetadata);
-        return s4.o_2.P0(parts, ", ", "EntityMetadata{", "}", null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "EntityMetadata{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -4,87 +4,92 @@ package app.backup.state;
  * Adapter that decodes into SourceEntity. path is at 1, existingMetadata at 2 and currentMetadata
  * at 3.
  */
-public final class EntitySnapshotAdapter extends i4.h_2 {
-    public EntitySnapshotAdapter(j5.d_2 type) {
-        super(i4.c_2.LENGTH_DELIMITED, type, i4.p.PROTO_3, null);
+public final class EntitySnapshotAdapter extends com.squareup.wire.ProtoAdapter {
+    public EntitySnapshotAdapter(kotlin.reflect.KClass type) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, type, null, com.squareup.wire.Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
-        long token = reader.c();
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
+        long token = reader.beginMessage();
         // An absent path decodes as "", and absent metadata fields decode as null. A repeated tag
         // keeps the last value.
         Object path = "";
         Object existingMetadata = null;
         Object currentMetadata = existingMetadata;
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag != -1) {
                 if (tag != 1)
                 {
                     if (tag != 2) {
                         if (tag != 3) {
-                            reader.i(tag);
+                            reader.readUnknownField(tag);
                             continue;
                         }
                         else {
-                            currentMetadata = EntityMetadata.ADAPTER.b(reader);
+                            currentMetadata = EntityMetadata.ADAPTER.decode(reader);
                             continue;
                         }
                     }
                     else
-                        existingMetadata = EntityMetadata.ADAPTER.b(reader);
+                        existingMetadata = EntityMetadata.ADAPTER.decode(reader);
                 }
                 else
-                    path = o.b(reader);
+                    path = STRING.decode(reader);
             }
             else
                 break;
         }
-        return new SourceEntity((String)path, (EntityMetadata)existingMetadata, (EntityMetadata)currentMetadata, reader.d(token));
+        return new SourceEntity((String)path, (EntityMetadata)existingMetadata, (EntityMetadata)currentMetadata, reader.endMessageAndGetUnknownFields(token));
     }
 
     @Override
-    public final void c(i4.l_2 writer, Object obj) {
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object obj) throws java.io.IOException {
         SourceEntity sourceEntity = (SourceEntity) obj;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", sourceEntity);
-        if (!u2.e_2.n(sourceEntity.path, ""))
-            o.e(writer, 1, sourceEntity.path);
-        // existingMetadata is passed even when null, while currentMetadata is guarded. d and g
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", sourceEntity);
+        if (!runtime.Checks.areEqual(sourceEntity.path, ""))
+            STRING.encodeWithTag(writer, 1, sourceEntity.path);
+        // existingMetadata is passed even when null, while currentMetadata is guarded. The reverse encode and encodedSize
         // follow the same split, so keep all three alike when changing either field.
-        EntityMetadata.ADAPTER.e(writer, 2, sourceEntity.existingMetadata);
+        EntityMetadata.ADAPTER.encodeWithTag(writer, 2, sourceEntity.existingMetadata);
         if (sourceEntity.currentMetadata != null)
-            EntityMetadata.ADAPTER.e(writer, 3, sourceEntity.currentMetadata);
-        writer.a(sourceEntity.a());
+            EntityMetadata.ADAPTER.encodeWithTag(writer, 3, sourceEntity.currentMetadata);
+        writer.writeBytes(sourceEntity.unknownFields());
     }
 
     @Override
-    public final void d(i4.o_2 writer, Object obj) {
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object obj) throws java.io.IOException {
         SourceEntity sourceEntity = (SourceEntity) obj;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", sourceEntity);
-        writer.d(sourceEntity.a());
-        // Reverse field order of c: 3, then 2, then 1.
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", sourceEntity);
+        writer.writeBytes(sourceEntity.unknownFields());
+        // Reverse field order of encode: 3, then 2, then 1.
         if (sourceEntity.currentMetadata != null)
-            EntityMetadata.ADAPTER.f(writer, 3, sourceEntity.currentMetadata);
-        EntityMetadata.ADAPTER.f(writer, 2, sourceEntity.existingMetadata);
-        if (!u2.e_2.n(sourceEntity.path, ""))
-            o.f(writer, 1, sourceEntity.path);
+            EntityMetadata.ADAPTER.encodeWithTag(writer, 3, sourceEntity.currentMetadata);
+        EntityMetadata.ADAPTER.encodeWithTag(writer, 2, sourceEntity.existingMetadata);
+        if (!runtime.Checks.areEqual(sourceEntity.path, ""))
+            STRING.encodeWithTag(writer, 1, sourceEntity.path);
     }
 
     @Override
-    public final int g(Object obj) {
+    public final int encodedSize(Object obj) {
         SourceEntity sourceEntity = (SourceEntity) obj;
-        u2.e_2.x("value", sourceEntity);
-        int size = sourceEntity.a().d();
-        if (!u2.e_2.n(sourceEntity.path, ""))
-            size = o.h(1, sourceEntity.path) + size;
-        size = EntityMetadata.ADAPTER.h(2, sourceEntity.existingMetadata) + size;
+        runtime.Checks.checkNotNullParameter("value", sourceEntity);
+        int size = sourceEntity.unknownFields().size();
+        if (!runtime.Checks.areEqual(sourceEntity.path, ""))
+            size = STRING.encodedSizeWithTag(1, sourceEntity.path) + size;
+        size = EntityMetadata.ADAPTER.encodedSizeWithTag(2, sourceEntity.existingMetadata) + size;
         return sourceEntity.currentMetadata != null
-                ? EntityMetadata.ADAPTER.h(3, sourceEntity.currentMetadata)
+                ? EntityMetadata.ADAPTER.encodedSizeWithTag(3, sourceEntity.currentMetadata)
                          + size
                 : size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

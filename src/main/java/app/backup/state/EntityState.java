@@ -1,10 +1,10 @@
 package app.backup.state;
 
-import app.utils.Reflection;
-import i4.Message;
-import app.crypto.model.ByteString;
-import s4.CollectionsKt;
-import u2.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import runtime.Checks;
 import java.util.ArrayList;
 
 /**
@@ -25,7 +25,7 @@ public final class EntityState extends Message {
                        PresentUpdated presentUpdated,
                        ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        Intrinsics.x("unknownFields", unknownFields);
+        Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.presentNew = presentNew;
         this.presentExisting = presentExisting;
         this.presentUpdated = presentUpdated;
@@ -56,16 +56,16 @@ public final class EntityState extends Message {
         EntityState entityState = (EntityState) other;
         // Unknown fields take part in equality, so two states holding the same alternative but
         // different unrecognised data are not equal.
-        if (!Intrinsics.areEqual(unknownFields, entityState.unknownFields())) {
+        if (!Checks.areEqual(unknownFields, entityState.unknownFields())) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.presentNew, entityState.presentNew)) {
+        if (!Checks.areEqual(this.presentNew, entityState.presentNew)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.presentExisting, entityState.presentExisting)) {
+        if (!Checks.areEqual(this.presentExisting, entityState.presentExisting)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.presentUpdated, entityState.presentUpdated)) {
+        if (!Checks.areEqual(this.presentUpdated, entityState.presentUpdated)) {
             return false;
         }
         return true;
@@ -108,6 +108,11 @@ public final class EntityState extends Message {
         if (presentUpdated != null) {
             arrayList.add("present_updated=" + presentUpdated);
         }
-        return CollectionsKt.P0(arrayList, ", ", "EntityState{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "EntityState{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

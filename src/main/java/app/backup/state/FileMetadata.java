@@ -1,12 +1,12 @@
 package app.backup.state;
 
 import androidx.activity.f_2;
-import app.utils.Internal;
-import app.utils.Reflection;
-import i4.Message;
-import app.crypto.model.ByteString;
-import s4.CollectionsKt;
-import u2.Intrinsics;
+import com.squareup.wire.internal.Internal;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import runtime.Checks;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -41,15 +41,15 @@ public final class FileMetadata extends Message {
 
     public FileMetadata(String path, long size, String link, boolean isHidden, long created, long updated, String owner, String group, String permissions, ByteString checksum, Map crates, String compression, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        Intrinsics.x("path", path);
-        Intrinsics.x("link", link);
-        Intrinsics.x("owner", owner);
-        Intrinsics.x("group", group);
-        Intrinsics.x("permissions", permissions);
-        Intrinsics.x("checksum", checksum);
-        Intrinsics.x("crates", crates);
-        Intrinsics.x("compression", compression);
-        Intrinsics.x("unknownFields", unknownFields);
+        Checks.checkNotNullParameter("path", path);
+        Checks.checkNotNullParameter("link", link);
+        Checks.checkNotNullParameter("owner", owner);
+        Checks.checkNotNullParameter("group", group);
+        Checks.checkNotNullParameter("permissions", permissions);
+        Checks.checkNotNullParameter("checksum", checksum);
+        Checks.checkNotNullParameter("crates", crates);
+        Checks.checkNotNullParameter("compression", compression);
+        Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.path = path;
         this.size = size;
         this.link = link;
@@ -76,16 +76,16 @@ public final class FileMetadata extends Message {
         FileMetadata fileMetadata = (FileMetadata) obj;
         // Unknown fields count toward equality, so records that differ only in unrecognised data
         // compare unequal.
-        if (!Intrinsics.areEqual(unknownFields, fileMetadata.unknownFields())) {
+        if (!Checks.areEqual(unknownFields, fileMetadata.unknownFields())) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.path, fileMetadata.path)) {
+        if (!Checks.areEqual(this.path, fileMetadata.path)) {
             return false;
         }
         if (this.size != fileMetadata.size) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.link, fileMetadata.link)) {
+        if (!Checks.areEqual(this.link, fileMetadata.link)) {
             return false;
         }
         if (this.isHidden != fileMetadata.isHidden) {
@@ -97,24 +97,24 @@ public final class FileMetadata extends Message {
         if (this.updated != fileMetadata.updated) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.owner, fileMetadata.owner)) {
+        if (!Checks.areEqual(this.owner, fileMetadata.owner)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.group, fileMetadata.group)) {
+        if (!Checks.areEqual(this.group, fileMetadata.group)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.permissions, fileMetadata.permissions)) {
+        if (!Checks.areEqual(this.permissions, fileMetadata.permissions)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.checksum, fileMetadata.checksum)) {
+        if (!Checks.areEqual(this.checksum, fileMetadata.checksum)) {
             return false;
         }
         // Map equality ignores entry order, so crates decoded in a different order still compare
         // equal.
-        if (!Intrinsics.areEqual(this.crates, fileMetadata.crates)) {
+        if (!Checks.areEqual(this.crates, fileMetadata.crates)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.compression, fileMetadata.compression)) {
+        if (!Checks.areEqual(this.compression, fileMetadata.compression)) {
             return false;
         }
         return true;
@@ -158,6 +158,11 @@ public final class FileMetadata extends Message {
             arrayList.add("crates=" + this.crates);
         }
         arrayList.add("compression=" + Internal.sanitize(this.compression));
-        return CollectionsKt.P0(arrayList, ", ", "FileMetadata{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "FileMetadata{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

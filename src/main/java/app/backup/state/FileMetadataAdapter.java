@@ -1,14 +1,16 @@
 package app.backup.state;
 
-import i4.FieldEncoding;
-import i4.ProtoAdapter;
-import i4.ProtoReader;
-import i4.ProtoWriter;
-import i4.ReverseProtoWriter;
-import i4.Syntax;
-import j5.KClass;
-import app.crypto.model.ByteString;
-import u2.Intrinsics;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
+import okio.ByteString;
+import runtime.Checks;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,17 +20,17 @@ import java.util.Map;
  * tag for each field.
  */
 public final class FileMetadataAdapter extends ProtoAdapter {
-    public final r4.k_2 cratesAdapter;
+    public final kotlin.Lazy cratesAdapter;
 
     public FileMetadataAdapter(KClass typeDescriptor) {
-        super(FieldEncoding.LENGTH_DELIMITED, typeDescriptor, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, typeDescriptor, null, Syntax.PROTO_3, null);
         // Map adapter for the crates field, created on first use
-        this.cratesAdapter = new r4.k_2(i4.n_2.w);
+        this.cratesAdapter = kotlin.LazyKt.lazy(() -> ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, Uuid.ADAPTER));
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
-        Intrinsics.x("reader", protoReader);
+    public final Object decode(ProtoReader protoReader) throws IOException {
+        Checks.checkNotNullParameter("reader", protoReader);
         // Each local starts at its field's default, so a tag missing from the input yields "", 0,
         // false, an empty checksum or an empty map.
         ByteString checksum = ByteString.EMPTY;
@@ -50,8 +52,8 @@ public final class FileMetadataAdapter extends ProtoAdapter {
             if (nextTag == -1) {
                 break;
             }
-            i4.b_2 longAdapter = ProtoAdapter.j;
-            i4.b_2 stringAdapter = ProtoAdapter.STRING;
+            ProtoAdapter longAdapter = ProtoAdapter.INT64;
+            ProtoAdapter stringAdapter = ProtoAdapter.STRING;
             switch (nextTag) {
                 case 1:
                     path = (String) stringAdapter.decode(protoReader);
@@ -92,32 +94,32 @@ public final class FileMetadataAdapter extends ProtoAdapter {
                     compression = (String) stringAdapter.decode(protoReader);
                     break;
                 default:
-                    // Unknown tags are kept and handed back by endMessage, so fields this code
+                    // Unknown tags are kept and handed back by endMessageAndGetUnknownFields, so fields this code
                     // does not know survive a decode-encode round trip.
                     protoReader.readUnknownField(nextTag);
                     break;
             }
         }
-        return new FileMetadata(path, size, link, isHidden, created, updated, owner, group, permissions, checksum, linkedHashMap, compression, protoReader.endMessage(beginMessage));
+        return new FileMetadata(path, size, link, isHidden, created, updated, owner, group, permissions, checksum, linkedHashMap, compression, protoReader.endMessageAndGetUnknownFields(beginMessage));
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         FileMetadata fileMetadata = (FileMetadata) obj;
-        Intrinsics.x("writer", protoWriter);
-        Intrinsics.x("value", fileMetadata);
+        Checks.checkNotNullParameter("writer", protoWriter);
+        Checks.checkNotNullParameter("value", fileMetadata);
         String path = fileMetadata.path;
         // Fields holding their default value are skipped. Decoding restores the same defaults, so
         // skipped fields still round-trip.
-        if (!Intrinsics.areEqual(path, "")) {
+        if (!Checks.areEqual(path, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, path);
         }
         long size = fileMetadata.size;
         if (size != 0) {
-            ProtoAdapter.j.encodeWithTag(protoWriter, 2, Long.valueOf(size));
+            ProtoAdapter.INT64.encodeWithTag(protoWriter, 2, Long.valueOf(size));
         }
         String link = fileMetadata.link;
-        if (!Intrinsics.areEqual(link, "")) {
+        if (!Checks.areEqual(link, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 3, link);
         }
         boolean isHidden = fileMetadata.isHidden;
@@ -126,88 +128,88 @@ public final class FileMetadataAdapter extends ProtoAdapter {
         }
         long created = fileMetadata.created;
         if (created != 0) {
-            ProtoAdapter.j.encodeWithTag(protoWriter, 5, Long.valueOf(created));
+            ProtoAdapter.INT64.encodeWithTag(protoWriter, 5, Long.valueOf(created));
         }
         long updated = fileMetadata.updated;
         if (updated != 0) {
-            ProtoAdapter.j.encodeWithTag(protoWriter, 6, Long.valueOf(updated));
+            ProtoAdapter.INT64.encodeWithTag(protoWriter, 6, Long.valueOf(updated));
         }
         String owner = fileMetadata.owner;
-        if (!Intrinsics.areEqual(owner, "")) {
+        if (!Checks.areEqual(owner, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 7, owner);
         }
         String group = fileMetadata.group;
-        if (!Intrinsics.areEqual(group, "")) {
+        if (!Checks.areEqual(group, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 8, group);
         }
         String permissions = fileMetadata.permissions;
-        if (!Intrinsics.areEqual(permissions, "")) {
+        if (!Checks.areEqual(permissions, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 9, permissions);
         }
         ByteString checksum = fileMetadata.checksum;
-        if (!Intrinsics.areEqual(checksum, ByteString.EMPTY)) {
+        if (!Checks.areEqual(checksum, ByteString.EMPTY)) {
             ProtoAdapter.BYTES.encodeWithTag(protoWriter, 10, checksum);
         }
         ((ProtoAdapter) this.cratesAdapter.getValue()).encodeWithTag(protoWriter, 11, fileMetadata.crates);
         String compression = fileMetadata.compression;
-        if (!Intrinsics.areEqual(compression, "")) {
+        if (!Checks.areEqual(compression, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 12, compression);
         }
         protoWriter.writeBytes(fileMetadata.unknownFields());
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
         FileMetadata fileMetadata = (FileMetadata) obj;
-        Intrinsics.x("writer", reverseProtoWriter);
-        Intrinsics.x("value", fileMetadata);
+        Checks.checkNotNullParameter("writer", reverseProtoWriter);
+        Checks.checkNotNullParameter("value", fileMetadata);
         // Unknown fields are written first because the reverse writer prepends. They end up last
         // in the output, matching the forward encode.
         reverseProtoWriter.writeBytes(fileMetadata.unknownFields());
         // The remaining fields follow in descending tag order for the same reason.
         String compression = fileMetadata.compression;
-        if (!Intrinsics.areEqual(compression, "")) {
+        if (!Checks.areEqual(compression, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 12, compression);
         }
         ((ProtoAdapter) this.cratesAdapter.getValue()).encodeWithTag(reverseProtoWriter, 11, fileMetadata.crates);
         ByteString checksum = fileMetadata.checksum;
-        if (!Intrinsics.areEqual(checksum, ByteString.EMPTY)) {
+        if (!Checks.areEqual(checksum, ByteString.EMPTY)) {
             ProtoAdapter.BYTES.encodeWithTag(reverseProtoWriter, 10, checksum);
         }
         String permissions = fileMetadata.permissions;
-        if (!Intrinsics.areEqual(permissions, "")) {
+        if (!Checks.areEqual(permissions, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 9, permissions);
         }
         String group = fileMetadata.group;
-        if (!Intrinsics.areEqual(group, "")) {
+        if (!Checks.areEqual(group, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 8, group);
         }
         String owner = fileMetadata.owner;
-        if (!Intrinsics.areEqual(owner, "")) {
+        if (!Checks.areEqual(owner, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 7, owner);
         }
         long updated = fileMetadata.updated;
         if (updated != 0) {
-            ProtoAdapter.j.encodeWithTag(reverseProtoWriter, 6, Long.valueOf(updated));
+            ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 6, Long.valueOf(updated));
         }
         long created = fileMetadata.created;
         if (created != 0) {
-            ProtoAdapter.j.encodeWithTag(reverseProtoWriter, 5, Long.valueOf(created));
+            ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 5, Long.valueOf(created));
         }
         boolean isHidden = fileMetadata.isHidden;
         if (isHidden) {
             ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 4, Boolean.valueOf(isHidden));
         }
         String link = fileMetadata.link;
-        if (!Intrinsics.areEqual(link, "")) {
+        if (!Checks.areEqual(link, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 3, link);
         }
         long size = fileMetadata.size;
         if (size != 0) {
-            ProtoAdapter.j.encodeWithTag(reverseProtoWriter, 2, Long.valueOf(size));
+            ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 2, Long.valueOf(size));
         }
         String path = fileMetadata.path;
-        if (!Intrinsics.areEqual(path, "")) {
+        if (!Checks.areEqual(path, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, path);
         }
     }
@@ -215,20 +217,20 @@ public final class FileMetadataAdapter extends ProtoAdapter {
     @Override
     public final int encodedSize(Object obj) {
         FileMetadata fileMetadata = (FileMetadata) obj;
-        Intrinsics.x("value", fileMetadata);
+        Checks.checkNotNullParameter("value", fileMetadata);
         // Starts from the unknown-field bytes, which both encoders append unchanged.
         int size = fileMetadata.unknownFields().size();
         String path = fileMetadata.path;
         String empty = "";
-        if (!Intrinsics.areEqual(path, "")) {
+        if (!Checks.areEqual(path, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, path);
         }
         long fileSize = fileMetadata.size;
         if (fileSize != 0) {
-            size += ProtoAdapter.j.encodedSizeWithTag(2, Long.valueOf(fileSize));
+            size += ProtoAdapter.INT64.encodedSizeWithTag(2, Long.valueOf(fileSize));
         }
         String link = fileMetadata.link;
-        if (!Intrinsics.areEqual(link, "")) {
+        if (!Checks.areEqual(link, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(3, link);
         }
         boolean isHidden = fileMetadata.isHidden;
@@ -237,32 +239,37 @@ public final class FileMetadataAdapter extends ProtoAdapter {
         }
         long created = fileMetadata.created;
         if (created != 0) {
-            size += ProtoAdapter.j.encodedSizeWithTag(5, Long.valueOf(created));
+            size += ProtoAdapter.INT64.encodedSizeWithTag(5, Long.valueOf(created));
         }
         long updated = fileMetadata.updated;
         if (updated != 0) {
-            size += ProtoAdapter.j.encodedSizeWithTag(6, Long.valueOf(updated));
+            size += ProtoAdapter.INT64.encodedSizeWithTag(6, Long.valueOf(updated));
         }
         String owner = fileMetadata.owner;
-        if (!Intrinsics.areEqual(owner, empty)) {
+        if (!Checks.areEqual(owner, empty)) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(7, owner);
         }
         String group = fileMetadata.group;
-        if (!Intrinsics.areEqual(group, empty)) {
+        if (!Checks.areEqual(group, empty)) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(8, group);
         }
         String permissions = fileMetadata.permissions;
-        if (!Intrinsics.areEqual(permissions, empty)) {
+        if (!Checks.areEqual(permissions, empty)) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(9, permissions);
         }
         ByteString checksum = fileMetadata.checksum;
-        if (!Intrinsics.areEqual(checksum, ByteString.EMPTY)) {
+        if (!Checks.areEqual(checksum, ByteString.EMPTY)) {
             size += ProtoAdapter.BYTES.encodedSizeWithTag(10, checksum);
         }
         // The crates size is added with no default check because both encoders always call the map
         // adapter for tag 11. This sum and encode must stay in step.
         int encodedSizeWithTag = ((ProtoAdapter) this.cratesAdapter.getValue()).encodedSizeWithTag(11, fileMetadata.crates) + size;
         String compression = fileMetadata.compression;
-        return !Intrinsics.areEqual(compression, empty) ? encodedSizeWithTag + ProtoAdapter.STRING.encodedSizeWithTag(12, compression) : encodedSizeWithTag;
+        return !Checks.areEqual(compression, empty) ? encodedSizeWithTag + ProtoAdapter.STRING.encodedSizeWithTag(12, compression) : encodedSizeWithTag;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

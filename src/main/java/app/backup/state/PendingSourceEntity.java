@@ -2,25 +2,25 @@ package app.backup.state;
 
 import java.util.ArrayList;
 
-import app.crypto.model.ByteSequence;
+import okio.ByteString;
 
-import app.utils.TypeTokens;
+import kotlin.jvm.internal.Reflection;
 
-import collections.IterableJoins;
+import kotlin.collections.CollectionsKt;
 
-import proto.EncodedMessage;
+import com.squareup.wire.Message;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Decoded form of a pending source's progress, with counts of expected and processed parts.
  */
-public final class PendingSourceEntity extends EncodedMessage {
+public final class PendingSourceEntity extends Message {
     public final int expectedParts;
     public final int processedParts;
-    public static final PendingSourceEntityAdapter ADAPTER = new PendingSourceEntityAdapter(TypeTokens.of(PendingSourceEntity.class));
+    public static final PendingSourceEntityAdapter ADAPTER = new PendingSourceEntityAdapter(Reflection.getOrCreateKotlinClass(PendingSourceEntity.class));
 
-    public PendingSourceEntity(int expectedParts, int processedParts, ByteSequence unknownFields) {
+    public PendingSourceEntity(int expectedParts, int processedParts, ByteString unknownFields) {
         Checks.checkParameterNotNull("unknownFields", unknownFields);
         super(ADAPTER, unknownFields);
         this.expectedParts = expectedParts;
@@ -44,14 +44,14 @@ public final class PendingSourceEntity extends EncodedMessage {
     public final int hashCode() {
         // Zero means "not yet computed". A hash that really works out to 0 is recomputed on every
         // call but stays correct.
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
             // Each step multiplies by 37 and adds the next field. For example, unknown hash 0,
             // expected 2 and processed 1 give (0*37+2)*37+1 = 75.
             result = result * 37 + Integer.hashCode(this.expectedParts);
             result = result * 37 + Integer.hashCode(this.processedParts);
-            this.cachedHashCode = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -62,6 +62,11 @@ public final class PendingSourceEntity extends EncodedMessage {
         ArrayList result = new ArrayList<>();
         result.add("expectedParts=" + this.expectedParts);
         result.add("processedParts=" + this.processedParts);
-        return IterableJoins.joinToString(result, ", ", "PendingSourceEntity{", "}", null, 56);
+        return CollectionsKt.joinToString(result, ", ", "PendingSourceEntity{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

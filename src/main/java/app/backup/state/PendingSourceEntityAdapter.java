@@ -1,28 +1,30 @@
 package app.backup.state;
 
-import proto.EncodingType;
-import proto.MessageAdapter;
-import proto.MessageReader;
-import proto.MessageWriter;
-import proto.ProtoSyntax;
-import proto.ReverseMessageWriter;
-import proto.ScalarAdapter;
+import java.io.IOException;
 
-import reflect.KotlinClass;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.ProtoAdapter;
 
-import util.Checks;
+import kotlin.reflect.KClass;
+
+import runtime.Checks;
 
 /**
  * Proto3 codec for PendingSourceEntity, with field 1 as expectedParts and field 2 as
  * processedParts, both int32.
  */
-public final class PendingSourceEntityAdapter extends MessageAdapter {
-    public PendingSourceEntityAdapter(KotlinClass type) {
-        super(EncodingType.LENGTH_DELIMITED, type, ProtoSyntax.PROTO_3, null);
+public final class PendingSourceEntityAdapter extends ProtoAdapter {
+    public PendingSourceEntityAdapter(KClass type) {
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(MessageReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         Checks.checkParameterNotNull("reader", reader);
         // Absent fields decode as 0, matching the proto3 default that encode leaves out.
         int expectedParts = 0;
@@ -31,43 +33,43 @@ public final class PendingSourceEntityAdapter extends MessageAdapter {
 
         while(true) {
             int tag = reader.nextTag();
-            // Tag -1 marks the end. The unknown-field bytes from endMessage are kept on the entity
+            // Tag -1 marks the end. The unknown-field bytes from endMessageAndGetUnknownFields are kept on the entity
             // so they round-trip.
             if (tag == -1) {
-                return new PendingSourceEntity(expectedParts, processedParts, reader.endMessage(token));
+                return new PendingSourceEntity(expectedParts, processedParts, reader.endMessageAndGetUnknownFields(token));
             }
 
-            ScalarAdapter adapter;
+            ProtoAdapter adapter;
             switch (tag) {
                 // If a tag appears more than once, the last value wins.
                 case 1:
-                    adapter = MessageAdapter.INT32;
+                    adapter = ProtoAdapter.INT32;
                     expectedParts = ((Number)adapter.decode(reader)).intValue();
                     break;
                 case 2:
-                    adapter = MessageAdapter.INT32;
+                    adapter = ProtoAdapter.INT32;
                     processedParts = ((Number)adapter.decode(reader)).intValue();
                     break;
                 default:
-                    reader.skipField(tag);
+                    reader.readUnknownField(tag);
             }
         }
     }
 
     @Override
-    public final void encode(MessageWriter writer, Object object) {
+    public final void encode(ProtoWriter writer, Object object) throws IOException {
         PendingSourceEntity value = (PendingSourceEntity) object;
         Checks.checkParameterNotNull("writer", writer);
         Checks.checkParameterNotNull("value", value);
-        ScalarAdapter adapter;
+        ProtoAdapter adapter;
         // Zero is not written. Decoding then yields 0 again, so the value survives a round trip.
         if (value.expectedParts != 0) {
-            adapter = MessageAdapter.INT32;
+            adapter = ProtoAdapter.INT32;
             adapter.encodeWithTag(writer, 1, value.expectedParts);
         }
 
         if (value.processedParts != 0) {
-            adapter = MessageAdapter.INT32;
+            adapter = ProtoAdapter.INT32;
             adapter.encodeWithTag(writer, 2, value.processedParts);
         }
 
@@ -75,22 +77,22 @@ public final class PendingSourceEntityAdapter extends MessageAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseMessageWriter writer, Object object) {
+    public final void encode(ReverseProtoWriter writer, Object object) throws IOException {
         PendingSourceEntity value = (PendingSourceEntity) object;
         Checks.checkParameterNotNull("writer", writer);
         Checks.checkParameterNotNull("value", value);
         // The reverse writer builds the message from its end, so the steps run opposite to encode:
         // unknown fields first, then tag 2, then tag 1.
         writer.writeBytes(value.unknownFields());
-        ScalarAdapter adapter;
+        ProtoAdapter adapter;
         if (value.processedParts != 0) {
-            adapter = MessageAdapter.INT32;
-            adapter.encodeWithTagReversed(writer, 2, value.processedParts);
+            adapter = ProtoAdapter.INT32;
+            adapter.encodeWithTag(writer, 2, value.processedParts);
         }
 
         if (value.expectedParts != 0) {
-            adapter = MessageAdapter.INT32;
-            adapter.encodeWithTagReversed(writer, 1, value.expectedParts);
+            adapter = ProtoAdapter.INT32;
+            adapter.encodeWithTag(writer, 1, value.expectedParts);
         }
 
     }
@@ -103,19 +105,24 @@ public final class PendingSourceEntityAdapter extends MessageAdapter {
         // disagrees with the bytes written.
         int result = value.unknownFields().size();
         int fieldSize;
-        ScalarAdapter adapter;
+        ProtoAdapter adapter;
         if (value.expectedParts != 0) {
-            adapter = MessageAdapter.INT32;
+            adapter = ProtoAdapter.INT32;
             fieldSize = adapter.encodedSizeWithTag(1, value.expectedParts);
             result += fieldSize;
         }
 
         if (value.processedParts != 0) {
-            adapter = MessageAdapter.INT32;
+            adapter = ProtoAdapter.INT32;
             fieldSize = adapter.encodedSizeWithTag(2, value.processedParts);
             result += fieldSize;
         }
 
         return result;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

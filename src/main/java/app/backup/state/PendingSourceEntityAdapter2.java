@@ -5,83 +5,88 @@ package app.backup.state;
  * matches PendingTargetEntityAdapter: field 1 is expectedParts and field 2 is processedParts, both
  * ints with 0 as unset.
  */
-public final class PendingSourceEntityAdapter2 extends i4.h_2 {
-    public PendingSourceEntityAdapter2(j5.d_2 type) {
-        super(i4.c_2.LENGTH_DELIMITED, type, i4.p.PROTO_3, null);
+public final class PendingSourceEntityAdapter2 extends com.squareup.wire.ProtoAdapter {
+    public PendingSourceEntityAdapter2(kotlin.reflect.KClass type) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, type, null, com.squareup.wire.Syntax.PROTO_3, null);
     }
 
-    @Override // i4.h_2
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
-        long token = reader.c();
+    @Override // com.squareup.wire.ProtoAdapter
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
+        long token = reader.beginMessage();
         int expectedParts = 0;
         int processedParts = 0;
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag == -1) {
                 // Counts absent from the input stay 0.
-                return new ProcessedTargetEntity(expectedParts, processedParts, reader.d(token));
+                return new ProcessedTargetEntity(expectedParts, processedParts, reader.endMessageAndGetUnknownFields(token));
             }
-            i4.b_2 intAdapter = i4.h_2.h;
+            com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
             // A later occurrence of a tag replaces the earlier value.
             if (tag == 1) {
-                expectedParts = ((Number) intAdapter.b(reader)).intValue();
+                expectedParts = ((Number) intAdapter.decode(reader)).intValue();
             } else if (tag != 2) {
-                reader.i(tag);
+                reader.readUnknownField(tag);
             } else {
-                processedParts = ((Number) intAdapter.b(reader)).intValue();
+                processedParts = ((Number) intAdapter.decode(reader)).intValue();
             }
         }
     }
 
-    @Override // i4.h_2
-    public final void c(i4.l_2 writer, Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object value) throws java.io.IOException {
         ProcessedTargetEntity processedTargetEntity = (ProcessedTargetEntity) value;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", processedTargetEntity);
-        i4.b_2 intAdapter = i4.h_2.h;
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", processedTargetEntity);
+        com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
         int expectedParts = processedTargetEntity.expectedParts;
-        // A zero count is skipped on write. g applies the same check, so its size matches what c
+        // A zero count is skipped on write. encodedSize applies the same check, so its size matches what encode
         // writes.
         if (expectedParts != 0) {
-            intAdapter.e(writer, 1, Integer.valueOf(expectedParts));
+            intAdapter.encodeWithTag(writer, 1, Integer.valueOf(expectedParts));
         }
         int processedParts = processedTargetEntity.processedParts;
         if (processedParts != 0) {
-            intAdapter.e(writer, 2, Integer.valueOf(processedParts));
+            intAdapter.encodeWithTag(writer, 2, Integer.valueOf(processedParts));
         }
-        writer.a(processedTargetEntity.a());
+        writer.writeBytes(processedTargetEntity.unknownFields());
     }
 
-    @Override // i4.h_2
-    public final void d(i4.o_2 writer, Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object value) throws java.io.IOException {
         ProcessedTargetEntity processedTargetEntity = (ProcessedTargetEntity) value;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", processedTargetEntity);
-        // a() first, then fields in reverse order. Add any new field to c, d and g together.
-        writer.d(processedTargetEntity.a());
-        i4.b_2 intAdapter = i4.h_2.h;
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", processedTargetEntity);
+        // unknownFields() first, then fields in reverse order. Add any new field to both encodes and encodedSize together.
+        writer.writeBytes(processedTargetEntity.unknownFields());
+        com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
         int processedParts = processedTargetEntity.processedParts;
         if (processedParts != 0) {
-            intAdapter.f(writer, 2, Integer.valueOf(processedParts));
+            intAdapter.encodeWithTag(writer, 2, Integer.valueOf(processedParts));
         }
         int expectedParts = processedTargetEntity.expectedParts;
         if (expectedParts != 0) {
-            intAdapter.f(writer, 1, Integer.valueOf(expectedParts));
+            intAdapter.encodeWithTag(writer, 1, Integer.valueOf(expectedParts));
         }
     }
 
-    @Override // i4.h_2
-    public final int g(Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final int encodedSize(Object value) {
         ProcessedTargetEntity processedTargetEntity = (ProcessedTargetEntity) value;
-        u2.e_2.x("value", processedTargetEntity);
-        int size = processedTargetEntity.a().d();
-        i4.b_2 intAdapter = i4.h_2.h;
+        runtime.Checks.checkNotNullParameter("value", processedTargetEntity);
+        int size = processedTargetEntity.unknownFields().size();
+        com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
         int expectedParts = processedTargetEntity.expectedParts;
         if (expectedParts != 0) {
-            size += intAdapter.h(1, Integer.valueOf(expectedParts));
+            size += intAdapter.encodedSizeWithTag(1, Integer.valueOf(expectedParts));
         }
         int processedParts = processedTargetEntity.processedParts;
-        return processedParts != 0 ? size + intAdapter.h(2, Integer.valueOf(processedParts)) : size;
+        return processedParts != 0 ? size + intAdapter.encodedSizeWithTag(2, Integer.valueOf(processedParts)) : size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

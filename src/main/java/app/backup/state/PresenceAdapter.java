@@ -1,13 +1,15 @@
 package app.backup.state;
 
-import app.crypto.model.ByteString;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.checkNotNullParameter;
 
@@ -17,11 +19,11 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class PresenceAdapter extends ProtoAdapter {
     public PresenceAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         PresentNew presentNew = null;
@@ -36,7 +38,7 @@ public final class PresenceAdapter extends ProtoAdapter {
                 if (tag != 1) {
                     if (tag != 2) {
                         if (tag != 3) {
-                            reader.skip(tag);
+                            reader.readUnknownField(tag);
                         } else {
                             presentUpdated = (PresentUpdated) PresentUpdated.ADAPTER.decode(reader);
                         }
@@ -54,7 +56,7 @@ public final class PresenceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         EntityState state = (EntityState) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", state);
@@ -65,16 +67,16 @@ public final class PresenceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         // The reverse writer builds back to front, so this writes the unknown fields first and
         // then tags 3, 2, 1. The finished bytes then read in the same order as encode.
         EntityState state = (EntityState) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", state);
         writer.writeBytes(state.unknownFields());
-        PresentUpdated.ADAPTER.encodeWithTagReversed(writer, 3, state.presentUpdated);
-        PresentExisting.ADAPTER.encodeWithTagReversed(writer, 2, state.presentExisting);
-        PresentNew.ADAPTER.encodeWithTagReversed(writer, 1, state.presentNew);
+        PresentUpdated.ADAPTER.encodeWithTag(writer, 3, state.presentUpdated);
+        PresentExisting.ADAPTER.encodeWithTag(writer, 2, state.presentExisting);
+        PresentNew.ADAPTER.encodeWithTag(writer, 1, state.presentNew);
     }
 
     @Override
@@ -84,5 +86,10 @@ public final class PresenceAdapter extends ProtoAdapter {
         // Must equal the byte count encode produces. Add a term here whenever a field is added
         // there.
         return PresentUpdated.ADAPTER.encodedSizeWithTag(3, state.presentUpdated) + PresentExisting.ADAPTER.encodedSizeWithTag(2, state.presentExisting) + PresentNew.ADAPTER.encodedSizeWithTag(1, state.presentNew) + state.unknownFields().size();
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

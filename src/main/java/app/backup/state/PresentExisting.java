@@ -1,13 +1,13 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import app.crypto.model.ByteString;
-import app.utils.Reflection;
-import collections.IterableFormat;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.Syntax;
-import reflect.KClass;
+import okio.ByteString;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
 import static runtime.Checks.checkNotNullParameter;
@@ -40,14 +40,14 @@ public final class PresentExisting extends Message {
 
     @Override
     public final int hashCode() {
-        // Cached in cachedHashCode, with 0 meaning unset. The result is the unknownFields hash ×
+        // Cached in hashCode, with 0 meaning unset. The result is the unknownFields hash ×
         // 37 plus the entry hash, with a null entry counting as 0. For example, 2 × 37 + 5 = 79.
-        int Uuid = this.cachedHashCode;
+        int Uuid = this.hashCode;
         if (Uuid != 0) {
             return Uuid;
         }
         int result = (unknownFields().hashCode() * 37) + (this.entry != null ? this.entry.hashCode() : 0);
-        this.cachedHashCode = result;
+        this.hashCode = result;
         return result;
     }
 
@@ -59,7 +59,7 @@ public final class PresentExisting extends Message {
         if (entry != null) {
             arrayList.add("entry=" + entry);
         }
-        return IterableFormat.joinToString(arrayList, ", ", "PresentExisting{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "PresentExisting{", "}", -1, "...", null);
     }
 
     static {
@@ -67,5 +67,10 @@ public final class PresentExisting extends Message {
         KClass type = Reflection.getOrCreateKotlinClass(PresentExisting.class);
         Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new PresentExistingAdapter(type);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

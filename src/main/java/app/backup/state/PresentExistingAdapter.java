@@ -1,13 +1,15 @@
 package app.backup.state;
 
-import app.crypto.model.ByteString;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.checkNotNullParameter;
 
@@ -16,11 +18,11 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class PresentExistingAdapter extends ProtoAdapter {
     public PresentExistingAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         Uuid uuid = null;
@@ -30,7 +32,7 @@ public final class PresentExistingAdapter extends ProtoAdapter {
             int tag = reader.nextTag();
             if (tag != -1) {
                 if (tag != 1) {
-                    reader.skip(tag);
+                    reader.readUnknownField(tag);
                 } else {
                     uuid = (Uuid) Uuid.ADAPTER.decode(reader);
                 }
@@ -42,7 +44,7 @@ public final class PresentExistingAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         PresentExisting existing = (PresentExisting) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", existing);
@@ -55,7 +57,7 @@ public final class PresentExistingAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         PresentExisting existing = (PresentExisting) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", existing);
@@ -64,7 +66,7 @@ public final class PresentExistingAdapter extends ProtoAdapter {
         writer.writeBytes(existing.unknownFields());
         Uuid uuid = existing.entry;
         if (uuid != null) {
-            Uuid.ADAPTER.encodeWithTagReversed(writer, 1, uuid);
+            Uuid.ADAPTER.encodeWithTag(writer, 1, uuid);
         }
     }
 
@@ -77,5 +79,10 @@ public final class PresentExistingAdapter extends ProtoAdapter {
         // A null entry counts 0 bytes, matching the skip in encode.
         int entrySize = uuid != null ? Uuid.ADAPTER.encodedSizeWithTag(1, uuid) : 0;
         return size + entrySize;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,14 @@
 package app.backup.state;
 
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.checkNotNullParameter;
 
@@ -15,17 +17,17 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class PresentNewAdapter extends ProtoAdapter {
     public PresentNewAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
             if (tag != -1) {
-                reader.skip(tag);
+                reader.readUnknownField(tag);
             } else {
                 // An empty message decodes to a PresentNew with no unknown fields.
                 return new PresentNew(reader.endMessageAndGetUnknownFields(token));
@@ -34,7 +36,7 @@ public final class PresentNewAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         PresentNew PresentNew = (PresentNew) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", PresentNew);
@@ -44,7 +46,7 @@ public final class PresentNewAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         PresentNew PresentNew = (PresentNew) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", PresentNew);
@@ -56,5 +58,10 @@ public final class PresentNewAdapter extends ProtoAdapter {
         PresentNew PresentNew = (PresentNew) value;
         checkNotNullParameter("value", PresentNew);
         return PresentNew.unknownFields().size();
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,14 @@
 package app.backup.state;
 
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.checkNotNullParameter;
 
@@ -15,17 +17,17 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class PresentUpdatedAdapter extends ProtoAdapter {
     public PresentUpdatedAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
             if (tag != -1) {
-                reader.skip(tag);
+                reader.readUnknownField(tag);
             } else {
                 // An empty message decodes to a PresentUpdated with no unknown fields.
                 return new PresentUpdated(reader.endMessageAndGetUnknownFields(token));
@@ -34,7 +36,7 @@ public final class PresentUpdatedAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         PresentUpdated updated = (PresentUpdated) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", updated);
@@ -44,7 +46,7 @@ public final class PresentUpdatedAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         PresentUpdated updated = (PresentUpdated) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", updated);
@@ -56,5 +58,10 @@ public final class PresentUpdatedAdapter extends ProtoAdapter {
         PresentUpdated updated = (PresentUpdated) value;
         checkNotNullParameter("value", updated);
         return updated.unknownFields().size();
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -6,16 +6,16 @@ import java.util.ArrayList;
  * Message with two int counts and an optional EntityMetadata held in either left or right, never
  * both.
  */
-public final class ProcessedSourceEntity extends i4.f_2 {
-    public static final ProcessedSourceEntityAdapter ADAPTER = new ProcessedSourceEntityAdapter(d5.v_2.a(ProcessedSourceEntity.class));
+public final class ProcessedSourceEntity extends com.squareup.wire.Message {
+    public static final ProcessedSourceEntityAdapter ADAPTER = new ProcessedSourceEntityAdapter(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProcessedSourceEntity.class));
     public final int expectedParts;
     public final EntityMetadata left;
     public final int processedParts;
     public final EntityMetadata right;
 
-    public ProcessedSourceEntity(int expectedParts, int processedParts, EntityMetadata left, EntityMetadata right, k8.k_2 unknownFields) {
+    public ProcessedSourceEntity(int expectedParts, int processedParts, EntityMetadata left, EntityMetadata right, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        u2.e_2.x("unknownFields", unknownFields);
+        runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.expectedParts = expectedParts;
         this.processedParts = processedParts;
         this.left = left;
@@ -28,7 +28,7 @@ public final class ProcessedSourceEntity extends i4.f_2 {
         }
     }
 
-    @Override // i4.f_2
+    @Override // com.squareup.wire.Message
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -37,27 +37,27 @@ public final class ProcessedSourceEntity extends i4.f_2 {
             return false;
         }
         ProcessedSourceEntity processedSourceEntity = (ProcessedSourceEntity) obj;
-        return u2.e_2.n(a(), processedSourceEntity.a()) && this.expectedParts == processedSourceEntity.expectedParts && this.processedParts == processedSourceEntity.processedParts && u2.e_2.n(this.left, processedSourceEntity.left) && u2.e_2.n(this.right, processedSourceEntity.right);
+        return runtime.Checks.areEqual(unknownFields(), processedSourceEntity.unknownFields()) && this.expectedParts == processedSourceEntity.expectedParts && this.processedParts == processedSourceEntity.processedParts && runtime.Checks.areEqual(this.left, processedSourceEntity.left) && runtime.Checks.areEqual(this.right, processedSourceEntity.right);
     }
 
-    @Override // i4.f_2
+    @Override // com.squareup.wire.Message
     public final int hashCode() {
-        int i = this.k;
+        int i = this.hashCode;
         if (i != 0) {
             return i;
         }
         // The hash folds in expectedParts, then processedParts, then left and right, each null
-        // counting as 0. The result is cached in k unless it is 0.
-        int e = androidx.activity.f_2.e(this.processedParts, androidx.activity.f_2.e(this.expectedParts, a().hashCode() * 37, 37), 37);
+        // counting as 0. The result is cached in hashCode unless it is 0.
+        int e = androidx.activity.f_2.e(this.processedParts, androidx.activity.f_2.e(this.expectedParts, unknownFields().hashCode() * 37, 37), 37);
         EntityMetadata leftMetadata = this.left;
         int hashCode = (e + (leftMetadata != null ? leftMetadata.hashCode() : 0)) * 37;
         EntityMetadata rightMetadata = this.right;
         int hashCode2 = hashCode + (rightMetadata != null ? rightMetadata.hashCode() : 0);
-        this.k = hashCode2;
+        this.hashCode = hashCode2;
         return hashCode2;
     }
 
-    @Override // i4.f_2
+    @Override // com.squareup.wire.Message
     public final String toString() {
         ArrayList arrayList = new ArrayList();
         arrayList.add("expectedParts=" + this.expectedParts);
@@ -71,6 +71,11 @@ public final class ProcessedSourceEntity extends i4.f_2 {
         if (rightMetadata != null) {
             arrayList.add("right=" + rightMetadata);
         }
-        return s4.o_2.P0(arrayList, ", ", "ProcessedSourceEntity{", "}", null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "ProcessedSourceEntity{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -4,101 +4,106 @@ package app.backup.state;
  * Adapter for ProcessedSourceEntity. Fields 1 and 2 are int counts; fields 3 and 4 are the
  * EntityMetadata left and right, of which the entity allows at most one.
  */
-public final class ProcessedSourceEntityAdapter extends i4.h_2 {
-    public ProcessedSourceEntityAdapter(j5.d_2 type) {
-        super(i4.c_2.LENGTH_DELIMITED, type, i4.p.PROTO_3, null);
+public final class ProcessedSourceEntityAdapter extends com.squareup.wire.ProtoAdapter {
+    public ProcessedSourceEntityAdapter(kotlin.reflect.KClass type) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, type, null, com.squareup.wire.Syntax.PROTO_3, null);
     }
 
-    @Override // i4.h_2
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
-        long token = reader.c();
+    @Override // com.squareup.wire.ProtoAdapter
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
+        long token = reader.beginMessage();
         Object left = null;
         Object right = null;
         int expectedParts = 0;
         int processedParts = 0;
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag == -1) {
                 // If the input carries both tag 3 and tag 4, the constructor throws
                 // IllegalArgumentException here. Decoding then fails rather than yielding a value
                 // with both set.
-                return new ProcessedSourceEntity(expectedParts, processedParts, (EntityMetadata) left, (EntityMetadata) right, reader.d(token));
+                return new ProcessedSourceEntity(expectedParts, processedParts, (EntityMetadata) left, (EntityMetadata) right, reader.endMessageAndGetUnknownFields(token));
             }
-            i4.b_2 intAdapter = i4.h_2.h;
+            com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
             if (tag == 1) {
-                expectedParts = ((Number) intAdapter.b(reader)).intValue();
+                expectedParts = ((Number) intAdapter.decode(reader)).intValue();
             } else if (tag == 2) {
-                processedParts = ((Number) intAdapter.b(reader)).intValue();
+                processedParts = ((Number) intAdapter.decode(reader)).intValue();
             } else if (tag == 3) {
                 // A second tag 3 replaces the first value; the two are not merged.
-                left = EntityMetadata.ADAPTER.b(reader);
+                left = EntityMetadata.ADAPTER.decode(reader);
             } else if (tag != 4) {
-                reader.i(tag);
+                reader.readUnknownField(tag);
             } else {
-                right = EntityMetadata.ADAPTER.b(reader);
+                right = EntityMetadata.ADAPTER.decode(reader);
             }
         }
     }
 
-    @Override // i4.h_2
-    public final void c(i4.l_2 writer, Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object value) throws java.io.IOException {
         ProcessedSourceEntity processedSourceEntity = (ProcessedSourceEntity) value;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", processedSourceEntity);
-        i4.b_2 intAdapter = i4.h_2.h;
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", processedSourceEntity);
+        com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
         int expectedParts = processedSourceEntity.expectedParts;
         if (expectedParts != 0) {
-            intAdapter.e(writer, 1, Integer.valueOf(expectedParts));
+            intAdapter.encodeWithTag(writer, 1, Integer.valueOf(expectedParts));
         }
         int processedParts = processedSourceEntity.processedParts;
         if (processedParts != 0) {
-            intAdapter.e(writer, 2, Integer.valueOf(processedParts));
+            intAdapter.encodeWithTag(writer, 2, Integer.valueOf(processedParts));
         }
-        i4.h_2 metadataAdapter = EntityMetadata.ADAPTER;
+        com.squareup.wire.ProtoAdapter metadataAdapter = EntityMetadata.ADAPTER;
         // left and right are passed with no null check here; at most one of them is non-null.
-        metadataAdapter.e(writer, 3, processedSourceEntity.left);
-        metadataAdapter.e(writer, 4, processedSourceEntity.right);
-        writer.a(processedSourceEntity.a());
+        metadataAdapter.encodeWithTag(writer, 3, processedSourceEntity.left);
+        metadataAdapter.encodeWithTag(writer, 4, processedSourceEntity.right);
+        writer.writeBytes(processedSourceEntity.unknownFields());
     }
 
-    @Override // i4.h_2
-    public final void d(i4.o_2 writer, Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object value) throws java.io.IOException {
         ProcessedSourceEntity processedSourceEntity = (ProcessedSourceEntity) value;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", processedSourceEntity);
-        writer.d(processedSourceEntity.a());
-        i4.h_2 metadataAdapter = EntityMetadata.ADAPTER;
-        // Reverse of c: a() first, then fields 4 down to 1. c, d and g must list the same fields.
-        metadataAdapter.f(writer, 4, processedSourceEntity.right);
-        metadataAdapter.f(writer, 3, processedSourceEntity.left);
-        i4.b_2 intAdapter = i4.h_2.h;
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", processedSourceEntity);
+        writer.writeBytes(processedSourceEntity.unknownFields());
+        com.squareup.wire.ProtoAdapter metadataAdapter = EntityMetadata.ADAPTER;
+        // Reverse of encode: unknownFields() first, then fields 4 down to 1. Both encodes and encodedSize must list the same fields.
+        metadataAdapter.encodeWithTag(writer, 4, processedSourceEntity.right);
+        metadataAdapter.encodeWithTag(writer, 3, processedSourceEntity.left);
+        com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
         int processedParts = processedSourceEntity.processedParts;
         if (processedParts != 0) {
-            intAdapter.f(writer, 2, Integer.valueOf(processedParts));
+            intAdapter.encodeWithTag(writer, 2, Integer.valueOf(processedParts));
         }
         int expectedParts = processedSourceEntity.expectedParts;
         if (expectedParts != 0) {
-            intAdapter.f(writer, 1, Integer.valueOf(expectedParts));
+            intAdapter.encodeWithTag(writer, 1, Integer.valueOf(expectedParts));
         }
     }
 
-    @Override // i4.h_2
-    public final int g(Object value) {
+    @Override // com.squareup.wire.ProtoAdapter
+    public final int encodedSize(Object value) {
         ProcessedSourceEntity processedSourceEntity = (ProcessedSourceEntity) value;
-        u2.e_2.x("value", processedSourceEntity);
-        int size = processedSourceEntity.a().d();
-        i4.b_2 intAdapter = i4.h_2.h;
+        runtime.Checks.checkNotNullParameter("value", processedSourceEntity);
+        int size = processedSourceEntity.unknownFields().size();
+        com.squareup.wire.ProtoAdapter intAdapter = com.squareup.wire.ProtoAdapter.INT32;
         int expectedParts = processedSourceEntity.expectedParts;
         if (expectedParts != 0) {
-            size += intAdapter.h(1, Integer.valueOf(expectedParts));
+            size += intAdapter.encodedSizeWithTag(1, Integer.valueOf(expectedParts));
         }
         int processedParts = processedSourceEntity.processedParts;
         if (processedParts != 0) {
-            size += intAdapter.h(2, Integer.valueOf(processedParts));
+            size += intAdapter.encodedSizeWithTag(2, Integer.valueOf(processedParts));
         }
-        i4.h_2 metadataAdapter = EntityMetadata.ADAPTER;
-        // The metadata terms are added without null checks, matching c.
-        return metadataAdapter.h(4, processedSourceEntity.right) + metadataAdapter.h(3, processedSourceEntity.left) + size;
+        com.squareup.wire.ProtoAdapter metadataAdapter = EntityMetadata.ADAPTER;
+        // The metadata terms are added without null checks, matching encode.
+        return metadataAdapter.encodedSizeWithTag(4, processedSourceEntity.right) + metadataAdapter.encodedSizeWithTag(3, processedSourceEntity.left) + size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -3,23 +3,23 @@ package app.backup.state;
 import java.util.ArrayList;
 
 /**
- * Two int counts plus unknown fields. All fields are final, so the hash cached in k stays valid.
+ * Two int counts plus unknown fields. All fields are final, so the hash cached in hashCode stays valid.
  */
-public final class ProcessedTargetEntity extends i4.f_2 {
+public final class ProcessedTargetEntity extends com.squareup.wire.Message {
     public static final PendingSourceEntityAdapter2 ADAPTER;
     public final int expectedParts;
     public final int processedParts;
 
     static {
-        i4.c_2 encoding = i4.c_2.VARINT;
-        j5.d_2 kotlinClass = d5.v_2.a(ProcessedTargetEntity.class);
-        i4.p syntax = i4.p.PROTO_2;
+        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProcessedTargetEntity.class);
+        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new PendingSourceEntityAdapter2(kotlinClass);
     }
 
-    public ProcessedTargetEntity(int expectedParts, int processedParts, k8.k_2 unknownFields) {
+    public ProcessedTargetEntity(int expectedParts, int processedParts, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        u2.e_2.x("unknownFields", unknownFields);
+        runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.expectedParts = expectedParts;
         this.processedParts = processedParts;
     }
@@ -31,11 +31,11 @@ public final class ProcessedTargetEntity extends i4.f_2 {
         } else if (!(other instanceof ProcessedTargetEntity)) {
             return false;
         } else {
-            k8.k_2 unknownFields = this.a();
+            okio.ByteString unknownFields = this.unknownFields();
             ProcessedTargetEntity that = (ProcessedTargetEntity)other;
             // Unknown fields take part in equality, so entities with equal counts but different
             // unknown fields are not equal.
-            if (!u2.e_2.n(unknownFields, that.a())) {
+            if (!runtime.Checks.areEqual(unknownFields, that.unknownFields())) {
                 return false;
             } else if (this.expectedParts != that.expectedParts) {
                 return false;
@@ -47,13 +47,13 @@ public final class ProcessedTargetEntity extends i4.f_2 {
 
     @Override
     public final int hashCode() {
-        // k caches the hash, with 0 meaning "not computed yet". A hash that really is 0 is
+        // hashCode caches the hash, with 0 meaning "not computed yet". A hash that really is 0 is
         // recomputed on every call but comes out the same.
-        int result = this.k;
+        int result = this.hashCode;
         if (result == 0) {
-            int hash = this.a().hashCode() * 37;
+            int hash = this.unknownFields().hashCode() * 37;
             result = androidx.activity.f_2.e(this.expectedParts, hash, 37) + Integer.hashCode(this.processedParts);
-            this.k = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -72,6 +72,11 @@ public final class ProcessedTargetEntity extends i4.f_2 {
         sb.append("processedParts=");
         sb.append(this.processedParts);
         parts.add(sb.toString());
-        return s4.o_2.P0(parts, ", ", "ProcessedTargetEntity{", "}", (CharSequence)null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "ProcessedTargetEntity{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

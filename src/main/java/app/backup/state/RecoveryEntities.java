@@ -8,7 +8,7 @@ import java.util.Map;
  * State with two string lists and four maps. The maps are raw here; their entries come from the
  * four map adapters in RecoveryEntitiesAdapter.
  */
-public final class RecoveryEntities extends i4.f_2 {
+public final class RecoveryEntities extends com.squareup.wire.Message {
     public static final RecoveryEntitiesAdapter ADAPTER;
     public final List<String> examined;
     public final Map collected;
@@ -18,9 +18,9 @@ public final class RecoveryEntities extends i4.f_2 {
     public final Map failed;
 
     static {
-        i4.c_2 encoding = i4.c_2.VARINT;
-        j5.d_2 kotlinClass = d5.v_2.a(RecoveryEntities.class);
-        i4.p syntax = i4.p.PROTO_2;
+        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecoveryEntities.class);
+        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new RecoveryEntitiesAdapter(kotlinClass);
     }
 
@@ -28,21 +28,21 @@ public final class RecoveryEntities extends i4.f_2 {
      * The decoder always passes six fresh collections, so an absent field arrives as an empty list
      * or map, never as null.
      */
-    public RecoveryEntities(List<String> examined, Map collected, Map pending, Map processed, List<String> metadataApplied, Map failed, k8.k_2 unknownFields) {
+    public RecoveryEntities(List<String> examined, Map collected, Map pending, Map processed, List<String> metadataApplied, Map failed, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        u2.e_2.x("examined", examined);
-        u2.e_2.x("collected", collected);
-        u2.e_2.x("pending", pending);
-        u2.e_2.x("processed", processed);
-        u2.e_2.x("metadataApplied", metadataApplied);
-        u2.e_2.x("failed", failed);
-        u2.e_2.x("unknownFields", unknownFields);
-        this.examined = d5.j_2.h0("examined", examined);
-        this.collected = d5.j_2.i0("collected", collected);
-        this.pending = d5.j_2.i0("pending", pending);
-        this.processed = d5.j_2.i0("processed", processed);
-        this.metadataApplied = d5.j_2.h0("metadataApplied", metadataApplied);
-        this.failed = d5.j_2.i0("failed", failed);
+        runtime.Checks.checkNotNullParameter("examined", examined);
+        runtime.Checks.checkNotNullParameter("collected", collected);
+        runtime.Checks.checkNotNullParameter("pending", pending);
+        runtime.Checks.checkNotNullParameter("processed", processed);
+        runtime.Checks.checkNotNullParameter("metadataApplied", metadataApplied);
+        runtime.Checks.checkNotNullParameter("failed", failed);
+        runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
+        this.examined = com.squareup.wire.internal.Internal.immutableCopyOf("examined", examined);
+        this.collected = com.squareup.wire.internal.Internal.immutableCopyOf("collected", collected);
+        this.pending = com.squareup.wire.internal.Internal.immutableCopyOf("pending", pending);
+        this.processed = com.squareup.wire.internal.Internal.immutableCopyOf("processed", processed);
+        this.metadataApplied = com.squareup.wire.internal.Internal.immutableCopyOf("metadataApplied", metadataApplied);
+        this.failed = com.squareup.wire.internal.Internal.immutableCopyOf("failed", failed);
     }
 
     @Override
@@ -52,36 +52,36 @@ public final class RecoveryEntities extends i4.f_2 {
         } else if (!(other instanceof RecoveryEntities)) {
             return false;
         } else {
-            k8.k_2 unknownFields = this.a();
+            okio.ByteString unknownFields = this.unknownFields();
             RecoveryEntities that = (RecoveryEntities)other;
             // Unknown fields are compared first, so instances that differ only there are unequal.
-            if (!u2.e_2.n(unknownFields, that.a())) {
+            if (!runtime.Checks.areEqual(unknownFields, that.unknownFields())) {
                 return false;
-            } else if (!u2.e_2.n(this.examined, that.examined)) {
+            } else if (!runtime.Checks.areEqual(this.examined, that.examined)) {
                 return false;
-            } else if (!u2.e_2.n(this.collected, that.collected)) {
+            } else if (!runtime.Checks.areEqual(this.collected, that.collected)) {
                 return false;
-            } else if (!u2.e_2.n(this.pending, that.pending)) {
+            } else if (!runtime.Checks.areEqual(this.pending, that.pending)) {
                 return false;
-            } else if (!u2.e_2.n(this.processed, that.processed)) {
+            } else if (!runtime.Checks.areEqual(this.processed, that.processed)) {
                 return false;
-            } else if (!u2.e_2.n(this.metadataApplied, that.metadataApplied)) {
+            } else if (!runtime.Checks.areEqual(this.metadataApplied, that.metadataApplied)) {
                 return false;
             } else {
-                return u2.e_2.n(this.failed, that.failed);
+                return runtime.Checks.areEqual(this.failed, that.failed);
             }
         }
     }
 
     @Override
     public final int hashCode() {
-        // All fields are final, so the hash is cached in k. 0 means not computed yet, and a real
+        // All fields are final, so the hash is cached in hashCode. 0 means not computed yet, and a real
         // hash of 0 is recomputed each call with the same result.
-        int result = this.k;
+        int result = this.hashCode;
         if (result == 0) {
             // Fields are combined in the same order equals compares them, with a factor of 37
             // between each. Any field added to equals must also be added here.
-            int hash = this.a().hashCode() * 37;
+            int hash = this.unknownFields().hashCode() * 37;
             int fieldHash = this.examined.hashCode();
             hash = (hash + fieldHash) * 37;
             fieldHash = this.collected.hashCode();
@@ -94,7 +94,7 @@ public final class RecoveryEntities extends i4.f_2 {
             hash = (hash + fieldHash) * 37;
             fieldHash = this.failed.hashCode();
             result = hash + fieldHash;
-            this.k = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -110,8 +110,8 @@ public final class RecoveryEntities extends i4.f_2 {
         if (!list.isEmpty()) {
             sb = new StringBuilder();
             sb.append("examined=");
-            // Lists pass through d5.j_2.H0 before printing, while maps are appended as they are.
-            sb.append(d5.j_2.H0(list));
+            // Lists pass through Internal.sanitize before printing, while maps are appended as they are.
+            sb.append(com.squareup.wire.internal.Internal.sanitize(list));
             parts.add(sb.toString());
         }
 
@@ -143,7 +143,7 @@ public final class RecoveryEntities extends i4.f_2 {
         if (!list.isEmpty()) {
             sb = new StringBuilder();
             sb.append("metadataApplied=");
-            sb.append(d5.j_2.H0(list));
+            sb.append(com.squareup.wire.internal.Internal.sanitize(list));
             parts.add(sb.toString());
         }
 
@@ -155,6 +155,11 @@ public final class RecoveryEntities extends i4.f_2 {
             parts.add(sb.toString());
         }
 
-        return s4.o_2.P0(parts, ", ", "RecoveryEntities{", "}", (CharSequence)null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "RecoveryEntities{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -6,26 +6,26 @@ import java.util.Map;
 
 /**
  * Field numbers are 1 examined, 2 collected, 3 pending, 4 processed, 5 metadataApplied and 6
- * failed. Each map has its own adapter field, and b, c, d and g must pair the same adapter with
+ * failed. Each map has its own adapter field, and decode, both encodes and encodedSize must pair the same adapter with
  * the same tag.
  */
-public final class RecoveryEntitiesAdapter extends i4.h_2 {
-    public final r4.k_2 collectedAdapter;
-    public final r4.k_2 pendingAdapter;
-    public final r4.k_2 processedAdapter;
-    public final r4.k_2 failedAdapter;
+public final class RecoveryEntitiesAdapter extends com.squareup.wire.ProtoAdapter {
+    public final kotlin.Lazy collectedAdapter;
+    public final kotlin.Lazy pendingAdapter;
+    public final kotlin.Lazy processedAdapter;
+    public final kotlin.Lazy failedAdapter;
 
-    public RecoveryEntitiesAdapter(j5.d_2 kotlinClass) {
-        super(i4.c_2.LENGTH_DELIMITED, kotlinClass, i4.p.PROTO_3, null);
-        this.collectedAdapter = new r4.k_2(i4.n_2.y);
-        this.pendingAdapter = new r4.k_2(i4.n_2.A);
-        this.processedAdapter = new r4.k_2(i4.n_2.B);
-        this.failedAdapter = new r4.k_2(i4.n_2.z);
+    public RecoveryEntitiesAdapter(kotlin.reflect.KClass kotlinClass) {
+        super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, kotlinClass, null, com.squareup.wire.Syntax.PROTO_3, null);
+        this.collectedAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, TargetEntity.ADAPTER));
+        this.pendingAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, PendingTargetEntity.ADAPTER));
+        this.processedAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, ProcessedTargetEntity.ADAPTER));
+        this.failedAdapter = kotlin.LazyKt.lazy(() -> com.squareup.wire.ProtoAdapter.newMapAdapter(com.squareup.wire.ProtoAdapter.STRING, com.squareup.wire.ProtoAdapter.STRING));
     }
 
     @Override
-    public final Object b(i4.k_2 reader) {
-        u2.e_2.x("reader", reader);
+    public final Object decode(com.squareup.wire.ProtoReader reader) throws java.io.IOException {
+        runtime.Checks.checkNotNullParameter("reader", reader);
         ArrayList examined = new ArrayList();
         // Linked maps keep keys in the order first seen while decoding.
         LinkedHashMap collected = new LinkedHashMap();
@@ -33,83 +33,88 @@ public final class RecoveryEntitiesAdapter extends i4.h_2 {
         LinkedHashMap processed = new LinkedHashMap();
         ArrayList metadataApplied = new ArrayList();
         LinkedHashMap failed = new LinkedHashMap();
-        long token = reader.c();
+        long token = reader.beginMessage();
 
         while(true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag == -1) {
-                return new RecoveryEntities(examined, collected, pending, processed, metadataApplied, failed, reader.d(token));
+                return new RecoveryEntities(examined, collected, pending, processed, metadataApplied, failed, reader.endMessageAndGetUnknownFields(token));
             }
 
             // Tags 1 and 5 share this one item adapter; both target lists are declared
             // List<String>.
-            i4.b_2 itemAdapter = i4.h_2.o;
+            com.squareup.wire.ProtoAdapter itemAdapter = com.squareup.wire.ProtoAdapter.STRING;
             if (tag == 1) {
-                examined.add(itemAdapter.b(reader));
+                examined.add(itemAdapter.decode(reader));
             } else if (tag == 2) {
                 // A map tag may occur many times, and putAll merges every decoded part. With a
                 // duplicate key the later value wins, and the key keeps its first position.
-                collected.putAll((Map)((i4.h_2)this.collectedAdapter.getValue()).b(reader));
+                collected.putAll((Map)((com.squareup.wire.ProtoAdapter)this.collectedAdapter.getValue()).decode(reader));
             } else if (tag == 3) {
-                pending.putAll((Map)((i4.h_2)this.pendingAdapter.getValue()).b(reader));
+                pending.putAll((Map)((com.squareup.wire.ProtoAdapter)this.pendingAdapter.getValue()).decode(reader));
             } else if (tag == 4) {
-                processed.putAll((Map)((i4.h_2)this.processedAdapter.getValue()).b(reader));
+                processed.putAll((Map)((com.squareup.wire.ProtoAdapter)this.processedAdapter.getValue()).decode(reader));
             } else if (tag == 5) {
-                metadataApplied.add(itemAdapter.b(reader));
+                metadataApplied.add(itemAdapter.decode(reader));
             } else if (tag == 6) {
-                failed.putAll((Map)((i4.h_2)this.failedAdapter.getValue()).b(reader));
+                failed.putAll((Map)((com.squareup.wire.ProtoAdapter)this.failedAdapter.getValue()).decode(reader));
             } else {
-                // Tags other than 1 to 6 are handed to reader.i.
-                reader.i(tag);
+                // Tags other than 1 to 6 are handed to reader.readUnknownField.
+                reader.readUnknownField(tag);
             }
         }
     }
 
     @Override
-    public final void c(i4.l_2 writer, Object message) {
+    public final void encode(com.squareup.wire.ProtoWriter writer, Object message) throws java.io.IOException {
         RecoveryEntities value = (RecoveryEntities)message;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", value);
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", value);
         // Fields go out in ascending order 1 to 6, each collection passed as stored, with no
         // emptiness check at this level.
-        i4.h_2.o.a().e(writer, 1, value.examined);
-        ((i4.h_2)this.collectedAdapter.getValue()).e(writer, 2, value.collected);
-        ((i4.h_2)this.pendingAdapter.getValue()).e(writer, 3, value.pending);
-        ((i4.h_2)this.processedAdapter.getValue()).e(writer, 4, value.processed);
-        i4.h_2.o.a().e(writer, 5, value.metadataApplied);
-        ((i4.h_2)this.failedAdapter.getValue()).e(writer, 6, value.failed);
+        com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.examined);
+        ((com.squareup.wire.ProtoAdapter)this.collectedAdapter.getValue()).encodeWithTag(writer, 2, value.collected);
+        ((com.squareup.wire.ProtoAdapter)this.pendingAdapter.getValue()).encodeWithTag(writer, 3, value.pending);
+        ((com.squareup.wire.ProtoAdapter)this.processedAdapter.getValue()).encodeWithTag(writer, 4, value.processed);
+        com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.metadataApplied);
+        ((com.squareup.wire.ProtoAdapter)this.failedAdapter.getValue()).encodeWithTag(writer, 6, value.failed);
         // Unknown fields from decoding are written after field 6.
-        writer.a(value.a());
+        writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public final void d(i4.o_2 writer, Object message) {
+    public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object message) throws java.io.IOException {
         RecoveryEntities value = (RecoveryEntities)message;
-        u2.e_2.x("writer", writer);
-        u2.e_2.x("value", value);
-        // Same content as c in reverse: unknown fields, then 6 down to 1. Changes to c need the
+        runtime.Checks.checkNotNullParameter("writer", writer);
+        runtime.Checks.checkNotNullParameter("value", value);
+        // Same content as encode in reverse: unknown fields, then 6 down to 1. Changes to encode need the
         // mirrored change here.
-        writer.d(value.a());
-        ((i4.h_2)this.failedAdapter.getValue()).f(writer, 6, value.failed);
-        i4.h_2.o.a().f(writer, 5, value.metadataApplied);
-        ((i4.h_2)this.processedAdapter.getValue()).f(writer, 4, value.processed);
-        ((i4.h_2)this.pendingAdapter.getValue()).f(writer, 3, value.pending);
-        ((i4.h_2)this.collectedAdapter.getValue()).f(writer, 2, value.collected);
-        i4.h_2.o.a().f(writer, 1, value.examined);
+        writer.writeBytes(value.unknownFields());
+        ((com.squareup.wire.ProtoAdapter)this.failedAdapter.getValue()).encodeWithTag(writer, 6, value.failed);
+        com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.metadataApplied);
+        ((com.squareup.wire.ProtoAdapter)this.processedAdapter.getValue()).encodeWithTag(writer, 4, value.processed);
+        ((com.squareup.wire.ProtoAdapter)this.pendingAdapter.getValue()).encodeWithTag(writer, 3, value.pending);
+        ((com.squareup.wire.ProtoAdapter)this.collectedAdapter.getValue()).encodeWithTag(writer, 2, value.collected);
+        com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.examined);
     }
 
     @Override
-    public final int g(Object message) {
+    public final int encodedSize(Object message) {
         RecoveryEntities value = (RecoveryEntities)message;
-        u2.e_2.x("value", value);
-        // Must cover the same six fields as c plus the unknown fields, or the size will not match
+        runtime.Checks.checkNotNullParameter("value", value);
+        // Must cover the same six fields as encode plus the unknown fields, or the size will not match
         // the written bytes.
-        int unknownSize = value.a().d();
-        int size = i4.h_2.o.a().h(1, value.examined) + unknownSize;
-        size += ((i4.h_2)this.collectedAdapter.getValue()).h(2, value.collected);
-        size += ((i4.h_2)this.pendingAdapter.getValue()).h(3, value.pending);
-        size += ((i4.h_2)this.processedAdapter.getValue()).h(4, value.processed);
-        size += i4.h_2.o.a().h(5, value.metadataApplied);
-        return size + ((i4.h_2)this.failedAdapter.getValue()).h(6, value.failed);
+        int unknownSize = value.unknownFields().size();
+        int size = com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.examined) + unknownSize;
+        size += ((com.squareup.wire.ProtoAdapter)this.collectedAdapter.getValue()).encodedSizeWithTag(2, value.collected);
+        size += ((com.squareup.wire.ProtoAdapter)this.pendingAdapter.getValue()).encodedSizeWithTag(3, value.pending);
+        size += ((com.squareup.wire.ProtoAdapter)this.processedAdapter.getValue()).encodedSizeWithTag(4, value.processed);
+        size += com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.metadataApplied);
+        return size + ((com.squareup.wire.ProtoAdapter)this.failedAdapter.getValue()).encodedSizeWithTag(6, value.failed);
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,15 +1,15 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import androidx.activity.HashSupport;
-import app.crypto.model.ByteString;
-import app.utils.AndroidUtils;
-import app.utils.Reflection;
-import collections.IterableFormat;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.Syntax;
-import reflect.KClass;
+import androidx.activity.f_2;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
 import static runtime.Checks.checkNotNullParameter;
@@ -60,17 +60,17 @@ public final class SourceEntity extends Message {
     @Override
     public final int hashCode() {
         // A cached value of 0 means not yet computed, so a hash that really is 0 is recomputed on
-        // each call. Path is folded in by HashSupport.accumulate. The existing and current
+        // each call. Path is folded in by f_2.f. The existing and current
         // metadata are then added in turn, with 37 as the multiplier and a null counting as 0.
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result == 0) {
             int seed = unknownFields().hashCode() * 37;
-            int pathHash = HashSupport.accumulate(this.path, seed, 37);
+            int pathHash = f_2.f(this.path, seed, 37);
             EntityMetadata existingMetadata = this.existingMetadata;
             int withExisting = (pathHash + (existingMetadata != null ? existingMetadata.hashCode() : 0)) * 37;
             EntityMetadata EntityMetadata = this.currentMetadata;
             result = withExisting + (EntityMetadata != null ? EntityMetadata.hashCode() : 0);
-            this.cachedHashCode = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -80,14 +80,14 @@ public final class SourceEntity extends Message {
         ArrayList EntityMetadataEntityMetadataEntityMetadata = new ArrayList();
         // Path is escaped before printing, and null metadata is left out rather than printed as
         // null.
-        EntityMetadataEntityMetadataEntityMetadata.add("path=".concat(AndroidUtils.escapeSpecialChars(this.path)));
+        EntityMetadataEntityMetadataEntityMetadata.add("path=".concat(Internal.sanitize(this.path)));
         if (this.existingMetadata != null) {
             EntityMetadataEntityMetadataEntityMetadata.add("existingMetadata=" + this.existingMetadata);
         }
         if (this.currentMetadata != null) {
             EntityMetadataEntityMetadataEntityMetadata.add("currentMetadata=" + this.currentMetadata);
         }
-        return IterableFormat.joinToString(EntityMetadataEntityMetadataEntityMetadata, ", ", "SourceEntity{", "}", null, 56);
+        return CollectionsKt.joinToString(EntityMetadataEntityMetadataEntityMetadata, ", ", "SourceEntity{", "}", -1, "...", null);
     }
 
     static {
@@ -95,5 +95,10 @@ public final class SourceEntity extends Message {
         KClass type = Reflection.getOrCreateKotlinClass(SourceEntity.class);
         Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new EntitySnapshotAdapter(type);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

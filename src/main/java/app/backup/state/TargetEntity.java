@@ -1,15 +1,15 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import androidx.activity.HashSupport;
-import app.crypto.model.ByteString;
-import app.utils.AndroidUtils;
-import app.utils.Reflection;
-import collections.IterableFormat;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.Syntax;
-import reflect.KClass;
+import androidx.activity.f_2;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
 import static runtime.Checks.checkNotNullParameter;
@@ -62,17 +62,17 @@ public final class TargetEntity extends Message {
         // A cached 0 means not yet computed, so a true zero hash is recomputed on every call.
         // After path, destination, existing and current metadata are each added and the running
         // sum is multiplied by 37 before the next one. A null adds 0.
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result == 0) {
             int seed = unknownFields().hashCode() * 37;
-            int pathHash = HashSupport.accumulate(this.path, seed, 37);
+            int pathHash = f_2.f(this.path, seed, 37);
             TargetEntityDestination destination = this.destination;
             int withDestination = (pathHash + (destination != null ? destination.hashCode() : 0)) * 37;
             EntityMetadata existingMetadata = this.existingMetadata;
             int withExisting = (withDestination + (existingMetadata != null ? existingMetadata.hashCode() : 0)) * 37;
             EntityMetadata currentMetadata = this.currentMetadata;
             result = withExisting + (currentMetadata != null ? currentMetadata.hashCode() : 0);
-            this.cachedHashCode = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -81,7 +81,7 @@ public final class TargetEntity extends Message {
     public final String toString() {
         ArrayList arrayList = new ArrayList();
         // Path is always printed, escaped, while null fields are left out.
-        arrayList.add("path=".concat(AndroidUtils.escapeSpecialChars(this.path)));
+        arrayList.add("path=".concat(Internal.sanitize(this.path)));
         if (this.destination != null) {
             arrayList.add("destination=" + this.destination);
         }
@@ -91,7 +91,7 @@ public final class TargetEntity extends Message {
         if (this.currentMetadata != null) {
             arrayList.add("currentMetadata=" + this.currentMetadata);
         }
-        return IterableFormat.joinToString(arrayList, ", ", "TargetEntity{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "TargetEntity{", "}", -1, "...", null);
     }
 
     static {
@@ -99,5 +99,10 @@ public final class TargetEntity extends Message {
         KClass type = Reflection.getOrCreateKotlinClass(TargetEntity.class);
         Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new TargetEntityAdapter(type);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,14 @@
 package app.backup.state;
 
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
 import static runtime.Checks.checkNotNullParameter;
@@ -17,11 +19,11 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class TargetEntityAdapter extends ProtoAdapter {
     public TargetEntityAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         // Starts as "" so that a message without tag 1 decodes with an empty path, since the
@@ -39,7 +41,7 @@ public final class TargetEntityAdapter extends ProtoAdapter {
                     if (tag != 2) {
                         if (tag != 3) {
                             if (tag != 4) {
-                                reader.skip(tag);
+                                reader.readUnknownField(tag);
                             } else {
                                 currentMetadata = (EntityMetadata) EntityMetadata.ADAPTER.decode(reader);
                             }
@@ -59,7 +61,7 @@ public final class TargetEntityAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         TargetEntity entity = (TargetEntity) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", entity);
@@ -83,25 +85,25 @@ public final class TargetEntityAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         TargetEntity entity = (TargetEntity) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", entity);
         // Writes the same fields as encode in the opposite order, because the reverse writer
         // builds the buffer back to front. Both methods must produce identical bytes.
         writer.writeBytes(entity.unknownFields());
-        EntityMetadata.ADAPTER.encodeWithTagReversed(writer, 4, entity.currentMetadata);
+        EntityMetadata.ADAPTER.encodeWithTag(writer, 4, entity.currentMetadata);
         EntityMetadata existingMetadata = entity.existingMetadata;
         if (existingMetadata != null) {
-            EntityMetadata.ADAPTER.encodeWithTagReversed(writer, 3, existingMetadata);
+            EntityMetadata.ADAPTER.encodeWithTag(writer, 3, existingMetadata);
         }
         TargetEntityDestination destination = entity.destination;
         if (destination != null) {
-            TargetEntityDestination.ADAPTER.encodeWithTagReversed(writer, 2, destination);
+            TargetEntityDestination.ADAPTER.encodeWithTag(writer, 2, destination);
         }
         String str = entity.path;
         if (!areEqual(str, "")) {
-            ProtoAdapter.STRING.encodeWithTagReversed(writer, 1, str);
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, str);
         }
     }
 
@@ -125,5 +127,10 @@ public final class TargetEntityAdapter extends ProtoAdapter {
             size += EntityMetadata.ADAPTER.encodedSizeWithTag(3, existingMetadata);
         }
         return size + EntityMetadata.ADAPTER.encodedSizeWithTag(4, entity.currentMetadata);
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

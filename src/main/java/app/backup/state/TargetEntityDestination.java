@@ -1,13 +1,13 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import app.crypto.model.ByteString;
-import app.utils.Reflection;
-import collections.IterableFormat;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.Syntax;
-import reflect.KClass;
+import okio.ByteString;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
 import static runtime.Checks.checkNotNullParameter;
@@ -61,7 +61,7 @@ public final class TargetEntityDestination extends Message {
         // 0 marks a hash that is not yet computed. The result is (unknown × 37 + default) × 37 +
         // directory, with nulls counting as 0. For example, unknown 1, default 2 and directory 3
         // give (37 + 2) × 37 + 3 = 1446.
-        int result = cachedHashCode;
+        int result = hashCode;
         if (result != 0) {
             return result;
         }
@@ -74,7 +74,7 @@ public final class TargetEntityDestination extends Message {
             directoryHash = directory.hashCode();
         }
         int combined = withDefault + directoryHash;
-        this.cachedHashCode = combined;
+        this.hashCode = combined;
         return combined;
     }
 
@@ -88,7 +88,7 @@ public final class TargetEntityDestination extends Message {
         if (this.directory != null) {
             arrayList.add("directory=" + this.directory);
         }
-        return IterableFormat.joinToString(arrayList, ", ", "TargetEntityDestination{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "TargetEntityDestination{", "}", -1, "...", null);
     }
 
     static {
@@ -96,5 +96,10 @@ public final class TargetEntityDestination extends Message {
         KClass type = Reflection.getOrCreateKotlinClass(TargetEntityDestination.class);
         Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new TargetEntityDestinationAdapter(type);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,14 @@
 package app.backup.state;
 
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.checkNotNullParameter;
 
@@ -15,11 +17,11 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class TargetEntityDestinationAdapter extends ProtoAdapter {
     public TargetEntityDestinationAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         TargetEntityDestinationDefault defaultDestination = null;
@@ -32,7 +34,7 @@ public final class TargetEntityDestinationAdapter extends ProtoAdapter {
             if (tag != -1) {
                 if (tag != 1) {
                     if (tag != 2) {
-                        reader.skip(tag);
+                        reader.readUnknownField(tag);
                     } else {
                         directory = (TargetEntityDestinationDirectory) TargetEntityDestinationDirectory.ADAPTER.decode(reader);
                     }
@@ -46,7 +48,7 @@ public final class TargetEntityDestinationAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         TargetEntityDestination destination = (TargetEntityDestination) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", destination);
@@ -56,15 +58,15 @@ public final class TargetEntityDestinationAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         TargetEntityDestination destination = (TargetEntityDestination) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", destination);
         // Directory is written before default because the reverse writer prepends. The output
         // reads tag 1, then tag 2, then the unknown fields, matching encode.
         writer.writeBytes(destination.unknownFields());
-        TargetEntityDestinationDirectory.ADAPTER.encodeWithTagReversed(writer, 2, destination.directory);
-        TargetEntityDestinationDefault.ADAPTER.encodeWithTagReversed(writer, 1, destination.defaultDestination);
+        TargetEntityDestinationDirectory.ADAPTER.encodeWithTag(writer, 2, destination.directory);
+        TargetEntityDestinationDefault.ADAPTER.encodeWithTag(writer, 1, destination.defaultDestination);
     }
 
     @Override
@@ -73,5 +75,10 @@ public final class TargetEntityDestinationAdapter extends ProtoAdapter {
         checkNotNullParameter("value", destination);
         // The sum must equal the bytes encode writes. The order of the terms does not matter.
         return TargetEntityDestinationDirectory.ADAPTER.encodedSizeWithTag(2, destination.directory) + TargetEntityDestinationDefault.ADAPTER.encodedSizeWithTag(1, destination.defaultDestination) + destination.unknownFields().size();
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

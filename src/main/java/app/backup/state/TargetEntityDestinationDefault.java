@@ -1,11 +1,11 @@
 package app.backup.state;
 
-import app.crypto.model.ByteString;
-import app.utils.Reflection;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.Syntax;
-import reflect.KClass;
+import okio.ByteString;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
 import static runtime.Checks.checkNotNullParameter;
@@ -50,5 +50,10 @@ public final class TargetEntityDestinationDefault extends Message {
         KClass type = Reflection.getOrCreateKotlinClass(TargetEntityDestinationDefault.class);
         Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new TargetEntityDestinationDefaultAdapter(type);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

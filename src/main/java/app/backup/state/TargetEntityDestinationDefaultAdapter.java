@@ -1,12 +1,14 @@
 package app.backup.state;
 
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.ReverseProtoWriter;
-import proto.Syntax;
-import reflect.KClass;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 import static runtime.Checks.checkNotNullParameter;
 
@@ -16,17 +18,17 @@ import static runtime.Checks.checkNotNullParameter;
  */
 public final class TargetEntityDestinationDefaultAdapter extends ProtoAdapter {
     public TargetEntityDestinationDefaultAdapter(KClass type) {
-        super(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_3, null);
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
             if (tag != -1) {
-                reader.skip(tag);
+                reader.readUnknownField(tag);
             } else {
                 // Reaching -1 at once yields an instance with no unknown fields.
                 return new TargetEntityDestinationDefault(reader.endMessageAndGetUnknownFields(token));
@@ -35,17 +37,17 @@ public final class TargetEntityDestinationDefaultAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         TargetEntityDestinationDefault TargetEntityDestinationDefault = (TargetEntityDestinationDefault) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", TargetEntityDestinationDefault);
-        // The unknown fields are the whole payload, so encode and encodeReversed write the same
+        // The unknown fields are the whole payload, so encode and the reverse encode write the same
         // bytes, and encodedSize is just their size.
         writer.writeBytes(TargetEntityDestinationDefault.unknownFields());
     }
 
     @Override
-    public final void encodeReversed(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         TargetEntityDestinationDefault TargetEntityDestinationDefault = (TargetEntityDestinationDefault) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", TargetEntityDestinationDefault);
@@ -57,5 +59,10 @@ public final class TargetEntityDestinationDefaultAdapter extends ProtoAdapter {
         TargetEntityDestinationDefault TargetEntityDestinationDefault = (TargetEntityDestinationDefault) value;
         checkNotNullParameter("value", TargetEntityDestinationDefault);
         return TargetEntityDestinationDefault.unknownFields().size();
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,12 @@
 package app.backup.state;
 
 import androidx.activity.f_2;
-import app.utils.Internal;
-import app.utils.Reflection;
-import i4.Message;
-import app.crypto.model.ByteString;
-import s4.CollectionsKt;
-import u2.Intrinsics;
+import com.squareup.wire.internal.Internal;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import runtime.Checks;
 import java.util.ArrayList;
 
 /**
@@ -22,8 +22,8 @@ public final class TargetEntityDestinationDirectory extends Message {
 
     public TargetEntityDestinationDirectory(String path, boolean keepDefaultStructure, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        Intrinsics.x("path", path);
-        Intrinsics.x("unknownFields", unknownFields);
+        Checks.checkNotNullParameter("path", path);
+        Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.path = path;
         this.keepDefaultStructure = keepDefaultStructure;
     }
@@ -39,10 +39,10 @@ public final class TargetEntityDestinationDirectory extends Message {
         ByteString unknownFields = unknownFields();
         TargetEntityDestinationDirectory targetEntityDestinationDirectory = (TargetEntityDestinationDirectory) obj;
         // Unknown fields are part of equality, not only path and the flag.
-        if (!Intrinsics.areEqual(unknownFields, targetEntityDestinationDirectory.unknownFields())) {
+        if (!Checks.areEqual(unknownFields, targetEntityDestinationDirectory.unknownFields())) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.path, targetEntityDestinationDirectory.path)) {
+        if (!Checks.areEqual(this.path, targetEntityDestinationDirectory.path)) {
             return false;
         }
         if (this.keepDefaultStructure != targetEntityDestinationDirectory.keepDefaultStructure) {
@@ -71,6 +71,11 @@ public final class TargetEntityDestinationDirectory extends Message {
         sb.append(Internal.sanitize(this.path));
         arrayList.add(sb.toString());
         arrayList.add("keepDefaultStructure=" + this.keepDefaultStructure);
-        return CollectionsKt.P0(arrayList, ", ", "TargetEntityDestinationDirectory{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "TargetEntityDestinationDirectory{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,13 +1,15 @@
 package app.backup.state;
 
-import i4.FieldEncoding;
-import i4.ProtoAdapter;
-import i4.ProtoReader;
-import i4.ProtoWriter;
-import i4.ReverseProtoWriter;
-import i4.Syntax;
-import j5.KClass;
-import u2.Intrinsics;
+import java.io.IOException;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
+import runtime.Checks;
 
 /**
  * Codec for TargetEntityDestinationDirectory: tag 1 is path and tag 2 is keepDefaultStructure.
@@ -16,12 +18,12 @@ import u2.Intrinsics;
  */
 public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter {
     public TargetEntityDestinationDirectoryAdapter(KClass typeDescriptor) {
-        super(FieldEncoding.LENGTH_DELIMITED, typeDescriptor, Syntax.PROTO_3, null);
+        super(FieldEncoding.LENGTH_DELIMITED, typeDescriptor, null, Syntax.PROTO_3, null);
     }
 
-    @Override // i4.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
-        Intrinsics.x("reader", protoReader);
+    @Override // ProtoAdapter
+    public final Object decode(ProtoReader protoReader) throws IOException {
+        Checks.checkNotNullParameter("reader", protoReader);
         long beginMessage = protoReader.beginMessage();
         // Start from the defaults so fields absent from the input come back as "" and false.
         String path = "";
@@ -33,25 +35,25 @@ public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter 
             } else if (nextTag == 1) {
                 path = (String) ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 2) {
-                // Unrecognised tags are kept and returned by endMessage as unknownFields, so
+                // Unrecognised tags are kept and returned by endMessageAndGetUnknownFields as unknownFields, so
                 // re-encoding preserves them.
                 protoReader.readUnknownField(nextTag);
             } else {
                 keepDefaultStructure = ((Boolean) ProtoAdapter.BOOL.decode(protoReader)).booleanValue();
             }
         }
-        return new TargetEntityDestinationDirectory(path, keepDefaultStructure, protoReader.endMessage(beginMessage));
+        return new TargetEntityDestinationDirectory(path, keepDefaultStructure, protoReader.endMessageAndGetUnknownFields(beginMessage));
     }
 
-    @Override // i4.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    @Override // ProtoAdapter
+    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         TargetEntityDestinationDirectory targetEntityDestinationDirectory = (TargetEntityDestinationDirectory) obj;
-        Intrinsics.x("writer", protoWriter);
-        Intrinsics.x("value", targetEntityDestinationDirectory);
+        Checks.checkNotNullParameter("writer", protoWriter);
+        Checks.checkNotNullParameter("value", targetEntityDestinationDirectory);
         String path = targetEntityDestinationDirectory.path;
         // Default values are not written. Decode restores them from its starting values, so they
         // still round-trip.
-        if (!Intrinsics.areEqual(path, "")) {
+        if (!Checks.areEqual(path, "")) {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, path);
         }
         boolean keepDefaultStructure = targetEntityDestinationDirectory.keepDefaultStructure;
@@ -61,11 +63,11 @@ public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter 
         protoWriter.writeBytes(targetEntityDestinationDirectory.unknownFields());
     }
 
-    @Override // i4.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    @Override // ProtoAdapter
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
         TargetEntityDestinationDirectory targetEntityDestinationDirectory = (TargetEntityDestinationDirectory) obj;
-        Intrinsics.x("writer", reverseProtoWriter);
-        Intrinsics.x("value", targetEntityDestinationDirectory);
+        Checks.checkNotNullParameter("writer", reverseProtoWriter);
+        Checks.checkNotNullParameter("value", targetEntityDestinationDirectory);
         // The reverse writer fills from the end, so the steps run backwards: unknown fields, then
         // tag 2, then tag 1. This gives the same byte order as the forward encode.
         reverseProtoWriter.writeBytes(targetEntityDestinationDirectory.unknownFields());
@@ -74,23 +76,28 @@ public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter 
             ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 2, Boolean.valueOf(keepDefaultStructure));
         }
         String path = targetEntityDestinationDirectory.path;
-        if (!Intrinsics.areEqual(path, "")) {
+        if (!Checks.areEqual(path, "")) {
             ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, path);
         }
     }
 
-    @Override // i4.ProtoAdapter
+    @Override // ProtoAdapter
     public final int encodedSize(Object obj) {
         TargetEntityDestinationDirectory targetEntityDestinationDirectory = (TargetEntityDestinationDirectory) obj;
-        Intrinsics.x("value", targetEntityDestinationDirectory);
+        Checks.checkNotNullParameter("value", targetEntityDestinationDirectory);
         // Must skip exactly the default-valued fields that encode skips, or the length prefix
         // written for this message will not match its bytes.
         int size = targetEntityDestinationDirectory.unknownFields().size();
         String path = targetEntityDestinationDirectory.path;
-        if (!Intrinsics.areEqual(path, "")) {
+        if (!Checks.areEqual(path, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, path);
         }
         boolean keepDefaultStructure = targetEntityDestinationDirectory.keepDefaultStructure;
         return keepDefaultStructure ? size + ProtoAdapter.BOOL.encodedSizeWithTag(2, Boolean.valueOf(keepDefaultStructure)) : size;
+    }
+
+    @Override
+    public final Object redact(Object value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,10 +1,10 @@
 package app.backup.state;
 
-import app.utils.Reflection;
-import i4.Message;
-import app.crypto.model.ByteString;
-import s4.CollectionsKt;
-import u2.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import runtime.Checks;
 import java.util.ArrayList;
 
 /**
@@ -24,7 +24,7 @@ public final class Uuid extends Message {
 
     public Uuid(long mostSignificantBits, long leastSignificantBits, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        Intrinsics.x("unknownFields", unknownFields);
+        Checks.checkNotNullParameter("unknownFields", unknownFields);
         this.mostSignificantBits = mostSignificantBits;
         this.leastSignificantBits = leastSignificantBits;
     }
@@ -40,7 +40,7 @@ public final class Uuid extends Message {
         ByteString unknownFields = unknownFields();
         Uuid uuid = (Uuid) obj;
         // Unknown fields count toward equality alongside both halves.
-        if (!Intrinsics.areEqual(unknownFields, uuid.unknownFields())) {
+        if (!Checks.areEqual(unknownFields, uuid.unknownFields())) {
             return false;
         }
         if (this.mostSignificantBits != uuid.mostSignificantBits) {
@@ -70,6 +70,11 @@ public final class Uuid extends Message {
         // The halves print as signed decimal longs, not in the usual hyphenated form.
         arrayList.add("mostSignificantBits=" + this.mostSignificantBits);
         arrayList.add("leastSignificantBits=" + this.leastSignificantBits);
-        return CollectionsKt.P0(arrayList, ", ", "Uuid{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "Uuid{", "}", -1, "...", null);
+    }
+
+    @Override
+    public final com.squareup.wire.Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,6 +1,7 @@
 package app.crypto.model;
 
-import core.Engine;
+import okio.AsyncTimeout;
+import okio.Okio;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -9,7 +10,7 @@ import java.util.logging.Level;
 
 /**
  * Timeout tied to one socket. Failures while closing it are logged, not thrown, except assertion
- * errors that Engine does not mark as ignorable.
+ * errors that Okio does not mark as Android getsockname errors.
  */
 public final class SocketCloseTimeout extends AsyncTimeout {
     public final Socket socket;
@@ -19,7 +20,7 @@ public final class SocketCloseTimeout extends AsyncTimeout {
     }
 
     @Override
-    public final IOException toTimeoutException(IOException cause) {
+    public final IOException newTimeoutException(IOException cause) {
         // The cause is attached only when present, so a null cause leaves the exception with no
         // cause set.
         SocketTimeoutException exception = new SocketTimeoutException("timeout");
@@ -30,14 +31,14 @@ public final class SocketCloseTimeout extends AsyncTimeout {
     }
 
     @Override
-    public final void closeSocket() {
+    public final void timedOut() {
         try {
             socket.close();
         } catch (Exception e) {
             Streams.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         } catch (AssertionError e) {
             // Only assertion errors known to come from closing the socket are logged; others propagate.
-            if (!Engine.isIgnorable(e)) throw e;
+            if (!Okio.isAndroidGetsocknameError(e)) throw e;
             Streams.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import recycler.ViewHolder;
 
-import callbacks.PathListener;
+import kotlin.jvm.functions.Function1;
 import callbacks.OperationDetailsListener;
 import callbacks.RemoveListener;
 
@@ -21,14 +21,14 @@ extends ViewHolder {
     public static final int DEFAULT = 0;
     public final Context context;
     public final OperationDetailsListener onDetailsRequested;
-    public final PathListener onResumeRequested;
-    public final PathListener onStopRequested;
+    public final Function1 onResumeRequested;
+    public final Function1 onStopRequested;
     public final RemoveListener onRemoveRequested;
     public final OperationBinding viewModel;
 
-    public OperationsPresenter(Context context, OperationBinding viewModel, OperationDetailsListener onDetailsRequested, PathListener onStopRequested, PathListener onResumeRequested, RemoveListener onRemoveRequested) {
+    public OperationsPresenter(Context context, OperationBinding viewModel, OperationDetailsListener onDetailsRequested, Function1 onStopRequested, Function1 onResumeRequested, RemoveListener onRemoveRequested) {
         // The holder wraps the binding's root view.
-        super(viewModel.root);
+        super(viewModel.getRoot());
         // A failed check reports these parameter names, which differ from the field names.
         Checks.checkNotNullParameter("onOperationDetailsRequested", (Object)onDetailsRequested);
         Checks.checkNotNullParameter("onOperationStopRequested", (Object)onStopRequested);

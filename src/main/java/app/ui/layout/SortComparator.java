@@ -101,18 +101,18 @@ public final class SortComparator implements Comparator {
             case 5:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 6:
-                return u2.e_2.C(((Method) obj).getName(), ((Method) obj2).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             case 7:
-                return u2.e_2.C(((NamedEntry) (Wrapper) obj).getName(), ((NamedEntry) (Wrapper) obj2).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((NamedEntry) (Wrapper) obj).getName(), ((NamedEntry) (Wrapper) obj2).getName());
             case 8:
-                return u2.e_2.C(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
             case 9:
-                return u2.e_2.C(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
             case 10:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                u2.e_2.x("a", str);
-                u2.e_2.x("b", str2);
+                runtime.Checks.checkNotNullParameter("a", str);
+                runtime.Checks.checkNotNullParameter("b", str2);
                 // Compares from index 4 onward. For example, "abcd1" and "wxyz2" order by '1'
                 // against '2'. When the compared part is equal, the shorter string comes first;
                 // strings of four characters or fewer compare by length only.
@@ -122,7 +122,7 @@ public final class SortComparator implements Comparator {
                     char charAt = str.charAt(i4);
                     char charAt2 = str2.charAt(i4);
                     if (charAt != charAt2) {
-                        return u2.e_2.B(charAt, charAt2) < 0 ? -1 : 1;
+                        return kotlin.jvm.internal.Intrinsics.compare(charAt, charAt2) < 0 ? -1 : 1;
                     }
                 }
                 int length = str.length();
@@ -130,43 +130,43 @@ public final class SortComparator implements Comparator {
                 return length == length2 ? 0 : length < length2 ? -1 : 1;
             case 11:
                 // obj2 and obj are passed in the reverse order from the neighbouring cases.
-                return u2.e_2.C(((Keyed) ((r4.g_2) ((r4.g_2) obj2).j).i).getKey(), ((Keyed) ((r4.g_2) ((r4.g_2) obj).j).i).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Keyed) ((kotlin.Pair) ((kotlin.Pair) obj2).getSecond()).getFirst()).getKey(), ((Keyed) ((kotlin.Pair) ((kotlin.Pair) obj).getSecond()).getFirst()).getKey());
             case 12:
-                Schedule schedule = (Schedule) ((r4.l_2) obj).j;
+                Schedule schedule = (Schedule) ((kotlin.Triple) obj).getSecond();
                 // A missing schedule contributes a null time to the comparison.
                 LocalDateTime time = schedule != null ? schedule.nextInvocation() : null;
-                Schedule schedule2 = (Schedule) ((r4.l_2) obj2).j;
-                return u2.e_2.C(time, schedule2 != null ? schedule2.nextInvocation() : null);
+                Schedule schedule2 = (Schedule) ((kotlin.Triple) obj2).getSecond();
+                return kotlin.comparisons.ComparisonsKt.compareValues(time, schedule2 != null ? schedule2.nextInvocation() : null);
             case 13:
-                return u2.e_2.C((Path) ((r4.g_2) obj).i, (Path) ((r4.g_2) obj2).i);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Path) ((kotlin.Pair) obj).getFirst(), (Path) ((kotlin.Pair) obj2).getFirst());
             case 14:
-                return u2.e_2.C(((Label) ((r4.g_2) obj).j).value, ((Label) ((r4.g_2) obj2).j).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Label) ((kotlin.Pair) obj).getSecond()).value, ((Label) ((kotlin.Pair) obj2).getSecond()).value);
             case 15:
-                return u2.e_2.C(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
             case 16:
                 // The arguments are reversed relative to the definition cases, so the order of
                 // created is inverted.
-                return u2.e_2.C(((DatasetEntry) obj2).created, ((DatasetEntry) obj).created);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetEntry) obj2).created, ((DatasetEntry) obj).created);
             case 17:
-                return u2.e_2.C(((DatasetEntry) obj2).created, ((DatasetEntry) obj).created);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetEntry) obj2).created, ((DatasetEntry) obj).created);
             case 18:
-                return u2.e_2.C(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
             case 19:
-                return u2.e_2.C(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DatasetDefinition) obj).info, ((DatasetDefinition) obj2).info);
             case 20:
-                return u2.e_2.C(((Name) ((r4.g_2) obj).i).value, ((Name) ((r4.g_2) obj2).i).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Name) ((kotlin.Pair) obj).getFirst()).value, ((Name) ((kotlin.Pair) obj2).getFirst()).value);
             case 21:
-                return u2.e_2.C(((Name) ((r4.g_2) obj).i).value, ((Name) ((r4.g_2) obj2).i).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Name) ((kotlin.Pair) obj).getFirst()).value, ((Name) ((kotlin.Pair) obj2).getFirst()).value);
             case 22:
-                return u2.e_2.C((Integer) ((r4.l_2) obj).i, (Integer) ((r4.l_2) obj2).i);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((kotlin.Triple) obj).getFirst(), (Integer) ((kotlin.Triple) obj2).getFirst());
             case 23:
-                return u2.e_2.C(((Name) obj).value, ((Name) obj2).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Name) obj).value, ((Name) obj2).value);
             case 24:
-                return u2.e_2.C(((Name) obj).value, ((Name) obj2).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Name) obj).value, ((Name) obj2).value);
             case 25:
-                return u2.e_2.C(((Content) obj).value, ((Content) obj2).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Content) obj).value, ((Content) obj2).value);
             default:
-                return u2.e_2.C(((Content) obj).value, ((Content) obj2).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Content) obj).value, ((Content) obj2).value);
         }
     }
 }

@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.TextInputBinding;
 import app.callbacks.PathListener;
-import app.checks.Checks;
-import app.components.ComponentHolder;
-import app.hosting.ApplicationHolder;
+import runtime.Checks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public final class PathQueryFragment extends Fragment implements ComponentHolder {
+public final class PathQueryFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hostAttached;
     public boolean injected = false;
@@ -39,18 +39,18 @@ public final class PathQueryFragment extends Fragment implements ComponentHolder
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hostAttached = ApplicationHolder.isHostAttached(super.getContext());
+            this.hostAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         TextInputBinding binding = (TextInputBinding) androidx.activity.f_2.g("inflater", layoutInflater, layoutInflater,
                 stasis.client.android.R.layout.fragment_recover_pick_path_query, viewGroup, false, "inflate(...)");
-        TextView pathQueryTextInput = binding.pathQueryTextInput;
+        TextView pathQueryTextInput = binding.textInput;
         Checks.checkNotNullExpressionValue("pathQueryTextInput", pathQueryTextInput);
         pathQueryTextInput.addTextChangedListener(new PathQueryWatcher(this, binding));
-        View root = binding.root;
+        View root = binding.getRoot();
         Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
@@ -93,7 +93,7 @@ public final class PathQueryFragment extends Fragment implements ComponentHolder
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity. Re-attaching to a
         // different activity fails here.

@@ -1,7 +1,7 @@
 package stasis.client_android.lib.model.server.devices
 
-import androidx.activity.f_2
-import androidx.appcompat.widget.b0_2
+import kotlin.text.buildString
+import com.squareup.moshi.JsonReader.Options
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,15 +17,13 @@ class DeviceBootstrapParameters_SecretsConfig_Encryption_FileJsonAdapter(moshi: 
     /**
      * fromJson relies on this order, where 0 is key_size and 1 is iv_size.
      */
-    val options: b0_2 =
-        b0_2.s("key_size", "iv_size")
+    val options: Options =
+        Options.of("key_size", "iv_size")
 
     val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "keySize")
 
-    override fun toString(): String = f_2.h(
-        77, "GeneratedJsonAdapter(DeviceBootstrapParameters.SecretsConfig.Encryption.File)",
-        "StringBuilder(capacity).\u2026builderAction).toString()"
-    )
+    override fun toString(): String = buildString(77) {
+        append("GeneratedJsonAdapter(DeviceBootstrapParameters.SecretsConfig.Encryption.File)") }
 
     override fun fromJson(reader: JsonReader): DeviceBootstrapParameters.SecretsConfig.Encryption.File {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package stasis.client_android.lib.model.server.devices
 
-import androidx.activity.f_2
-import androidx.appcompat.widget.b0_2
+import kotlin.text.buildString
+import com.squareup.moshi.JsonReader.Options
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,15 +18,13 @@ class DeviceBootstrapParameters_SecretsConfig_Encryption_MetadataJsonAdapter(mos
     /**
      * The index order here must match the when branches in fromJson.
      */
-    val options: b0_2 =
-        b0_2.s("key_size", "iv_size")
+    val options: Options =
+        Options.of("key_size", "iv_size")
 
     val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "keySize")
 
-    override fun toString(): String = f_2.h(
-        81, "GeneratedJsonAdapter(DeviceBootstrapParameters.SecretsConfig.Encryption.Metadata)",
-        "StringBuilder(capacity).\u2026builderAction).toString()"
-    )
+    override fun toString(): String = buildString(81) {
+        append("GeneratedJsonAdapter(DeviceBootstrapParameters.SecretsConfig.Encryption.Metadata)") }
 
     override fun fromJson(reader: JsonReader): DeviceBootstrapParameters.SecretsConfig.Encryption.Metadata {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package stasis.client_android.lib.model.server.devices
 
-import androidx.activity.f_2
-import androidx.appcompat.widget.b0_2
+import kotlin.text.buildString
+import com.squareup.moshi.JsonReader.Options
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,18 +18,16 @@ class DeviceBootstrapParameters_ServerApiJsonAdapter(moshi: Moshi) :
      * fromJson matches indices 0 to 3 against this order. Reordering the names without the
      * branches would swap fields.
      */
-    val options: b0_2 =
-        b0_2.s("url", "user", "user_salt", "device")
+    val options: Options =
+        Options.of("url", "user", "user_salt", "device")
 
     /**
      * One string adapter serves all four fields.
      */
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
-    override fun toString(): String = f_2.h(
-        57, "GeneratedJsonAdapter(DeviceBootstrapParameters.ServerApi)",
-        "StringBuilder(capacity).\u2026builderAction).toString()"
-    )
+    override fun toString(): String = buildString(57) {
+        append("GeneratedJsonAdapter(DeviceBootstrapParameters.ServerApi)") }
 
     override fun fromJson(reader: JsonReader): DeviceBootstrapParameters.ServerApi {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package stasis.client_android.lib.model.server.devices
 
-import androidx.activity.f_2
-import androidx.appcompat.widget.b0_2
+import kotlin.text.buildString
+import com.squareup.moshi.JsonReader.Options
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,15 +17,13 @@ class DeviceBootstrapParameters_ServerCoreJsonAdapter(moshi: Moshi) :
     /**
      * In fromJson, index 0 is address and 1 is node_id.
      */
-    val options: b0_2 =
-        b0_2.s("address", "node_id")
+    val options: Options =
+        Options.of("address", "node_id")
 
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "address")
 
-    override fun toString(): String = f_2.h(
-        58, "GeneratedJsonAdapter(DeviceBootstrapParameters.ServerCore)",
-        "StringBuilder(capacity).\u2026builderAction).toString()"
-    )
+    override fun toString(): String = buildString(58) {
+        append("GeneratedJsonAdapter(DeviceBootstrapParameters.ServerCore)") }
 
     override fun fromJson(reader: JsonReader): DeviceBootstrapParameters.ServerCore {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package stasis.client_android.lib.model.server.devices
 
-import androidx.activity.f_2
-import androidx.appcompat.widget.b0_2
+import kotlin.text.buildString
+import com.squareup.moshi.JsonReader.Options
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,8 +18,8 @@ class DeviceJsonAdapter(moshi: Moshi) : JsonAdapter<Device>() {
     /**
      * Branch indices in fromJson follow this order, running from 0 for id through 5 for limits.
      */
-    val options: b0_2 =
-        b0_2.s("id", "name", "node", "owner", "active", "limits")
+    val options: Options =
+        Options.of("id", "name", "node", "owner", "active", "limits")
 
     /**
      * id, node and owner all go through this one UUID adapter.
@@ -36,7 +36,7 @@ class DeviceJsonAdapter(moshi: Moshi) : JsonAdapter<Device>() {
 
     val limitsAdapter: JsonAdapter<Device.Limits> = moshi.adapter(Device.Limits::class.java, emptySet(), "limits")
 
-    override fun toString(): String = f_2.h(28, "GeneratedJsonAdapter(Device)", "StringBuilder(capacity).\u2026builderAction).toString()")
+    override fun toString(): String = buildString(28) { append("GeneratedJsonAdapter(Device)") }
 
     override fun fromJson(reader: JsonReader): Device {
         reader.beginObject()

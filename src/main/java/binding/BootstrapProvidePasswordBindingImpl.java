@@ -1,0 +1,72 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import stasis.client.android.R;
+
+/**
+ * Binds the bootstrap password screen. Slot 0 is the root LinearLayout; the mapped views take slots 1 and 2.
+ */
+public final class BootstrapProvidePasswordBindingImpl extends app.binding.BootstrapProvidePasswordBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.bootstrap_provide_password, 1);
+        sViewsWithIds.put(R.id.bootstrap_provide_password_verify, 2);
+    }
+
+    public BootstrapProvidePasswordBindingImpl(@NonNull View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+    private BootstrapProvidePasswordBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,34 @@
+// Stand-in for androidx.navigation.NavGraph (navigation-common): a destination made of other destinations, entered at its start destination.
+package androidx.navigation;
+
+import android.util.SparseArray;
+
+public class NavGraph extends NavDestination {
+    private final SparseArray<NavDestination> nodes = new SparseArray<>();
+    private int startDestId;
+
+    public NavGraph(Navigator<? extends NavGraph> navGraphNavigator) {
+        super(navGraphNavigator);
+    }
+
+    public final void addDestination(NavDestination node) {
+        nodes.put(node.getId(), node);
+        node.parent = this;
+    }
+
+    public final NavDestination findNode(int resId) {
+        NavDestination node = nodes.get(resId);
+        if (node == null && getParent() != null) {
+            return getParent().findNode(resId);
+        }
+        return node;
+    }
+
+    public final void setStartDestination(int startDestId) {
+        this.startDestId = startDestId;
+    }
+
+    public final int getStartDestinationId() {
+        return startDestId;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for dagger.hilt.android.internal.managers.ViewComponentManager (hilt-android): here only its FragmentContextWrapper, the context a Hilt fragment's views get.
+package dagger.hilt.android.internal.managers;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewComponentManager {
+    private ViewComponentManager() {
+    }
+
+    public static final class FragmentContextWrapper extends ContextWrapper {
+        private Fragment fragment;
+        private LayoutInflater baseInflater;
+        private LayoutInflater inflater;
+
+        public FragmentContextWrapper(Context base, Fragment fragment) {
+            super(base);
+            this.fragment = fragment;
+        }
+
+        public FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
+            super(baseInflater.getContext());
+            this.baseInflater = baseInflater;
+            this.fragment = fragment;
+        }
+
+        public Fragment getFragment() {
+            return fragment;
+        }
+
+        @Override
+        public Object getSystemService(String name) {
+            if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
+                return getBaseContext().getSystemService(name);
+            }
+            if (inflater == null) {
+                if (baseInflater == null) {
+                    baseInflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+                }
+                inflater = baseInflater.cloneInContext(this);
+            }
+            return inflater;
+        }
+    }
+}

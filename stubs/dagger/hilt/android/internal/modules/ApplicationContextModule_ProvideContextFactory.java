@@ -1,0 +1,17 @@
+// Stand-in for dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory (hilt-android): the generated provider of the application's context.
+package dagger.hilt.android.internal.modules;
+
+import android.content.Context;
+
+public final class ApplicationContextModule_ProvideContextFactory {
+    private ApplicationContextModule_ProvideContextFactory() {
+    }
+
+    public static Context provideContext(ApplicationContextModule instance) {
+        Context context = instance.provideContext();
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return context;
+    }
+}
