@@ -2,7 +2,7 @@ package bootstrap;
 
 import android.os.Bundle;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import stasis.client.android.R;
 
@@ -12,7 +12,7 @@ import runtime.Checks;
  * Navigation direction from the password fragment to the code fragment, carrying the URL and the
  * password.
  */
-public final class ActionBootstrapProvidePasswordFragmentToBootstrapProvideCodeFragment implements NavigationDirections {
+public final class ActionBootstrapProvidePasswordFragmentToBootstrapProvideCodeFragment implements NavDirections {
     public final String bootstrapServerUrl;
 
     public final String userPassword;

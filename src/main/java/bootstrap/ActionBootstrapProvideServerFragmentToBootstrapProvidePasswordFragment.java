@@ -2,9 +2,9 @@ package bootstrap;
 
 import android.os.Bundle;
 
-import format.StringBuilders;
+import androidx.activity.f_2;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import stasis.client.android.R;
 
@@ -13,7 +13,7 @@ import runtime.Checks;
 /**
  * Navigation direction from the server fragment to the password fragment, carrying the server URL.
  */
-public final class ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment implements NavigationDirections {
+public final class ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment implements NavDirections {
     public final String bootstrapServerUrl;
 
     public final int actionId;
@@ -63,7 +63,7 @@ public final class ActionBootstrapProvideServerFragmentToBootstrapProvidePasswor
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(
+        return f_2.p(
                 new StringBuilder("ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment(bootstrapServerUrl="),
                 bootstrapServerUrl,
                 ")"

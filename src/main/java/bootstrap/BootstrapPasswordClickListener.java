@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import dialog.DialogBuilder;
 
-import navhost.Factories;
+import androidx.navigation.fragment.FragmentKt;
 
 import stasis.client.android.R;
 import stasis.client_android.activities.fragments.bootstrap.BootstrapProvidePasswordFragment;
@@ -35,7 +35,7 @@ public final class BootstrapPasswordClickListener implements View.OnClickListene
             case 0: {
                 final Fragment fragment = this.fragment;
                 Checks.checkParameterNotNull("this$0", fragment);
-                Factories.navController(fragment).navigateUp();
+                FragmentKt.findNavController(fragment).navigateUp();
                 break;
             }
             case 1: {
@@ -43,18 +43,18 @@ public final class BootstrapPasswordClickListener implements View.OnClickListene
                 Checks.checkParameterNotNull("this$0", fragment);
                 // Each case reads the fragment afresh and checks it before use, so a null fragment
                 // fails on click, not on construction.
-                final DialogBuilder builder = new DialogBuilder(fragment.P());
+                final DialogBuilder builder = new DialogBuilder(fragment.requireContext());
                 builder.setTitle(R.string.bootstrap_password_hint);
-                builder.setMessage(fragment.o(R.string.bootstrap_password_hint_extra));
+                builder.setMessage(fragment.getString(R.string.bootstrap_password_hint_extra));
                 builder.show();
                 break;
             }
             default: {
                 final Fragment fragment = this.fragment;
                 Checks.checkParameterNotNull("this$0", fragment);
-                final DialogBuilder builder = new DialogBuilder(fragment.P());
+                final DialogBuilder builder = new DialogBuilder(fragment.requireContext());
                 builder.setTitle(R.string.bootstrap_password_verify_hint);
-                builder.setMessage(fragment.o(R.string.bootstrap_password_verify_hint_extra));
+                builder.setMessage(fragment.getString(R.string.bootstrap_password_verify_hint_extra));
                 builder.show();
                 break;
             }

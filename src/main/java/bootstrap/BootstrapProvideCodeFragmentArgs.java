@@ -2,7 +2,7 @@ package bootstrap;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import runtime.Checks;
 
@@ -10,7 +10,7 @@ import runtime.Checks;
  * Navigation arguments for the code fragment. Both values are required and non-null when read
  * through fromBundle.
  */
-public final class BootstrapProvideCodeFragmentArgs implements NavigationArgs {
+public final class BootstrapProvideCodeFragmentArgs implements NavArgs {
     public final String bootstrapServerUrl;
 
     public final String userPassword;

@@ -2,14 +2,14 @@ package bootstrap;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import runtime.Checks;
 
 /**
  * Navigation arguments for the password fragment, holding one required server URL.
  */
-public final class BootstrapProvidePasswordFragmentArgs implements NavigationArgs {
+public final class BootstrapProvidePasswordFragmentArgs implements NavArgs {
     public final String bootstrapServerUrl;
 
     public BootstrapProvidePasswordFragmentArgs(final String bootstrapServerUrl) {

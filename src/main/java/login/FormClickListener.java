@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import navigation.LoginRequest;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import results.Failure;
 
@@ -86,7 +86,7 @@ public final class FormClickListener implements View.OnClickListener {
     }
     
     
-    public FormClickListener(LoginBindingBase binding, LoginFragment loginFragment, SharedPreferences preferences, Context context, NavigationController navController) {
+    public FormClickListener(LoginBindingBase binding, LoginFragment loginFragment, SharedPreferences preferences, Context context, NavController navController) {
         this.mode = 0;
         this.target = binding;
         this.holder = loginFragment;
@@ -104,7 +104,7 @@ public final class FormClickListener implements View.OnClickListener {
                 LoginFragment fragment = (LoginFragment) this.holder;
                 SharedPreferences preferences = (SharedPreferences) this.secondary;
                 Context context = this.context;
-                NavigationController controller = (NavigationController) this.owner;
+                NavController controller = (NavController) this.owner;
                 TextInputLayout usernameInput = binding.usernameInput;
                 EditText editText = usernameInput.getEditText();
                 CharSequence usernameText = (editText == null) ? null : editText.getText();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import results.Outcome;
 
@@ -34,9 +34,9 @@ public final class LoginResultCallback extends Lambda implements Function1 {
     
     public final Context context;
     
-    public final NavigationController controller;
+    public final NavController controller;
     
-    public LoginResultCallback(LoginFragment fragment, SharedPreferences preferences, LoginBindingBase binding, String username, Context context, NavigationController controller) {
+    public LoginResultCallback(LoginFragment fragment, SharedPreferences preferences, LoginBindingBase binding, String username, Context context, NavController controller) {
         // takes one argument: the login outcome
         super(1);
         this.fragment = fragment;

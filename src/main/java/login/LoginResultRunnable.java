@@ -19,8 +19,8 @@ import javax.crypto.AEADBadTagException;
 
 import listeners.DismissListener;
 
-import navigation.NavigationAction;
-import navigation.NavigationController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 import results.Failure;
 import results.Outcome;
@@ -54,10 +54,10 @@ public final class LoginResultRunnable implements Runnable {
     public final LoginFragment fragment;
     
     
-    public final NavigationController controller;
+    public final NavController controller;
     
     
-    public LoginResultRunnable(Outcome result, SharedPreferences preferences, LoginBindingBase binding, String username, Context context, LoginFragment fragment, NavigationController controller) {
+    public LoginResultRunnable(Outcome result, SharedPreferences preferences, LoginBindingBase binding, String username, Context context, LoginFragment fragment, NavController controller) {
         this.result = result;
         this.preferences = preferences;
         this.binding = binding;
@@ -75,14 +75,14 @@ public final class LoginResultRunnable implements Runnable {
         if (this.result instanceof Success) {
             SharedPreferences preferences = this.preferences;
             Context context = this.context;
-            NavigationController controller = this.controller;
+            NavController controller = this.controller;
             CheckBox saveUsername = binding.saveUsername;
             // Putting null removes the key, so unticking the box drops any earlier saved username.
             // commit writes synchronously before navigation.
             SharedPreferences.Editor editor = preferences.edit().putString("general_saved_username", saveUsername.isChecked() ? username : null);
             editor.commit();
             Toast.makeText(context, fragment.getString(R.string.login_successful), 0).show();
-            NavigationAction action = new NavigationAction(R.id.action_loginFragment_to_welcomeFragment);
+            ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_loginFragment_to_welcomeFragment);
             controller.navigate(action);
         } else if (this.result instanceof Failure) {
             Context context = this.context;

@@ -33,12 +33,6 @@ public final class f_2 {
         return builder.toString();
     }
 
-    public static String h(int capacity, String text, String expression) {
-        String result = new StringBuilder(capacity).append(text).toString();
-        runtime.Checks.checkNotNullExpressionValue(expression, result);
-        return result;
-    }
-
     public static ViewDataBinding g(String name, Object value, LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, String expression) {
         runtime.Checks.checkNotNullParameter(name, value);
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);

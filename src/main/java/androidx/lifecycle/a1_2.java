@@ -168,7 +168,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                   // The toast is shown before navigating up, using the fragment's resources.
                   // Length 0 is Toast.LENGTH_SHORT.
                   Toast.makeText(context, fragment.getResources().getString(R.string.toast_dataset_definition_created, args), 0).show();
-                  navhosts.NavHosts.findController(fragment).navigateUp();
+                  androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
                }
             }
       }
@@ -306,7 +306,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             // The adapter gets the new list before the empty check, so the visible list and the
             // placeholder always agree.
             adapter.items = items;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             boolean empty = items.isEmpty();
             app.binding.RulesBinding binding = (app.binding.RulesBinding)owner;
             // Visibility 0 is View.VISIBLE and 8 is View.GONE. Only one of the empty view and the
@@ -799,7 +799,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new pickers.RecoveryTask(fragment, providerContext, context, -2, null));
                // Navigates up right after the task is launched, so the task runs in the fragment's
                // lifecycle scope.
-               navhosts.NavHosts.findController(fragment).navigateUp();
+               androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
             }
 
             return unit;

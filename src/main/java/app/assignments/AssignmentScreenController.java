@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 
-import lists.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.AssignmentBinding;
 
 import runtime.Checks;
 
-public final class AssignmentScreenController extends ItemHolder {
+public final class AssignmentScreenController extends ViewHolder {
 
     public static final int NONE = 0;
 

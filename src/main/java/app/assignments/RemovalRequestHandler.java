@@ -6,13 +6,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import lists.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import runtime.Checks;
 
 import views.ItemBinding;
 
-public final class RemovalRequestHandler extends ItemHolder {
+public final class RemovalRequestHandler extends ViewHolder {
 
     public static final int NONE = 0;
 

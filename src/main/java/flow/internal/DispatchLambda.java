@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
-import b1.y_2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
 
@@ -119,14 +119,14 @@ public final class DispatchLambda extends Lambda implements Function2 {
 				runtime.Checks.checkNotNullParameter("definition", (UUID) p2);
 
 				DatasetDefinitionListFragment fragment = (DatasetDefinitionListFragment) captured;
-				y_2 navController = j4.c_2.k0(fragment);
+				NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
 				UUID definition = (UUID) p2;
 				ShowDefinitionDetails directions = new ShowDefinitionDetails(definition);
-				a0_2 items = fragment;
-				String transitionName = items.o(DatasetDefinitionDetailsFragment.Companion.getTransitionNameRes());
+				Fragment items = fragment;
+				String transitionName = items.getString(DatasetDefinitionDetailsFragment.Companion.getTransitionNameRes());
 				// The shared element pairs itemView with the transition name of the details
 				// screen.
-				navController.k(directions, d5.j_2.a(new kotlin.Pair[] { new kotlin.Pair((View) p1, transitionName) }));
+				navController.navigate(directions, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new kotlin.Pair[] { new kotlin.Pair((View) p1, transitionName) }));
 				return unit;
 
 			case 2:

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.UUID;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import runtime.Checks;
 

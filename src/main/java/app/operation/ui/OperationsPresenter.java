@@ -2,7 +2,7 @@ package app.operation.ui;
 
 import android.content.Context;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.functions.Function1;
 import callbacks.OperationDetailsListener;
