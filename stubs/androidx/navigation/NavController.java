@@ -22,6 +22,14 @@ public class NavController {
         return navigatorProvider;
     }
 
+    public NavInflater getNavInflater() {
+        return new NavInflater(context, navigatorProvider);
+    }
+
+    public void setGraph(int graphResId) {
+        setGraph(getNavInflater().inflate(graphResId));
+    }
+
     public void setGraph(NavGraph graph) {
         this.graph = graph;
         backStack.clear();

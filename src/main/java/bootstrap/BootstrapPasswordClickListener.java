@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import androidx.navigation.fragment.FragmentKt;
 

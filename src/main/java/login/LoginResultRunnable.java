@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import alerts.DialogParams;
+import app.dialog.AlertParams;
 
 import app.binding.LoginBindingBase;
 
-import dialogs.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import errors.AuthenticationException;
 
 import javax.crypto.AEADBadTagException;
 
-import listeners.DismissListener;
+import app.dialog.DismissListener;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -99,15 +99,15 @@ public final class LoginResultRunnable implements Runnable {
             // credentials. Any other error shows its own message, which may be null.
             String details = (error instanceof AEADBadTagException || error instanceof AuthenticationException) ? fragment.getString(R.string.login_failed_invalid_credentials) : error.getMessage();
             DialogBuilder builder = new DialogBuilder(context);
-            builder.params.iconId = R.drawable.ic_warning;
+            builder.params.mIconId = R.drawable.ic_warning;
             builder.setTitle(fragment.getString(R.string.login_failed_title));
             Resources resources = fragment.getResources();
             Object[] arrayOfObject = { details };
             builder.setMessage(resources.getString(R.string.login_failed_details, arrayOfObject));
             DismissListener listener = new DismissListener(3);
-            DialogParams params = builder.params;
-            params.buttonText = params.context.getText(R.string.login_failed_dismiss);
-            params.buttonListener = listener;
+            AlertParams params = builder.params;
+            params.mPositiveButtonText = params.mContext.getText(R.string.login_failed_dismiss);
+            params.mPositiveButtonListener = listener;
             builder.show();
         }
     }

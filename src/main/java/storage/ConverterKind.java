@@ -1,8 +1,8 @@
 package storage;
 
 import okio.Buffer;
-import app.settings.CallableMember;
-import app.settings.ValueParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import app.ui.layout.SortComparator;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -12,8 +12,8 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.HandlerElement;
-import descriptors.ValueParameterImpl;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
 import engine.Engine;
 import engine.Progress;
 import entries.EntryEntity;
@@ -21,7 +21,7 @@ import errors.CancelledException;
 import kotlin.jvm.functions.Function1;
 import mappers.EntryMapper;
 import model.RecordModel;
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import records.RecordEntity;
 import reflectutil.ClassInfo;
 import result.Failure;
@@ -31,7 +31,7 @@ import kotlin.sequences.Sequence;
 import sessions.Session;
 import sync.StateEntry;
 import kotlin.text.StringsKt;
-import types.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import typeutil.ParameterTypeFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -164,9 +164,9 @@ public final class ConverterKind extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    ValueParameter parameter = (ValueParameter) it;
-                    QualifiedName root = TypeConversions.ROOT_NAME;
-                    TypeRef type = ((ValueParameterImpl) parameter).getType();
+                    ValueParameterDescriptor parameter = (ValueParameterDescriptor) it;
+                    FqName root = TypeConversions.ROOT_NAME;
+                    KotlinType type = ((ValueParameterDescriptorImpl) parameter).getType();
                     return TypeConversions.convert(type);
                 }
             case 1:
@@ -205,7 +205,7 @@ public final class ConverterKind extends Lambda implements Function1 {
                 }
             case 3:
                 {
-                    CallableMember callable = (CallableMember) it;
+                    CallableMemberDescriptor callable = (CallableMemberDescriptor) it;
                     return ParameterTypeFactory.makeParameterTypes(callable);
                 }
             case 4:
@@ -233,8 +233,8 @@ public final class ConverterKind extends Lambda implements Function1 {
             case 9:
                 {
                     Element element = (Element) it;
-                    // Returns null when the element is not a HandlerElement.
-                    return element instanceof HandlerElement ? (HandlerElement) element : selected;
+                    // Returns null when the element is not an ExecutorCoroutineDispatcher.
+                    return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : selected;
                 }
             case 10:
                 return null;

@@ -2,9 +2,9 @@ package storage;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionReference;
-import deserialization.MemberLoader;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 import kotlin.jvm.functions.Function2;
-import proto.PropertyProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.KDeclarationContainer;
 
 public final class LoadPropertyFunction extends FunctionReference implements Function2 {
@@ -17,7 +17,7 @@ public final class LoadPropertyFunction extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(MemberLoader.class);
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class LoadPropertyFunction extends FunctionReference implements Fun
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // p0 must be a MemberLoader and p1 a PropertyProto, otherwise ClassCastException is
+        // p0 must be a MemberDeserializer and p1 a ProtoBuf.Property, otherwise ClassCastException is
         // thrown.
-        return ((MemberLoader) p0).loadProperty((PropertyProto) p1);
+        return ((MemberDeserializer) p0).loadProperty((ProtoBuf.Property) p1, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import runtime.Checks;
  * Index of CA certificates keyed by subject name, so a certificate's issuer name selects its
  * candidate signers.
  */
-public final class CaCertificateIndex implements IssuerLookup {
+public final class CaCertificateIndex implements okhttp3.internal.tls.TrustRootIndex {
     // CA certificates grouped by their subject, which is the issuer of the certificates they signed
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certificatesByIssuer;
 
@@ -34,7 +34,7 @@ public final class CaCertificateIndex implements IssuerLookup {
     }
 
     @Override
-    public final X509Certificate findIssuer(final X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(final X509Certificate cert) {
         Checks.checkParameterNotNull("cert", cert);
         final X500Principal principal = cert.getIssuerX500Principal();
         // The name match only narrows the candidates. The signature check below decides, and an

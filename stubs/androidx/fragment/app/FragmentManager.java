@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentManager (fragment): attaches fragments to its activity and puts their views in their containers.
 package androidx.fragment.app;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +22,6 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = mAdded.size() - 1; i >= 0; i--) {
-            if (mContainerIds.get(i) == id) {
-                return mAdded.get(i);
-            }
-        }
-        return null;
-    }
-
     void replace(int containerViewId, Fragment fragment) {
         for (int i = mAdded.size() - 1; i >= 0; i--) {
             if (mContainerIds.get(i) == containerViewId) {
@@ -43,7 +35,7 @@ public class FragmentManager {
         mAdded.add(fragment);
         mContainerIds.add(containerViewId);
         fragment.mHost = mHost;
-        fragment.onAttach(mHost);
+        fragment.onAttach((Context) mHost);
         fragment.onCreate(null);
         ViewGroup container = containerViewId != 0 ? mHost.findViewById(containerViewId) : null;
         LayoutInflater inflater = fragment.onGetLayoutInflater(null);

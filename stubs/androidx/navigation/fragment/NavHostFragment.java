@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 public class NavHostFragment extends Fragment {
+    private static final String KEY_GRAPH_ID = "android-support-nav:fragment:graphId";
     private NavController navController;
     private FrameLayout container;
 
@@ -32,6 +33,24 @@ public class NavHostFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getNavController();
         return this.container;
+    }
+
+    /** A host that shows the graph of the given navigation resource. */
+    public static NavHostFragment create(int graphResId) {
+        NavHostFragment fragment = new NavHostFragment();
+        Bundle args = new Bundle();
+        args.putInt(KEY_GRAPH_ID, graphResId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** Sets the graph once this fragment's view is in the activity, where its first destination is shown. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        int graphId = getArguments() != null ? getArguments().getInt(KEY_GRAPH_ID) : 0;
+        if (graphId != 0) {
+            getNavController().setGraph(graphId);
+        }
     }
 
     public static NavController findNavController(Fragment fragment) {

@@ -775,8 +775,8 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                }
 
                Context context = binding.getRoot().getContext();
-               dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(context);
-               ((alerts.DialogParams)alertBuilder.params).iconId = R.drawable.ic_warning;
+               app.dialog.DialogBuilder alertBuilder = new app.dialog.DialogBuilder(context);
+               ((app.dialog.AlertParams)alertBuilder.params).mIconId = R.drawable.ic_warning;
                alertBuilder.setTitle(fragment.getString(R.string.recovery_picker_run_recover_disabled_title));
                alertBuilder.setMessage(fragment.getString(R.string.recovery_picker_run_recover_disabled_content));
                alertBuilder.show();

@@ -35,6 +35,7 @@ import app.ui.welcome.WelcomeInjector;
  * component and the fragment component.
  */
 public final class ActivityViewModelImpl implements dagger.hilt.internal.GeneratedComponent, HomeInjector, HomeDetailsInjector, HomeListInjector, HomeFormInjector,
+		dagger.hilt.android.components.FragmentComponent,
 		BrowseInjector, BrowseDetailsInjector, BrowseListInjector, BrowseFormInjector, AccountInjector, AccessInjector,
 		OperationInjector, OperationDetailsInjector, SearchInjector, SearchDetailsInjector, SearchListInjector, SearchFormInjector,
 		StatusInjector, WelcomeInjector, AboutInjector, SettingsInjector, SettingsDetailsInjector, SettingsListInjector, SettingsFormInjector {

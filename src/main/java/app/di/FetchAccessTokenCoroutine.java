@@ -6,7 +6,7 @@ import app.security.TokenCredentials;
 
 import stasis.client_android.lib.security.AccessTokenResponse;
 
-public final class FetchAccessTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class FetchAccessTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 	public final CredentialsManager container;
 
 	public FetchAccessTokenCoroutine(CredentialsManager container, kotlin.coroutines.Continuation _completion) {

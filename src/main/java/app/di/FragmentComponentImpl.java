@@ -21,6 +21,11 @@ public final class FragmentComponentImpl implements dagger.hilt.android.internal
      * from componentManager.
      */
     public final ProviderContext getSessionState() {
-        return new ProviderContext((DatasetFactory) singletonC.repositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.componentManager));
+        return new ProviderContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.componentManager), (DatasetFactory) singletonC.repositoryProvider.get());
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonC, this);
     }
 }

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import app.dialog.AlertController.RecycleListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.choice.MultiChoiceListener;
-import app.choice.SingleChoiceListener;
+import android.content.DialogInterface.OnMultiChoiceClickListener;
+import android.content.DialogInterface.OnClickListener;
 import app.codec.CacheCodec;
 import app.concurrent.DefaultDispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,8 +23,8 @@ import app.di.EmptyStore;
 import app.di.FactoryHolder;
 import app.di.SingletonComponentImpl;
 import app.di.TimeoutDefaults;
-import app.engine.Engine;
-import app.event.EventDispatcher;
+import app.di.DatasetFactory;
+import app.event.DefaultTrackers;
 import app.event.TrackerSet;
 import app.factory.Factories;
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ import app.store.MemoryStore;
 import app.store.Store;
 import app.store.TimedStore;
 import runtime.Checks;
-import app.view.ViewClickListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.nio.file.Path;
 import java.time.Duration;
@@ -48,10 +48,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * listener, payload is a BottomSheetBehavior. With kind 5, toString names a token. Calling a
  * method that does not match the payload fails with a ClassCastException.
  */
-public class DialogBuilder implements Provider, ViewClickListener {
+public class DialogBuilder implements Provider, AccessibilityViewCommand {
     public final int code;
     public final Object payload;
     public int kind;
+    // The dialog role's payload, typed.
+    public AlertParams params;
 
     public DialogBuilder(int code, Object payload, int kind) {
         this.kind = kind;
@@ -72,6 +74,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
         this.kind = 0;
         this.payload = new AlertParams(new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, theme)));
         this.code = theme;
+        this.params = (AlertParams) this.payload;
     }
 
     public DialogBuilder(Object payload, int code, int kind) {
@@ -143,19 +146,19 @@ public class DialogBuilder implements Provider, ViewClickListener {
         if (p.mPositiveButtonText != null) {
             // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
             // BUTTON_NEUTRAL. A button is added only when its text is non-null.
-            dialog.mAlert.d(-1, p.mPositiveButtonText, p.mPositiveButtonListener);
+            dialog.mAlert.setButton(-1, p.mPositiveButtonText, p.mPositiveButtonListener);
         }
 
         if (p.mNegativeButtonText != null) {
-            dialog.mAlert.d(-2, p.mNegativeButtonText, p.mNegativeButtonListener);
+            dialog.mAlert.setButton(-2, p.mNegativeButtonText, p.mNegativeButtonListener);
         }
 
         if (p.mNeutralButtonText != null) {
-            dialog.mAlert.d(-3, p.mNeutralButtonText, p.mNeutralButtonListener);
+            dialog.mAlert.setButton(-3, p.mNeutralButtonText, p.mNeutralButtonListener);
         }
 
         if (p.mItems != null || p.mAdapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView)
+            RecycleListView listView = (RecycleListView)
                     p.mInflater.inflate(controller.mListLayout, null);
 
             ListAdapter adapter;
@@ -227,12 +230,22 @@ public class DialogBuilder implements Provider, ViewClickListener {
     public void setMultiChoiceItems(
             CharSequence[] items,
             boolean[] checkedItems,
-            MultiChoiceListener multiChoiceListener) {
+            OnMultiChoiceClickListener multiChoiceListener) {
         AlertParams p = (AlertParams) this.payload;
         p.mItems = items;
         p.mOnCheckboxClickListener = multiChoiceListener;
         p.mCheckedItems = checkedItems;
         p.mIsMultiChoice = true;
+    }
+
+    public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener onClickListener) {
+        AlertParams p = (AlertParams) this.payload;
+        p.mNegativeButtonText = text;
+        p.mNegativeButtonListener = onClickListener;
+    }
+
+    public void setMessage(CharSequence message) {
+        ((AlertParams) this.payload).mMessage = message;
     }
 
     public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener onClickListener) {
@@ -246,12 +259,21 @@ public class DialogBuilder implements Provider, ViewClickListener {
      * item in create().
      */
     public void setSingleChoiceItems(
-            CharSequence[] items, int checkedItem, SingleChoiceListener singleChoiceListener) {
+            CharSequence[] items, int checkedItem, OnClickListener singleChoiceListener) {
         AlertParams p = (AlertParams) this.payload;
         p.mItems = items;
         p.mOnClickListener = singleChoiceListener;
         p.mCheckedItem = checkedItem;
         p.mIsSingleChoice = true;
+    }
+
+    public void setTitle(int titleId) {
+        AlertParams p = (AlertParams) this.payload;
+        p.mTitle = p.mContext.getText(titleId);
+    }
+
+    public void setTitle(CharSequence title) {
+        ((AlertParams) this.payload).mTitle = title;
     }
 
     /**
@@ -273,23 +295,23 @@ public class DialogBuilder implements Provider, ViewClickListener {
                 switch (code) {
                     case 0: {
                         ModuleDependencies module = (ModuleDependencies) payload;
-                        // The dispatcher, trackers and event dispatcher are resolved first. The
-                        // three stores are then resolved in argument order: entries, metadata,
-                        // cache.
+                        // The dispatcher, trackers and tracker views are resolved first. The
+                        // three stores are handed over unresolved, as lazy values, in argument
+                        // order: definitions, entries, metadata.
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) module.dispatcherProvider.get();
-                        TrackerSet trackers = (TrackerSet) module.trackersProvider.get();
-                        EventDispatcher eventDispatcher = (EventDispatcher) module.eventDispatcherProvider.get();
-                        return Engine.create(
+                        DefaultTrackers trackers = (DefaultTrackers) module.trackersProvider.get();
+                        TrackerSet trackerViews = (TrackerSet) module.trackerViewsProvider.get();
+                        return new DatasetFactory(
                                 dispatcher,
-                                (Store) module.entryStoreProvider.get(),
-                                (Store) module.metadataStoreProvider.get(),
-                                (Store) module.cacheStoreProvider.get(),
+                                dagger.internal.DoubleCheck.lazy(module.cacheStoreProvider),
+                                dagger.internal.DoubleCheck.lazy(module.entryStoreProvider),
+                                dagger.internal.DoubleCheck.lazy(module.metadataStoreProvider),
                                 trackers,
-                                eventDispatcher);
+                                trackerViews);
                     }
 
                     case 1: {
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Object dispatcher = DefaultDispatchers.background;
                         // The background dispatcher is read from a static field. If that field is
                         // still unset, this throws instead of handing null to callers.
@@ -304,20 +326,20 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     }
 
                     case 3: {
-                        TrackerSet trackers = (TrackerSet) ((ModuleDependencies) payload).trackersProvider.get();
-                        AtomicReference holder = FactoryHolder.current;
+                        DefaultTrackers trackers = (DefaultTrackers) ((ModuleDependencies) payload).trackersProvider.get();
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("trackers", trackers);
-                        return new EventDispatcher(trackers.backupTracker, trackers.serverTracker, trackers.defaultTracker);
+                        return new TrackerSet(trackers.backup, trackers.server, trackers.recovery);
                     }
 
                     case 4: {
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         return new MemoryStore();
                     }
 
                     case 5: {
                         Context context = ((ModuleDependencies) payload).context;
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("application", context);
                         // The path is taken from the application context, so the cache directory
                         // does not depend on which Context was passed. Both graphs resolve the
@@ -330,7 +352,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
 
                     case 6: {
                         Context context = ((ModuleDependencies) payload).context;
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("application", context);
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_metadata");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
@@ -342,7 +364,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     // same code does not give the same binding in the two graphs.
                     case 7: {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((ModuleDependencies) payload).dispatcherProvider.get();
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.pingTimeout;
                         return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
@@ -359,19 +381,19 @@ public class DialogBuilder implements Provider, ViewClickListener {
                     case 0: {
                         SingletonComponentImpl module = (SingletonComponentImpl) payload;
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) module.dispatcherProvider.get();
-                        TrackerSet trackers = (TrackerSet) module.trackersProvider.get();
-                        EventDispatcher eventDispatcher = (EventDispatcher) module.eventDispatcherProvider.get();
-                        return Engine.create(
+                        DefaultTrackers trackers = (DefaultTrackers) module.trackersProvider.get();
+                        TrackerSet trackerViews = (TrackerSet) module.trackerViewsProvider.get();
+                        return new DatasetFactory(
                                 dispatcher,
-                                (Store) module.entryStoreProvider.get(),
-                                (Store) module.metadataStoreProvider.get(),
-                                (Store) module.cacheStoreProvider.get(),
+                                dagger.internal.DoubleCheck.lazy(module.cacheStoreProvider),
+                                dagger.internal.DoubleCheck.lazy(module.entryStoreProvider),
+                                dagger.internal.DoubleCheck.lazy(module.metadataStoreProvider),
                                 trackers,
-                                eventDispatcher);
+                                trackerViews);
                     }
 
                     case 1: {
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Object dispatcher = DefaultDispatchers.background;
                         if (dispatcher == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -381,47 +403,47 @@ public class DialogBuilder implements Provider, ViewClickListener {
 
                     case 2: {
                         return Factories.create(
-                                ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).applicationContextModule));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).componentManager));
                     }
 
                     case 3: {
-                        TrackerSet trackers = (TrackerSet) ((SingletonComponentImpl) payload).trackersProvider.get();
-                        AtomicReference holder = FactoryHolder.current;
+                        DefaultTrackers trackers = (DefaultTrackers) ((SingletonComponentImpl) payload).trackersProvider.get();
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("trackers", trackers);
-                        return new EventDispatcher(trackers.backupTracker, trackers.serverTracker, trackers.defaultTracker);
+                        return new TrackerSet(trackers.backup, trackers.server, trackers.recovery);
                     }
 
                     case 4: {
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         return new MemoryStore();
                     }
 
                     case 5: {
                         // Unlike the kind-6 branch, this branch does no parameter check on the
                         // context before using it.
-                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).applicationContextModule);
-                        AtomicReference holder = FactoryHolder.current;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).componentManager);
+                        AtomicReference holder = FactoryHolder.instance;
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_entries");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
                         return new FileStore(path, entryCodec);
                     }
 
                     case 6: {
-                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).applicationContextModule);
-                        AtomicReference holder = FactoryHolder.current;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).componentManager);
+                        AtomicReference holder = FactoryHolder.instance;
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_metadata");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
                         return new FileStore(path, metadataCodec);
                     }
 
                     case 7: {
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         return new EmptyStore();
                     }
 
                     case 8: {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.idleTimeout;
                         return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
@@ -429,7 +451,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
 
                     case 9: {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
-                        AtomicReference holder = FactoryHolder.current;
+                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.sessionTimeout;
                         return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
@@ -444,7 +466,7 @@ public class DialogBuilder implements Provider, ViewClickListener {
     }
 
     @Override
-    public final boolean onClick(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         ((BottomSheetBehavior) payload).setState(code);
         return true;
     }

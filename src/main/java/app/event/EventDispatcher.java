@@ -8,7 +8,7 @@ import android.os.Message;
 import java.time.Duration;
 
 import publish.Publisher;
-import state.StateDefaults;
+import kotlin.collections.MapsKt;
 import runtime.Checks;
 
 public final class EventDispatcher implements Dispatcher, Publisher {
@@ -19,7 +19,7 @@ public final class EventDispatcher implements Dispatcher, Publisher {
      * Field initializers run before the constructor body, so this holder exists when state is
      * assigned from it; both fields name one object.
      */
-    public final androidx.lifecycle.MutableLiveData stateHolder = new androidx.lifecycle.MutableLiveData(StateDefaults.INITIAL);
+    public final androidx.lifecycle.MutableLiveData stateHolder = new androidx.lifecycle.MutableLiveData(MapsKt.emptyMap());
 
     public final DispatchHandler handler;
     public final androidx.lifecycle.MutableLiveData state;

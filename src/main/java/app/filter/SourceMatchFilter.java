@@ -2,19 +2,19 @@ package app.filter;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.settings.Setting;
-import app.settings.SourceSetting;
-import app.settings.SourceType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
-import entries.Entry;
-import entries.TypedEntry;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 import runtime.Checks;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Predicate over typed entries: true only for a source setting whose parent is a source type.
+ * Predicate over types: true only for a type parameter whose container is a type alias.
  */
 public final class SourceMatchFilter
 extends Lambda
@@ -27,11 +27,11 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // A non-TypedEntry argument fails the cast before the null check runs.
-        Entry it = (TypedEntry)object;
+        // A non-UnwrappedType argument fails the cast before the null check runs.
+        KotlinType it = (UnwrappedType)object;
         Checks.checkNotNullParameter("it", (Object)it);
-        Setting setting = it.getOwner().getSetting();
-        // matches only a source setting whose parent is a source type
-        return setting != null && setting instanceof SourceSetting && ((SourceSetting)setting).getParent() instanceof SourceType;
+        ClassifierDescriptor setting = it.getConstructor().getDeclarationDescriptor();
+        // matches only a type parameter whose container is a type alias
+        return setting != null && setting instanceof TypeParameterDescriptor && ((TypeParameterDescriptor)setting).getContainingDeclaration() instanceof TypeAliasDescriptor;
     }
 }

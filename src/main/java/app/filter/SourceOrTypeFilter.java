@@ -2,20 +2,20 @@ package app.filter;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.settings.Setting;
-import app.settings.SourceSetting;
-import app.settings.SourceType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
-import entries.Entry;
-import entries.TypedEntry;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 import runtime.Checks;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Broader than SourceMatchFilter: accepts a source type itself, or any source setting whatever its
- * parent.
+ * Broader than SourceMatchFilter: accepts a type alias itself, or any type parameter whatever its
+ * container.
  */
 public final class SourceOrTypeFilter
 extends Lambda
@@ -28,10 +28,10 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Entry it = (TypedEntry)object;
+        KotlinType it = (UnwrappedType)object;
         Checks.checkNotNullParameter("it", (Object)it);
-        Setting setting = it.getOwner().getSetting();
+        ClassifierDescriptor setting = it.getConstructor().getDeclarationDescriptor();
         // A null setting never matches.
-        return setting != null && (setting instanceof SourceType || setting instanceof SourceSetting);
+        return setting != null && (setting instanceof TypeAliasDescriptor || setting instanceof TypeParameterDescriptor);
     }
 }

@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import runtime.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityViewModelImpl;
-import di.SingletonDependency;
+import app.di.EmptyStore;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import operations.OperationsComponent;
-import search.SearchComponent;
+import app.operation.ui.OperationDetailsInjector;
+import app.ui.search.SearchInjector;
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionDetailsFragment;
 import stasis.client_android.activities.fragments.backup.DatasetEntryDetailsFragment;
 import stasis.client_android.activities.fragments.operations.OperationDetailsFragment;
@@ -100,7 +102,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
                     final var activityComponent = (ActivityViewModelImpl) component;
                     fragment.repository = activityComponent.getRepository();
                     fragment.navigator = activityComponent.createNavigator();
-                    fragment.singletonDependency = (SingletonDependency) activityComponent.singletonC.singletonDependencyProvider.get();
+                    fragment.singletonDependency = (EmptyStore) activityComponent.singletonC.singletonDependencyProvider.get();
                     break;
                 }
                 case 1: {
@@ -111,15 +113,15 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
                     break;
                 }
                 case 2: {
-                    final var operationComponent = (OperationsComponent) generatedComponent();
+                    final var operationComponent = (OperationDetailsInjector) generatedComponent();
                     final var fragment = (OperationDetailsFragment) this;
                     final var activityComponent = (ActivityViewModelImpl) operationComponent;
-                    fragment.singletonDependency = (SingletonDependency) activityComponent.singletonC.singletonDependencyProvider.get();
+                    fragment.singletonDependency = (EmptyStore) activityComponent.singletonC.singletonDependencyProvider.get();
                     break;
                 }
                 // Any kind other than 0, 1 or 2 is treated as a search fragment.
                 default: {
-                    final var searchComponent = (SearchComponent) generatedComponent();
+                    final var searchComponent = (SearchInjector) generatedComponent();
                     final var fragment = (SearchFragment) this;
                     final var activityComponent = (ActivityViewModelImpl) searchComponent;
                     fragment.repository = activityComponent.getRepository();

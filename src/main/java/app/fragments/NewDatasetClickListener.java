@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import runtime.Checks;
-import dialogs.DialogBuilder;
+import app.dialog.DialogBuilder;
 import stasis.client_android.activities.fragments.backup.NewDatasetDefinitionFragment;
 
 /**

@@ -1,7 +1,7 @@
 package app.http2;
 
 import app.http2.b0_2;
-import app.http2.b_2;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * A sink for HTTP/2 frame transmission.
@@ -53,7 +53,7 @@ public final class FramingSink implements okio.Sink {
 	public final void write(okio.Buffer source, long byteCount) {
 		// Every add flushes whole 16384-byte frames (the HTTP/2 default maximum frame size) at
 		// once; a remainder below that stays buffered until flush() or close().
-		byte[] emptyBytes = z7.b_2.a;
+		byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
 		buffer.write(source, byteCount);
 
 		// Emit frames while buffer size is greater than or equal to the maximum frame size
@@ -74,44 +74,44 @@ public final class FramingSink implements okio.Sink {
 		long bytesToWrite;
 		synchronized (http2Stream) {
 			// Wait until flow control window is available or resource is closed
-			http2Stream.l.h();
+			http2Stream.writeTimeout.enter();
 			try {
-				// Blocks in j() while e has reached f; the wait also ends on outFinished, closed,
+				// Blocks in waitForIo() while writeBytesTotal has reached writeBytesMaximum; the wait also ends on outFinished, closed,
 				// or an error code being set.
-				while (http2Stream.e >= http2Stream.f && !outFinished && !closed) {
+				while (http2Stream.writeBytesTotal >= http2Stream.writeBytesMaximum && !outFinished && !closed) {
 					// Stop waiting once the stream has an error
-					b_2 errorCode;
+					ErrorCode errorCode;
 					synchronized (http2Stream) {
-						errorCode = http2Stream.m;
+						errorCode = http2Stream.errorCode;
 					}
 					if (errorCode != null) {
 						break;
 					}
-					http2Stream.j();
+					http2Stream.waitForIo();
 				}
 			} finally {
-				http2Stream.l.l();
+				http2Stream.writeTimeout.exitAndThrowIfTimedOut();
 			}
 			// If stream is closed, throw exception
-			http2Stream.b();
+			http2Stream.checkOutNotClosed();
 
 			// Determine how many bytes can be written in this frame
-			bytesToWrite = Math.min(http2Stream.f - http2Stream.e, buffer.size());
-			// Capped by both f - e and the buffer: with f - e = 10000 and 16384 bytes buffered,
+			bytesToWrite = Math.min(http2Stream.writeBytesMaximum - http2Stream.writeBytesTotal, buffer.size());
+			// Capped by both writeBytesMaximum - writeBytesTotal and the buffer: with a difference of 10000 and 16384 bytes buffered,
 			// 10000 are sent and 6384 stay for the next frame.
-			http2Stream.e += bytesToWrite;
+			http2Stream.writeBytesTotal += bytesToWrite;
 			// End of stream is flagged only on the frame that drains the buffer, so no DATA frame
 			// can follow it.
 			outFinishedOnLastFrame = outFinishedOnLastFrame && bytesToWrite == buffer.size();
 		}
 
 		// Actually write the data frame over the connection
-		this.stream.l.h();
+		this.stream.writeTimeout.enter();
 		try {
 			b0_2 http2Stream2 = this.stream;
-			http2Stream2.b.d0(http2Stream2.a, outFinishedOnLastFrame, buffer, bytesToWrite);
+			http2Stream2.connection.writeData(http2Stream2.id, outFinishedOnLastFrame, buffer, bytesToWrite);
 		} finally {
-			this.stream.l.l();
+			this.stream.writeTimeout.exitAndThrowIfTimedOut();
 		}
 	}
 
@@ -121,7 +121,7 @@ public final class FramingSink implements okio.Sink {
 	 */
 	@Override
 	public final okio.Timeout timeout() {
-		return stream.l;
+		return stream.writeTimeout;
 	}
 
 	/**
@@ -133,7 +133,7 @@ public final class FramingSink implements okio.Sink {
 		b0_2 http2Stream = stream;
 		boolean emitEmptyDataFrame;
 
-		byte[] emptyBytes = z7.b_2.a;
+		byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
 		synchronized (http2Stream) {
 			// Repeated close() calls return here and send nothing more.
 			if (closed) {
@@ -141,11 +141,11 @@ public final class FramingSink implements okio.Sink {
 			}
 			synchronized (stream) {
 				// An empty final frame is only sent while the stream has no error
-				emitEmptyDataFrame = stream.m == null;
+				emitEmptyDataFrame = stream.errorCode == null;
 			}
 		}
 		b0_2 stream2 = stream;
-		if (!stream2.j.outFinished) {
+		if (!stream2.sink.outFinished) {
 			// Emit any remaining buffered data
 			if (buffer.size() > 0) {
 				// Each emitFrame(true) call may send only part of the buffer; only the call that
@@ -155,7 +155,7 @@ public final class FramingSink implements okio.Sink {
 				}
 			} else if (emitEmptyDataFrame) {
 				// No data left: end the stream with an empty DATA frame
-				stream2.b.d0(stream2.a, true, null, 0L);
+				stream2.connection.writeData(stream2.id, true, null, 0L);
 			}
 		}
 		// Set only after the remaining frames are written, so emitFrame's wait loop still applies
@@ -164,9 +164,9 @@ public final class FramingSink implements okio.Sink {
 			closed = true;
 		}
 		// Flush the connection to ensure all data is sent
-		stream.b.flush();
+		stream.connection.flush();
 		// Let the stream react to this sink being closed
-		stream.a();
+		stream.cancelStreamIfNecessary();
 	}
 
 	/**
@@ -176,15 +176,15 @@ public final class FramingSink implements okio.Sink {
 	@Override
 	public final void flush() {
 		b0_2 http2Stream = stream;
-		byte[] emptyBytes = z7.b_2.a;
+		byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
 		synchronized (http2Stream) {
-			http2Stream.b();
+			http2Stream.checkOutNotClosed();
 		}
 		// Emit frames until the buffer is empty
 		while (buffer.size() > 0) {
 			emitFrame(false);
 			// Flush the connection after each frame
-			stream.b.flush();
+			stream.connection.flush();
 		}
 	}
 }

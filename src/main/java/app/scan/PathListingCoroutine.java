@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that walks the PathSource's path and keeps only the entries ResultPredicate
  * accepts.
  */
-public final class PathListingCoroutine extends SuspendLambda implements Function2 {
+public final class PathListingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PathSource $this_run;
 
     public PathListingCoroutine(PathSource pathSource, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class PathListingCoroutine extends SuspendLambda implements Functio
             final Object scanPublication = Files.walk(this.$this_run.path, new FileVisitOption[0]).filter(new ResultPredicate()).collect(Collectors.toList());
             runtime.Checks.checkNotNullExpressionValue("collect(...)", scanPublication);
 
-            return s4.o_2.e1((Iterable) scanPublication);
+            return kotlin.collections.CollectionsKt.toList((Iterable) scanPublication);
         } catch (Throwable throwable) {
             // An IOException from the walk propagates as is, without being wrapped.
             throw rethrow(throwable);

@@ -4,8 +4,8 @@ import java.time.Duration;
 
 import app.event.ServerTracker;
 
-import persistence.Repository;
-import persistence.RepositoryImpl;
+import app.api.CachedApiClient;
+import app.api.CachedApiClient;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.NullSentinel;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ import runtime.Checks;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import tracking.Tracker;
+import app.event.ServerTracker;
 
 /**
  * Periodic scheduler; its scheduling loop is launched in the given scope on creation.
@@ -36,13 +36,13 @@ public final class PeriodicScheduler implements ItemClickListener {
 
     public final Duration delay;
     public final Duration interval;
-    public final Repository repository;
-    public final Tracker tracker;
+    public final CachedApiClient repository;
+    public final ServerTracker tracker;
 
     public PeriodicScheduler(
             Duration initialDelay,
             Duration interval,
-            RepositoryImpl repository,
+            CachedApiClient repository,
             ServerTracker tracker,
 
             CoroutineScope scope
@@ -67,10 +67,15 @@ public final class PeriodicScheduler implements ItemClickListener {
         // Throws NullPointerException right away if scheduler is null.
         scheduler.getClass();
 
-        Object object = BuildersKt.withContext(NullSentinel.dispatcher, new ScheduledRun(scheduler, null), continuation);
+        Object object = BuildersKt.withContext(Dispatchers.getIO(), new ScheduledRun(scheduler, null), continuation);
 
         // Passes the suspension marker through unchanged; otherwise the block's result is
         // discarded and Unit returned.
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object run(Continuation continuation) {
+        return run$suspendImpl(this, continuation);
     }
 }

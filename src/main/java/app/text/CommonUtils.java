@@ -4,12 +4,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import app.services.PrimaryService;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import app.services.ServiceElement;
-import app.services.impl.DefaultPrimaryService;
-import app.services.impl.DefaultSecondaryService;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import app.extensions.SecondaryService;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.listeners.ViewClickListener;
 
@@ -67,7 +67,7 @@ public abstract class CommonUtils {
      */
     public static final Iterator loadFirstServices() {
         try {
-            return Arrays.asList(new PrimaryService[]{new DefaultPrimaryService()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -123,7 +123,7 @@ public abstract class CommonUtils {
 
     public static final Iterator loadSecondServices() {
         try {
-            return Arrays.asList(new SecondaryService[]{new DefaultSecondaryService()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

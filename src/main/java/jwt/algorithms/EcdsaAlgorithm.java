@@ -1,6 +1,6 @@
 package jwt.algorithms;
 
-public final class EcdsaAlgorithm extends d_2 {
+public final class EcdsaAlgorithm extends org.jose4j.jws.EcdsaUsingShaAlgorithm {
 
      public static final String ES256 = "ES256";
      public static final String ES384 = "ES384";

@@ -3,7 +3,7 @@ package jwt.algorithms;
 /**
  * HMAC256, HMAC384, and HMAC512 Algorithms
  */
-public final class HmacAlgorithm extends g_2 {
+public final class HmacAlgorithm extends org.jose4j.jws.HmacUsingShaAlgorithm {
 
      public static final String HS256 = "HS256";
      public static final String HS384 = "HS384";
@@ -19,9 +19,9 @@ public final class HmacAlgorithm extends g_2 {
           // The bit size, JWS name and JCA Mac name must stay in step. For example, 1 gives 384,
           // HS384 and HmacSHA384.
           super(
-                  algorithm==Hs384 ? 384 : (algorithm==Hs512 ? 512 : 256),
                   algorithm==Hs384 ? HS384 : (algorithm==Hs512 ? HS512 : HS256),
-                  algorithm==Hs384 ? "HmacSHA384" : (algorithm==Hs512 ? "HmacSHA512" : "HmacSHA256"));
+                  algorithm==Hs384 ? "HmacSHA384" : (algorithm==Hs512 ? "HmacSHA512" : "HmacSHA256"),
+                  algorithm==Hs384 ? 384 : (algorithm==Hs512 ? 512 : 256));
      }
 
 }

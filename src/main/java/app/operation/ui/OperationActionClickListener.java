@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.UUID;
 
 import common.ConfirmListener;
-import common.DialogButtonListener;
+import app.dialog.DismissListener;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import format.Formatting;
 
@@ -51,7 +51,7 @@ public final class OperationActionClickListener implements View.OnClickListener 
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
                 builder.setTitle(context.getString(R.string.operation_remove_confirm_title, Formatting.formatId(operationId)));
-                builder.setNegativeButton(context.getString(R.string.operation_remove_confirm_cancel_button_title), new DialogButtonListener(5));
+                builder.setNegativeButton(context.getString(R.string.operation_remove_confirm_cancel_button_title), new DismissListener(5));
                 // Removal goes through ConfirmListener and runs only after the positive button is
                 // pressed.
                 builder.setPositiveButton(context.getString(R.string.operation_remove_confirm_ok_button_title), new ConfirmListener(operationsPresenter, state, operationId, 1));

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.UUID;
 
-import common.DialogButtonListener;
+import app.dialog.DismissListener;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import format.Formatting;
 
@@ -44,7 +44,7 @@ public final class OperationConfirmClickListener implements View.OnClickListener
                 // The title shows the formatted operation id so the user sees which operation is
                 // affected.
                 builder.setTitle(context.getString(R.string.operation_resume_confirm_title, Formatting.formatId(operationId)));
-                builder.setNegativeButton(context.getString(R.string.operation_resume_confirm_cancel_button_title), new DialogButtonListener(4));
+                builder.setNegativeButton(context.getString(R.string.operation_resume_confirm_cancel_button_title), new DismissListener(4));
                 // Action 0 here must match resume in OperationConfirmDialogListener.
                 builder.setPositiveButton(context.getString(R.string.operation_resume_confirm_ok_button_title), new OperationConfirmDialogListener(operationsPresenter, operationId, 0));
                 builder.show();
@@ -56,7 +56,7 @@ public final class OperationConfirmClickListener implements View.OnClickListener
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
                 builder.setTitle(context.getString(R.string.operation_stop_confirm_title, Formatting.formatId(operationId)));
-                builder.setNegativeButton(context.getString(R.string.operation_stop_confirm_cancel_button_title), new DialogButtonListener(6));
+                builder.setNegativeButton(context.getString(R.string.operation_stop_confirm_cancel_button_title), new DismissListener(6));
                 // Action 1 lands in that listener's default branch, which stops the operation.
                 builder.setPositiveButton(context.getString(R.string.operation_stop_confirm_ok_button_title), new OperationConfirmDialogListener(operationsPresenter, operationId, 1));
                 builder.show();

@@ -9,10 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
+
+import stasis.client.android.R;
 
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
     public Behavior behavior;
@@ -47,7 +50,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attributeSet);
         this.hasBehavior = false;
         this.gravity = 0;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, u.a_2.b);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
         this.gravity = obtainStyledAttributes.getInteger(0, 0);
         this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
         this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
@@ -57,7 +60,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.hasBehavior = obtainStyledAttributes.hasValue(3);
         if (this.hasBehavior) {
             String string = obtainStyledAttributes.getString(3);
-            String str = CoordinatorLayout.A;
+            String str = CoordinatorLayout.WIDGET_PACKAGE_NAME;
             // An empty or missing class name leaves behavior null, so the attach call below is
             // skipped.
             if (TextUtils.isEmpty(string)) {
@@ -73,7 +76,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     string = str + '.' + string;
                 }
                 try {
-                    ThreadLocal threadLocal = CoordinatorLayout.C;
+                    ThreadLocal threadLocal = CoordinatorLayout.sConstructors;
                     // Constructors are cached per thread under the resolved name, so repeated
                     // inflation skips the reflective lookup.
                     Map map2 = (Map) threadLocal.get();
@@ -86,7 +89,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         // Passing initialize=false defers class initialization until newInstance.
                         // The constructor must take the parameter types in B and is invoked with
                         // (context, attributeSet).
-                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayout.B);
+                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
                         map2.put(string, constructor);
                     }

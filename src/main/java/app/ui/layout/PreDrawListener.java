@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import p2.p;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 /**
  * One listener type serves two targets, chosen by type.
@@ -23,18 +23,18 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            // Calls q(0) on the layout before every draw. Returning true never cancels the frame.
+            // Calls onChildViewsChanged(0) on the layout before every draw. Returning true never cancels the frame.
             case 0:
-                ((CoordinatorLayout) obj).q(0);
+                ((CoordinatorLayout) obj).onChildViewsChanged(0);
                 return true;
             default:
-                p rotationTracker = (p) obj;
-                float rotation = rotationTracker.s.getRotation();
-                // p() runs only when the rotation differs from the value cached in o, so unchanged
+                FloatingActionButtonImpl rotationTracker = (FloatingActionButtonImpl) obj;
+                float rotation = rotationTracker.view.getRotation();
+                // updateFromViewRotation() runs only when the rotation differs from the value cached in rotation, so unchanged
                 // frames cost a single read.
-                if (rotationTracker.o != rotation) {
-                    rotationTracker.o = rotation;
-                    rotationTracker.p();
+                if (rotationTracker.rotation != rotation) {
+                    rotationTracker.rotation = rotation;
+                    rotationTracker.updateFromViewRotation();
                 }
                 return true;
         }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.l3_2;
 
-public final class SavedState extends o0.b_2 {
+public final class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new l3_2(2);
     public SparseArray childStates;
 
@@ -30,7 +30,7 @@ public final class SavedState extends o0.b_2 {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order here must match the reading constructor.
-        parcel.writeParcelable(this.i, i);
+        parcel.writeParcelable(this.mSuperState, i);
         SparseArray sparseArray = this.childStates;
         // A null childStates is written as zero entries, so it reads back as an empty SparseArray.
         int size = sparseArray != null ? sparseArray.size() : 0;

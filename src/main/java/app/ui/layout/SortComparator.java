@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.Setting;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import content.Content;
-import h0.l0_2;
-import h0.w0_2;
+import androidx.core.view.ViewCompat;
 import h1.l_2;
-import h1.t_2;
-import helpers.SettingUtils;
+import androidx.recyclerview.widget.GapWorker;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import keys.Keyed;
 import labels.Label;
 import names.Name;
@@ -44,9 +43,9 @@ public final class SortComparator implements Comparator {
     public final int compareViewPositions(View view, View view2) {
         switch (this.type) {
             case 0:
-                WeakHashMap weakHashMap = w0_2.a;
-                float elevation = l0_2.m(view);
-                float elevation2 = l0_2.m(view2);
+                WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+                float elevation = ViewCompat.getZ(view);
+                float elevation2 = ViewCompat.getZ(view2);
                 if (elevation > elevation2) {
                     return -1;
                 }
@@ -70,24 +69,24 @@ public final class SortComparator implements Comparator {
                 // Always returns 0, so every pair ties and a stable sort keeps the input order.
                 return 0 - 0;
             case 2:
-                t_2 item = (t_2) obj;
-                t_2 item2 = (t_2) obj2;
-                RecyclerView recyclerView = item.d;
-                // Order: items with a non-null d first, then items whose a is true, then larger b
-                // first, then smaller c. For example, b values 5 and 3 give 3-5=-2, so the item
+                GapWorker.Task item = (GapWorker.Task) obj;
+                GapWorker.Task item2 = (GapWorker.Task) obj2;
+                RecyclerView recyclerView = item.view;
+                // Order: items with a non-null view first, then immediate items, then larger viewVelocity
+                // first, then smaller distanceToItem. For example, viewVelocity values 5 and 3 give 3-5=-2, so the item
                 // with 5 leads.
-                if ((recyclerView == null) != (item2.d == null)) {
+                if ((recyclerView == null) != (item2.view == null)) {
                     return recyclerView != null ? -1 : 1;
                 }
-                boolean z = item.a;
-                if (z != item2.a) {
+                boolean z = item.immediate;
+                if (z != item2.immediate) {
                     return z ? -1 : 1;
                 }
-                int i2 = item2.b - item.b;
+                int i2 = item2.viewVelocity - item.viewVelocity;
                 if (i2 != 0) {
                     return i2;
                 }
-                int i3 = item.c - item2.c;
+                int i3 = item.distanceToItem - item2.distanceToItem;
                 if (i3 != 0) {
                     return i3;
                 }
@@ -105,9 +104,9 @@ public final class SortComparator implements Comparator {
             case 7:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((NamedEntry) (Wrapper) obj).getName(), ((NamedEntry) (Wrapper) obj2).getName());
             case 8:
-                return kotlin.comparisons.ComparisonsKt.compareValues(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassifierDescriptor) obj).asString(), DescriptorUtilsKt.getFqNameSafe((ClassifierDescriptor) obj2).asString());
             case 9:
-                return kotlin.comparisons.ComparisonsKt.compareValues(SettingUtils.of((Setting) obj).getKey(), SettingUtils.of((Setting) obj2).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassifierDescriptor) obj).asString(), DescriptorUtilsKt.getFqNameSafe((ClassifierDescriptor) obj2).asString());
             case 10:
                 String str = (String) obj;
                 String str2 = (String) obj2;

@@ -8,7 +8,7 @@ import okio.Timeout;
 /**
  * A byte stream that reads into a Buffer and exposes its own timeout.
  */
-public interface Source extends Closeable {
+public interface ByteSource extends Closeable {
 
     long read(Buffer sink, long byteCount);
 

@@ -1,0 +1,7 @@
+package app.activities;
+
+/**
+ * The activity component's side of MainActivity's injection.
+ */
+public interface MainActivityInjector {
+}

@@ -1,0 +1,7 @@
+package app.activities;
+
+/**
+ * The activity component's side of StartActivity's injection.
+ */
+public interface StartActivityInjector {
+}

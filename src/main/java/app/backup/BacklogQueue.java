@@ -1,0 +1,7 @@
+package app.backup;
+
+/**
+ * The operations waiting to run.
+ */
+public final class BacklogQueue {
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The singleton component's side of the application's injection.
+ */
+public interface ApplicationInjector {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The write side of a tracker: where its events are sent.
+ */
+public interface Dispatcher {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * What the server tracker is told about the servers it watches.
+ */
+public interface TrackerListener {
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * A cache held in memory.
+ */
+public final class MemoryStore implements Store {
+}

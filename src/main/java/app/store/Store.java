@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * A cache of the client's data.
+ */
+public interface Store {
+}

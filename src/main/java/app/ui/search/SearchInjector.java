@@ -1,0 +1,7 @@
+package app.ui.search;
+
+/**
+ * The fragment component's side of one fragment's injection.
+ */
+public interface SearchInjector {
+}

@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * The read side of the server tracker: the reachability of each server.
+ */
+public interface ServerStatusSource {
+}

@@ -1,0 +1,9 @@
+// Stands for kotlinx-coroutines-android's HandlerContext as androidx/lifecycle/a1_2 case 11 uses it: there its handler is private.
+package handlers;
+
+import android.os.Handler;
+
+public abstract class HandlerDispatcher {
+    /** The handler the dispatcher posts its runnables to. */
+    public Handler handler;
+}
