@@ -11,7 +11,7 @@ public class NavController {
     private final Context context;
     private final NavigatorProvider navigatorProvider = new NavigatorProvider();
     private final Deque<Object[]> backStack = new ArrayDeque<>();
-    private NavGraph graph;
+    public NavGraph graph;
 
     public NavController(Context context) {
         this.context = context;

@@ -4,9 +4,12 @@ package androidx.navigation;
 import android.util.SparseIntArray;
 
 public class NavDestination {
+    /** Read where R8 left the load of the companion object; its value is not used. */
+    public static int ROOT_ID;
+
     final Navigator<? extends NavDestination> navigator;
-    NavGraph parent;
-    private int id;
+    public NavGraph parent;
+    public int id;
     private final SparseIntArray actions = new SparseIntArray();
 
     public NavDestination(Navigator<? extends NavDestination> navigator) {

@@ -4,8 +4,11 @@ package androidx.navigation;
 import android.util.SparseArray;
 
 public class NavGraph extends NavDestination {
+    /** Read where R8 left the load of the companion object; its value is not used. */
+    public static int NO_START;
+
     private final SparseArray<NavDestination> nodes = new SparseArray<>();
-    private int startDestId;
+    public int startDestId;
 
     public NavGraph(Navigator<? extends NavGraph> navGraphNavigator) {
         super(navGraphNavigator);
@@ -22,6 +25,11 @@ public class NavGraph extends NavDestination {
             return getParent().findNode(resId);
         }
         return node;
+    }
+
+    /** The destination with the id in this graph, and then, if searchParents, in the enclosing graphs. */
+    public final NavDestination findNode(int resId, boolean searchParents) {
+        return searchParents ? findNode(resId) : nodes.get(resId);
     }
 
     public final void setStartDestination(int startDestId) {

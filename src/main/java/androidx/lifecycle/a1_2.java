@@ -25,6 +25,44 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+
 import stasis.client.android.R;
 import stasis.client_android.activities.fragments.SettingsFragment;
 import stasis.client_android.activities.fragments.backup.NewDatasetDefinitionFragment;
@@ -66,7 +104,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
       this.ownerRef = owner;
    }
 
-   public final descriptors.Symbol resolveDescriptor(names.Name name) {
+   public final descriptors.Symbol resolveDescriptor(Name name) {
       int index = this.caseIndex;
       Object owner = this.ownerRef;
       descriptors.Symbol result = null;
@@ -83,14 +121,14 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             if (contains) {
                navigation.ResolverContext context = (navigation.ResolverContext)owner;
                reflection.ClassFinder finder = ((resolution.Components)context.components).classFinder;
-               names.QualifiedId ownerId = descriptorutils.DescriptorUtils.classIdOf(ownerDescriptor);
+               ClassId ownerId = descriptorutils.DescriptorUtils.classIdOf(ownerDescriptor);
                runtime.Checks.checkNotNull(ownerId);
-               names.QualifiedId nestedId = ownerId.createNested(name);
-               structure.JavaClass javaClass = scope.javaClass;
-               reflectmodel.ReflectClass found = finder.findClass(new lookup.FinderRequest(nestedId, javaClass, 2));
+               ClassId nestedId = ownerId.createNestedClassId(name);
+               JavaClass javaClass = scope.javaClass;
+               ReflectJavaClass found = finder.findClass(new lookup.FinderRequest(nestedId, javaClass, 2));
                if (found != null) {
                   javascope.JavaClassSymbol symbol = new javascope.JavaClassSymbol(context, ownerDescriptor, found, null);
-                  ((tracking.Tracker)((resolution.Components)context.components).tracker).getClass();
+                  ((JavaClassesTracker)((resolution.Components)context.components).tracker).getClass();
                   result = symbol;
                }
             } else if (((Set)scope.functionNames.get()).contains(name)) {
@@ -112,16 +150,16 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             } else {
                // Only names found in propertyNames with a field become enum entries. Their entry
                // list is computed lazily through the locking storage.
-               reflectmodel.ReflectField field = (reflectmodel.ReflectField)((Map)scope.propertyNames.get()).get(name);
+               ReflectJavaField field = (ReflectJavaField)((Map)scope.propertyNames.get()).get(name);
                if (field != null) {
                   navigation.ResolverContext context = (navigation.ResolverContext)owner;
-                  storage.Storage storageManager = context.storage();
+                  StorageManager storageManager = context.storage();
                   javascope.ScopeFunction entriesFunction = new javascope.ScopeFunction(scope, 2);
-                  storage.LockingStorage lockingStorage = (storage.LockingStorage)storageManager;
+                  LockBasedStorageManager lockingStorage = (LockBasedStorageManager)storageManager;
                   lockingStorage.getClass();
                   storage.LazyValue lazyValue = new storage.LazyValue(lockingStorage, entriesFunction);
                   result = descriptorimpl.EnumEntrySymbol.create(context.storage(), scope.ownerDescriptor, name, lazyValue, runtime.Checks.resolveAnnotations(context, field),
-                        ((annotations.SourceFactory)((resolution.Components)context.components).sourceFactory).sourceOf(field));
+                        ((JavaSourceElementFactory)((resolution.Components)context.components).sourceFactory).source(field));
                }
             }
 
@@ -132,12 +170,12 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
          default: {
             runtime.Checks.checkNotNullParameter("name", name);
             enumentries.EnumEntries entries = (enumentries.EnumEntries)target;
-            proto.EnumEntryProto entryProto = (proto.EnumEntryProto)((Map)entries.entriesByName).get(name);
+            ProtoBuf.EnumEntry entryProto = (ProtoBuf.EnumEntry)((Map)entries.entriesByName).get(name);
             if (entryProto != null) {
                deserialized.DeserializedClass owningClass = (deserialized.DeserializedClass)owner;
-               result = descriptorimpl.EnumEntrySymbol.create(owningClass.classContext.components.storage, owningClass, name, (storage.Memo)entries.members,
-                     new deserialized.LazyAnnotations(owningClass.classContext.components.storage, new closures.SwitchLambda(owningClass, 14, entryProto)),
-                     descriptors.SourceElements.NONE);
+               result = descriptorimpl.EnumEntrySymbol.create(owningClass.classContext.components.storage, owningClass, name, (NotNullLazyValue)entries.members,
+                     new DeserializedAnnotations(owningClass.classContext.components.storage, new closures.SwitchLambda(owningClass, 14, entryProto)),
+                     SourceElement.NO_SOURCE);
             }
 
             return result;
@@ -369,25 +407,25 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             this.onChanged(input);
             return unit;
          case 1: {
-            navigation.OptionsBuilder builder = (navigation.OptionsBuilder)input;
+            androidx.navigation.NavOptionsBuilder builder = (androidx.navigation.NavOptionsBuilder)input;
             runtime.Checks.checkNotNullParameter("$this$navOptions", builder);
             t0_2 animations = t0_2.q;
-            navigation.AnimationsBuilder animationsBuilder = new navigation.AnimationsBuilder();
+            androidx.navigation.AnimBuilder animationsBuilder = new androidx.navigation.AnimBuilder();
             animations.invoke(animationsBuilder);
             int enter = animationsBuilder.enter;
-            navigation.Options options = builder.options;
+            androidx.navigation.NavOptions options = builder.options;
             options.enterAnim = enter;
             options.exitAnim = animationsBuilder.exit;
             // -1 leaves the pop animations unset, while enter and exit come from the animation
             // builder.
             options.popEnterAnim = -1;
             options.popExitAnim = -1;
-            navigation.Destination destination = (navigation.Destination)target;
-            if (destination instanceof navigation.Graph) {
-               int rootId = navigation.Destination.ROOT_ID;
+            androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination)target;
+            if (destination instanceof androidx.navigation.NavGraph) {
+               int rootId = androidx.navigation.NavDestination.ROOT_ID;
                runtime.Checks.checkNotNullParameter("<this>", destination);
                kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, t0_2.s);
-               navigation.Controller controller = (navigation.Controller)owner;
+               androidx.navigation.NavController controller = (androidx.navigation.NavController)owner;
                Iterator iterator = hierarchy.iterator();
 
                // Walks the hierarchy generated from the target graph. If any node equals the
@@ -396,8 +434,8 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                while(true) {
                   int noneMatched;
                   if (iterator.hasNext()) {
-                     navigation.Destination node = (navigation.Destination)iterator.next();
-                     navigation.Destination current = controller.currentDestination();
+                     androidx.navigation.NavDestination node = (androidx.navigation.NavDestination)iterator.next();
+                     androidx.navigation.NavDestination current = controller.getCurrentDestination();
                      if (!runtime.Checks.areEqual(node, current != null ? current.parent : null)) {
                         continue;
                      }
@@ -417,8 +455,8 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             // flag can only be true for a Graph target. Any other destination gets the animations
             // but never a popUpTo.
             if (flag) {
-               int noStart = navigation.Graph.NO_START;
-               navigation.Graph graph = ((navigation.Controller)owner).graph;
+               int noStart = androidx.navigation.NavGraph.NO_START;
+               androidx.navigation.NavGraph graph = ((androidx.navigation.NavController)owner).graph;
                // The controller must already have a graph, or this throws.
                if (graph == null) {
                   String message = "You must call setGraph() before calling getGraph()".toString();
@@ -427,10 +465,10 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
 
                // Pops up to the last element of the sequence generated from the graph's start
                // node, using its id.
-               int startId = ((navigation.Destination)kotlin.sequences.SequencesKt.last(kotlin.sequences.SequencesKt.generateSequence(graph.findNode(graph.startId, true), t0_2.t))).id;
+               int startId = ((androidx.navigation.NavDestination)kotlin.sequences.SequencesKt.last(kotlin.sequences.SequencesKt.generateSequence(graph.findNode(graph.startDestId, true), t0_2.t))).id;
                t0_2 popUpTo = t0_2.r;
                builder.popUpToId = startId;
-               navigation.PopUpToBuilder popUpToBuilder = new navigation.PopUpToBuilder();
+               androidx.navigation.PopUpToBuilder popUpToBuilder = new androidx.navigation.PopUpToBuilder();
                popUpTo.invoke(popUpToBuilder);
                builder.popUpToInclusive = popUpToBuilder.inclusive;
             }
@@ -441,9 +479,9 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             this.onCompletion((Throwable)input);
             return unit;
          case 4: {
-            names.Name accessorName = (names.Name)input;
+            Name accessorName = (Name)input;
             runtime.Checks.checkNotNullParameter("accessorName", accessorName);
-            descriptorimpl.Callable accessor = (descriptorimpl.Accessor)target;
+            FunctionDescriptor accessor = (SimpleFunctionDescriptor)target;
             List list;
             // An accessor whose own name matches is returned alone. Otherwise inherited accessors
             // come first, followed by declared ones.
@@ -458,17 +496,17 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             return list;
          }
          case 5:
-            return this.resolveDescriptor((names.Name)input);
+            return this.resolveDescriptor((Name)input);
          case 6: {
             javascope.LookupRequest request = (javascope.LookupRequest)input;
             runtime.Checks.checkNotNullParameter("request", request);
             javascope.PackageScope packageScope = (javascope.PackageScope)target;
-            names.QualifiedName packageName = packageScope.fragment.fqName;
-            names.Name className = request.name;
-            names.QualifiedId classId = new names.QualifiedId(packageName, className);
+            FqName packageName = packageScope.fragment.fqName;
+            Name className = request.name;
+            ClassId classId = new ClassId(packageName, className);
             navigation.ResolverContext context = (navigation.ResolverContext)owner;
             navigation.ResolverContext scopeContext = packageScope.context;
-            structure.JavaClass javaClass = request.javaClass;
+            JavaClass javaClass = request.javaClass;
             binaries.FindResult findResult;
             // When the request already holds a class, the binary is looked up by that class's
             // qualified name through the class loader. Otherwise it is looked up by the
@@ -476,14 +514,14 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             if (javaClass != null) {
                binaries.Finder binaryFinder = ((resolution.Components)context.components).binaryFinder;
                runtime.Checks.checkNotNullParameter("<this>", ((resolution.Components)scopeContext.components).deserializer.components().settings);
-               metadata.MetadataVersion version = metadata.MetadataVersion.CURRENT;
+               MetadataVersion version = MetadataVersion.INSTANCE;
                reflection.BinaryClassFinder classFinder = (reflection.BinaryClassFinder)binaryFinder;
                classFinder.getClass();
                runtime.Checks.checkNotNullParameter("jvmMetadataVersion", version);
-               String qualifiedName = ((reflectmodel.ReflectClass)javaClass).getFqName().asString();
-               Class loaded = runtime.Checks.loadClass(classFinder.classLoader, qualifiedName);
+               String qualifiedName = ((ReflectJavaClass)javaClass).getFqName().asString();
+               Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, qualifiedName);
                if (loaded != null) {
-                  reflection.BinaryClass binaryClass = helpers.Helpers.binaryClassOf(loaded);
+                  ReflectKotlinClass binaryClass = ReflectKotlinClass.Factory.create(loaded);
                   if (binaryClass != null) {
                      findResult = new binaries.FindResult(binaryClass);
                   } else {
@@ -495,42 +533,42 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             } else {
                binaries.Finder binaryFinder = ((resolution.Components)context.components).binaryFinder;
                runtime.Checks.checkNotNullParameter("<this>", ((resolution.Components)scopeContext.components).deserializer.components().settings);
-               metadata.MetadataVersion version = metadata.MetadataVersion.CURRENT;
+               MetadataVersion version = MetadataVersion.INSTANCE;
                findResult = ((reflection.BinaryClassFinder)binaryFinder).find(classId, version);
             }
 
-            binaries.BinaryRef binaryRef;
+            KotlinJvmBinaryClass binaryRef;
             if (findResult != null) {
                binaryRef = findResult.binaryClass;
             } else {
                binaryRef = null;
             }
 
-            names.QualifiedId foundId;
+            ClassId foundId;
             if (binaryRef != null) {
-               foundId = ((reflection.BinaryClass)binaryRef).getClassId();
+               foundId = ((ReflectKotlinClass)binaryRef).getClassId();
             } else {
                foundId = null;
             }
 
             // A class id that is local or nested is never resolved here, and the result stays
             // null. Only top-level ids, or no id at all, go on to the lookup below.
-            if (foundId == null || !foundId.isLocal() && !foundId.nested) {
+            if (foundId == null || !foundId.isLocal() && !foundId.isNestedClass()) {
                results.LookupResult lookupResult = javascope.NotFound.INSTANCE;
                if (binaryRef != null) {
-                  reflection.BinaryClass binaryClass = (reflection.BinaryClass)binaryRef;
+                  ReflectKotlinClass binaryClass = (ReflectKotlinClass)binaryRef;
                   // Only a binary of kind CLASS is deserialized. Any other kind yields Synthetic,
                   // which ends with a null result and no fallback.
-                  if ((headers.HeaderKind)binaryClass.header.kind == headers.HeaderKind.CLASS) {
+                  if ((KotlinClassHeader.Kind)binaryClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
                      binaries.Deserializer deserializer = ((resolution.Components)scopeContext.components).deserializer;
                      deserializer.getClass();
-                     classdata.ClassData classData = deserializer.readClassData(binaryRef);
+                     ClassData classData = deserializer.readClassData(binaryRef);
                      descriptors.Symbol deserializedSymbol;
                      if (classData == null) {
                         deserializedSymbol = null;
                      } else {
                         classdata.DeserializationComponents deserializationComponents = deserializer.components();
-                        names.QualifiedId binaryId = binaryClass.getClassId();
+                        ClassId binaryId = binaryClass.getClassId();
                         deserializedSymbol = deserializationComponents.classDeserializer.deserialize(binaryId, classData);
                      }
 
@@ -557,22 +595,22 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                      javaClass = ((resolution.Components)context.components).classFinder.findClass(new lookup.FinderRequest(classId, null, 4));
                   }
 
-                  structure.OriginKind[] kinds = structure.OriginKind.$VALUES;
-                  names.QualifiedName fqName;
+                  LightClassOriginKind[] kinds = LightClassOriginKind.values();
+                  FqName fqName;
                   if (javaClass != null) {
-                     fqName = ((reflectmodel.ReflectClass)javaClass).getFqName();
+                     fqName = ((ReflectJavaClass)javaClass).getFqName();
                   } else {
                      fqName = null;
                   }
 
                   if (fqName != null && !fqName.isRoot()) {
-                     names.QualifiedName parentName = fqName.parent();
+                     FqName parentName = fqName.parent();
                      descriptorimpl.PackageFragment fragment = packageScope.fragment;
                      // A source class is accepted only when its parent name equals this package
                      // fragment's name. A root name or a class from another package gives null.
                      if (runtime.Checks.areEqual(parentName, fragment.fqName)) {
                         javascope.JavaClassSymbol symbol = new javascope.JavaClassSymbol(context, fragment, javaClass, null);
-                        ((tracking.Tracker)((resolution.Components)context.components).tracker).getClass();
+                        ((JavaClassesTracker)((resolution.Components)context.components).tracker).getClass();
                         result = symbol;
                      }
                   }
@@ -583,26 +621,26 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
          }
          case 7: {
             int intValue = ((Number)input).intValue();
-            enhancement.EnhancementInfo info = (enhancement.EnhancementInfo)target;
-            enhancement.TypeQualifiers qualifiers;
+            TypeEnhancementInfo info = (TypeEnhancementInfo)target;
+            JavaTypeQualifiers qualifiers;
             if (info != null) {
-               Map byIndex = info.byIndex;
+               Map byIndex = info.getMap();
                if (byIndex != null) {
                   // A qualifier recorded for this index in byIndex wins over the defaults array.
-                  qualifiers = (enhancement.TypeQualifiers)byIndex.get(intValue);
+                  qualifiers = (JavaTypeQualifiers)byIndex.get(intValue);
                   if (qualifiers != null) {
                      return qualifiers;
                   }
                }
             }
 
-            enhancement.TypeQualifiers[] defaults = (enhancement.TypeQualifiers[])owner;
+            JavaTypeQualifiers[] defaults = (JavaTypeQualifiers[])owner;
             // An index outside the defaults array, negative or past the last slot, gives NONE. For
             // example, with 3 defaults, index 3 gives NONE and index 2 gives defaults[2].
             if (intValue >= 0 && intValue <= kotlin.collections.ArraysKt.getLastIndex(defaults)) {
                qualifiers = defaults[intValue];
             } else {
-               qualifiers = enhancement.TypeQualifiers.NONE;
+               qualifiers = JavaTypeQualifiers.Companion.getNONE();
             }
 
             return qualifiers;
@@ -610,20 +648,20 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
          case 8: {
             runtime.Checks.checkNotNullParameter("$this$extractNullability", input);
             signatures.EnhancementContext enhancementContext = (signatures.EnhancementContext)target;
-            typesystem.TypeMarker type = ((enhancement.TypeAndQualifiers)owner).type;
+            KotlinTypeMarker type = ((enhancement.TypeAndQualifiers)owner).type;
             enhancementContext.getClass();
-            annotations.Annotated annotated = (annotations.Annotated)input;
-            if (annotated instanceof wrappers.Wrapper) {
-               ((wrappers.Wrapper)annotated).unwrap();
+            AnnotationDescriptor annotated = (AnnotationDescriptor)input;
+            if (annotated instanceof PossiblyExternalAnnotationDescriptor) {
+               ((PossiblyExternalAnnotationDescriptor)annotated).isIdeExternalAnnotation();
             }
 
-            boolean isTypeParameter = annotated instanceof javascope.TypeParameterSymbol;
+            boolean isTypeParameter = annotated instanceof LazyJavaAnnotationDescriptor;
             Object resolverContext = enhancementContext.resolverContext;
             if (isTypeParameter) {
                ((resolution.Components)((navigation.ResolverContext)resolverContext).components).settings.getClass();
                // A type parameter short-circuits to true when it is already enhanced or when it is
                // used in type-parameter bounds.
-               if (((javascope.TypeParameterSymbol)annotated).enhanced || (lookup.TypeUsage)enhancementContext.usage == lookup.TypeUsage.TYPE_PARAMETER_BOUNDS) {
+               if (((LazyJavaAnnotationDescriptor)annotated).isFreshlySupportedTypeUseAnnotation() || (AnnotationQualifierApplicabilityType)enhancementContext.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                   flag = true;
                   return flag;
                }
@@ -631,10 +669,10 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
 
             // For an array type, the result is true only if the TARGET annotation is present with
             // a "TYPE" argument. A missing annotation or an empty argument list leaves false.
-            if (type != null && builtins.BuiltinTypes.isArrayType((types.TypeRef)type)) {
+            if (type != null && KotlinBuiltIns.isArray((KotlinType)type)) {
                lookup.AnnotationResolver resolver = enhancementContext.qualifierResolver();
                resolver.getClass();
-               Object annotation = resolver.findAnnotation(annotated, builtins.BuiltinNames.TARGET);
+               Object annotation = resolver.findAnnotation(annotated, StandardNames.FqNames.target);
                int typeTarget;
                found: {
                   notFound: {
@@ -674,12 +712,12 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             runtime.Checks.checkNotNullParameter("it", current);
             signatures.EnhancementContext enhancementContext = (signatures.EnhancementContext)target;
             boolean skipRaw = enhancementContext.skipRaw;
-            typesystem.TypeMarker type = current.type;
+            KotlinTypeMarker type = current.type;
             // flag is still false here, so the test reduces to: the type must be non-null, and
             // when skipRaw is set the type must not be raw. Otherwise the result stays null.
             if ((!skipRaw || (type != null && ((typesystem.TypeSystemContext)owner).isRawType(type) ? false : !flag)) && type != null) {
                typesystem.TypeSystemContext typeSystem = (typesystem.TypeSystemContext)owner;
-               types.TypeConstructor constructor = typeSystem.typeConstructor(type);
+               TypeConstructorMarker constructor = typeSystem.typeConstructor(type);
                if (constructor != null) {
                   Iterable parameters = typeSystem.parameters(constructor);
                   if (parameters != null) {
@@ -693,20 +731,20 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
 
                      while(parameterIterator.hasNext() && argumentIterator.hasNext()) {
                         Object next = parameterIterator.next();
-                        types.TypeArgument argument = (types.TypeArgument)argumentIterator.next();
-                        typesystem.ParameterMarker parameter = (typesystem.ParameterMarker)next;
+                        TypeArgumentMarker argument = (TypeArgumentMarker)argumentIterator.next();
+                        TypeParameterMarker parameter = (TypeParameterMarker)next;
                         boolean star = typeSystem.isStarProjection(argument);
-                        lookup.Qualifiers qualifiers = current.qualifiers;
+                        JavaTypeQualifiersByElementType qualifiers = current.qualifiers;
                         enhancement.TypeAndQualifiers mapped;
                         // A star projection has no argument type, so the entry carries a null
                         // type, the outer qualifiers unchanged, and the matching parameter.
                         if (star) {
                            mapped = new enhancement.TypeAndQualifiers(null, qualifiers, parameter);
                         } else {
-                           types.TypeRef argumentType = typeSystem.typeOf(argument);
-                           lookup.QualifierResolver resolver = enhancementContext.qualifierResolver();
+                           KotlinType argumentType = typeSystem.typeOf(argument);
+                           lookup.AnnotationResolver resolver = enhancementContext.qualifierResolver();
                            runtime.Checks.checkNotNullParameter("<this>", argumentType);
-                           lookup.Qualifiers computed = resolver.computeQualifiers(qualifiers, argumentType.annotations());
+                           JavaTypeQualifiersByElementType computed = resolver.computeQualifiers(qualifiers, argumentType.getAnnotations());
                            mapped = new enhancement.TypeAndQualifiers(argumentType, computed, parameter);
                         }
 
@@ -721,7 +759,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             return result;
          }
          case 10:
-            return this.resolveDescriptor((names.Name)input);
+            return this.resolveDescriptor((Name)input);
          case 11:
             this.onCompletion((Throwable)input);
             return unit;

@@ -1,0 +1,11 @@
+// Stands for kotlin-reflect's DescriptorUtilsKt as androidx/lifecycle/a1_2 case 5 calls it: classIdOf is the classId of a class.
+package descriptorutils;
+
+import descriptors.Symbol;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+public final class DescriptorUtils {
+    public static ClassId classIdOf(Symbol descriptor) {
+        return null;
+    }
+}

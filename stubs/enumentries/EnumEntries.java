@@ -1,0 +1,12 @@
+// Stands for kotlin-reflect's DeserializedClassDescriptor.EnumEntryClassDescriptors as androidx/lifecycle/a1_2 reads it: there these fields are private.
+package enumentries;
+
+import java.util.Map;
+
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+
+public abstract class EnumEntries {
+    /** The enum entries' metadata by name, and the lazy set of the enum's member names. */
+    public Map entriesByName;
+    public NotNullLazyValue members;
+}

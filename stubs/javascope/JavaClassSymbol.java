@@ -1,0 +1,11 @@
+// Stands for kotlin-reflect's LazyJavaClassDescriptor as androidx/lifecycle/a1_2 makes it: the class of a Java class.
+package javascope;
+
+import descriptors.Symbol;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import navigation.ResolverContext;
+
+public final class JavaClassSymbol implements Symbol {
+    public JavaClassSymbol(ResolverContext context, Object containingDeclaration, JavaClass javaClass, Symbol additionalSupertype) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stands for kotlin-reflect's LazyJavaPackageScope as androidx/lifecycle/a1_2 case 6 reads it: there these fields are private.
+package javascope;
+
+import descriptorimpl.PackageFragment;
+import navigation.ResolverContext;
+
+public abstract class PackageScope {
+    public PackageFragment fragment;
+    public ResolverContext context;
+}

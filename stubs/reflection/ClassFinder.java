@@ -1,0 +1,9 @@
+// Stands for kotlin-reflect's JavaClassFinder as androidx/lifecycle/a1_2 calls it, with the request R8 left.
+package reflection;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import lookup.FinderRequest;
+
+public interface ClassFinder {
+    ReflectJavaClass findClass(FinderRequest request);
+}

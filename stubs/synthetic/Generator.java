@@ -1,0 +1,12 @@
+// Stands for kotlin-reflect's SyntheticJavaPartsProvider as androidx/lifecycle/a1_2 case 5 calls it: it adds the generated nested classes of the name to result.
+package synthetic;
+
+import java.util.Set;
+
+import descriptors.Symbol;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import navigation.ResolverContext;
+
+public interface Generator {
+    void generateClasses(ResolverContext context, Symbol owner, Name name, Set result);
+}
