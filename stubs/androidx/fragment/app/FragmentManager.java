@@ -22,6 +22,15 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
+    public Fragment findFragmentById(int id) {
+        for (int i = mAdded.size() - 1; i >= 0; i--) {
+            if (mContainerIds.get(i) == id) {
+                return mAdded.get(i);
+            }
+        }
+        return null;
+    }
+
     void replace(int containerViewId, Fragment fragment) {
         for (int i = mAdded.size() - 1; i >= 0; i--) {
             if (mContainerIds.get(i) == containerViewId) {

@@ -1,5 +1,13 @@
 package app.activities;
 
+import android.os.Bundle;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
 import stasis.client.android.R;
 
 /**
@@ -8,5 +16,21 @@ import stasis.client.android.R;
 public final class MainActivity extends BaseInjectedActivity {
     public MainActivity() {
         super(R.layout.activity_main, R.xml.main_nav_graph);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.main_menu);
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        // A menu item whose id is a destination's opens that screen.
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (controller.graph.findNode(item.getItemId()) == null) {
+                return false;
+            }
+            controller.navigate(new ActionOnlyNavDirections(item.getItemId()));
+            return true;
+        });
     }
 }

@@ -1,0 +1,78 @@
+package stasis.client_android.activities.fragments.rules;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+
+import adapters.RulesAdapter;
+
+import app.binding.RulesBinding;
+import app.rules.RulesStore;
+
+import stasis.client.android.R;
+
+/**
+ * The backup rules: the stored list, a dialog that adds one, and reset to the defaults.
+ */
+public final class RulesFragment extends Fragment {
+    private RulesStore store;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RulesBinding binding = (RulesBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_rules, container, false, "inflate(...)");
+        store = new RulesStore(requireContext());
+        RulesAdapter adapter = new RulesAdapter();
+        binding.rulesList.setAdapter(adapter);
+        show(binding, adapter, store.rules());
+        binding.ruleAddButton.setOnClickListener(v -> {
+            View form = inflater.inflate(R.layout.dialog_rule_add, null);
+            TextInputLayout path = form.findViewById(R.id.rule_add_path);
+            RadioGroup operation = form.findViewById(R.id.rule_add_operation);
+            AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.rule_add_button_title)
+                    .setView(form)
+                    .setPositiveButton(R.string.rule_add_button_title, null)
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+            // Set after show, so an empty path keeps the dialog open with the field error.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(button -> {
+                String value = path.getEditText().getText().toString().trim();
+                if (value.isEmpty()) {
+                    path.setError(getString(R.string.rule_add_path_error));
+                    return;
+                }
+                store.add(operation.getCheckedRadioButtonId() == R.id.rule_add_include, value);
+                show(binding, adapter, store.rules());
+                dialog.dismiss();
+            });
+        });
+        binding.rulesResetButton.setOnClickListener(v -> {
+            store.reset();
+            show(binding, adapter, store.rules());
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        store.close();
+    }
+
+    // The list goes to the adapter, and only one of the list and its empty text is shown.
+    private static void show(RulesBinding binding, RulesAdapter adapter, List rules) {
+        adapter.items = rules;
+        adapter.notifyDataSetChanged();
+        binding.rulesListEmpty.setVisibility(rules.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.rulesList.setVisibility(rules.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+}
