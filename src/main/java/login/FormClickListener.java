@@ -8,13 +8,13 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import assignments.ScheduleAssignmentFragment;
+import app.assignments.ScheduleAssignmentFragment;
 
-import clients.CredentialsManager;
+import app.security.CredentialsManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.Engine;
+import schedules.Assignment;
 
 import app.binding.LoginBindingBase;
 
@@ -28,7 +28,7 @@ import java.util.UUID;
 import navigation.LoginRequest;
 import androidx.navigation.NavController;
 
-import results.Failure;
+import app.common.Failure;
 
 import schedules.BackupAssignment;
 import schedules.CreateAssignment;
@@ -157,7 +157,7 @@ public final class FormClickListener implements View.OnClickListener {
                     if (credentials == null) {
                         // The path ends in an exception either way: if the call returns, throw
                         // null raises NullPointerException.
-                        Checks.throwUninitialized("credentials");
+                        Checks.throwUninitializedPropertyAccessException("credentials");
                         throw null;
                     }
                     // The callback keeps the username so it can be saved on success. The password
@@ -178,7 +178,7 @@ public final class FormClickListener implements View.OnClickListener {
                 TextInputLayout backupDefinition = (TextInputLayout) this.holder;
                 AutoCompleteTextView backupDefinitionTextView = (AutoCompleteTextView) this.secondary;
                 ScheduleAssignmentFragment scheduleFragment = (ScheduleAssignmentFragment) this.owner;
-                Engine assignment = null;
+                Assignment assignment = null;
                 // The shown label is localized, so it is mapped to a fixed key before dispatch. A
                 // label matching none of the four throws.
                 String str = assignmentTypeTextView.getText().toString();
@@ -209,7 +209,7 @@ public final class FormClickListener implements View.OnClickListener {
                             if (!StringsKt.isBlank(str2)) {
                                 Map map = scheduleFragment.definitions;
                                 if (map == null) {
-                                    Checks.throwUninitialized("definitions");
+                                    Checks.throwUninitializedPropertyAccessException("definitions");
                                     throw null;
                                 }
                                 DatasetDefinition definition = (DatasetDefinition) map.get(str2);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavController;
 
-import results.Outcome;
+import app.common.Outcome;
 
 import stasis.client_android.activities.fragments.login.LoginFragment;
 

@@ -22,9 +22,9 @@ import app.dialog.DismissListener;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import results.Failure;
-import results.Outcome;
-import results.Success;
+import app.common.Failure;
+import app.common.Outcome;
+import app.common.Success;
 
 import stasis.client.android.R;
 import stasis.client_android.activities.fragments.login.LoginFragment;

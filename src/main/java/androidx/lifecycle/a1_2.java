@@ -183,7 +183,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
       }
    }
 
-   public final void onResult(api.ApiResult result) {
+   public final void onResult(app.common.Outcome result) {
       int index = this.caseIndex;
       Object owner = this.ownerRef;
       Object target = this.payload;
@@ -250,7 +250,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             // Afterwards the listener builds a new source from the value, and the paired data is
             // attached to that source.
             LiveData source = (LiveData)((kotlin.jvm.functions.Function1)owner).invoke(value);
-            callbacks.ValueCallback callback = new callbacks.ValueCallback(1, paired);
+            app.notifications.CombineObserver callback = new app.notifications.CombineObserver(paired, 1);
             paired.addSource(source, callback::invoke);
       }
 
@@ -316,7 +316,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             LiveData liveData = (LiveData)target;
             pickers.RecoverPickerFragment picker = (pickers.RecoverPickerFragment)owner;
             // Publishes the picker's value before the entries are rebuilt.
-            liveData.j(picker.q());
+            liveData.setValue(picker.q());
             runtime.Checks.checkNotNull(items);
             ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
@@ -376,7 +376,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
       switch(index) {
          case 15:
             runtime.Checks.checkNotNullParameter("operation", id);
-            kotlinx.coroutines.BuildersKt.launch(scopes.Coroutines.lifecycleScope((OperationsFragment)target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new operationtasks.OperationTask((providers.ProviderContext)owner, id, null));
+            kotlinx.coroutines.BuildersKt.launch(scopes.Coroutines.lifecycleScope((OperationsFragment)target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new operationtasks.OperationTask((app.providers.ProviderContext)owner, id, null));
             break;
          default:
             RecoverFragment fragment = (RecoverFragment)target;
@@ -790,10 +790,10 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             return unit;
          }
          case 13:
-            this.onResult((api.ApiResult)input);
+            this.onResult((app.common.Outcome)input);
             return unit;
          case 14:
-            this.onResult((api.ApiResult)input);
+            this.onResult((app.common.Outcome)input);
             return unit;
          case 15:
             this.onSelected((UUID)input);
@@ -833,7 +833,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                // to one operation.
                helpers.Helpers.notifyOperation(notificationManager, context, -2, title, reactive.Channels.OPERATIONS);
                LifecycleCoroutineScopeImpl lifecycleScope = scopes.Coroutines.lifecycleScope(fragment);
-               providers.ProviderContext providerContext = (providers.ProviderContext)owner;
+               app.providers.ProviderContext providerContext = (app.providers.ProviderContext)owner;
                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new pickers.RecoveryTask(fragment, providerContext, context, -2, null));
                // Navigates up right after the task is launched, so the task runs in the fragment's
                // lifecycle scope.
@@ -881,7 +881,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             // stored keys are removed.
             session.userCredentials.clear();
             session.deviceCredentials.clear();
-            session.currentToken.set(new api.Failure(new errors.MissingValueException()));
+            session.currentToken.set(new app.common.Failure(new errors.MissingValueException()));
             ((credentials.CredentialStore)target).preferences.edit().remove("user_token").remove("device_token").remove("device_secret").commit();
             ((functions.EventSink)owner).fire();
             return unit;

@@ -13,4 +13,11 @@ public final class ClientSettings {
         this.clientSecret = clientSecret;
         this.audience = audience;
     }
+
+    /**
+     * The action's result with these settings, or null while the client has none.
+     */
+    public final Object ifPresent(kotlin.jvm.functions.Function1 action) {
+        return clientId == null ? null : action.invoke(this);
+    }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CredentialsManager {
     public final TokenSettings tokenSettings;
-    public final ClientSettings clientSettings;
+    public final ClientSettings clientConfig;
     public final IndexedCallback nodeCallback;
     public final LoadCredentialsCoroutine load;
     public final StoreCredentialsCoroutine store;
@@ -30,7 +30,7 @@ public final class CredentialsManager {
     public CredentialsManager(TokenSettings tokenSettings, ClientSettings clientSettings, IndexedCallback nodeCallback, LoadCredentialsCoroutine load,
                               StoreCredentialsCoroutine store, IndexedCallback nameCallback, CoroutineScope scope) {
         this.tokenSettings = tokenSettings;
-        this.clientSettings = clientSettings;
+        this.clientConfig = clientSettings;
         this.nodeCallback = nodeCallback;
         this.load = load;
         this.store = store;

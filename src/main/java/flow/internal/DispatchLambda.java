@@ -138,13 +138,13 @@ public final class DispatchLambda extends Lambda implements Function2 {
 				// Types other than Backup and Recovery are ignored. The UUID is posted to the
 				// matching tracker's handler as the message obj.
 				if (type instanceof Operation.Type.Backup) {
-					BackupTracker backupTracker = (BackupTracker) controller.trackers.backupTracker;
+					BackupTracker backupTracker = (BackupTracker) controller.trackers.backup;
 					Handler backupHandler = backupTracker.handler;
 					Message message = backupHandler.obtainMessage();
 					message.obj = new BackupOperationMessage((UUID) p2);
 					backupHandler.sendMessage(message);
 				} else if (type instanceof Operation.Type.Recovery) {
-					EventDispatcher recoveryTracker = (EventDispatcher) controller.trackers.recoveryTracker;
+					EventDispatcher recoveryTracker = (EventDispatcher) controller.trackers.recovery;
 					Handler recoveryHandler = recoveryTracker.handler;
 					Message message = recoveryHandler.obtainMessage();
 					message.obj = new RecoveryOperationMessage((UUID) p2);
@@ -155,13 +155,13 @@ public final class DispatchLambda extends Lambda implements Function2 {
 			case 3:
 				((Number) p1).intValue();
 				// p1 is read but not used. A null device leaves the selection unchanged.
-				if ((Device) p2 != null) ((AccountModel) captured).selected.h((Device) p2);
+				if ((Device) p2 != null) ((AccountModel) captured).selected.setValue((Device) p2);
 				return unit;
 
 			case 4:
 				((Number) p1).intValue();
 				// Same as the device case, but for users.
-				if ((User) p2 != null) ((AccountModel) captured).selected.h((User) p2);
+				if ((User) p2 != null) ((AccountModel) captured).selected.setValue((User) p2);
 				return unit;
 
 			case 5:

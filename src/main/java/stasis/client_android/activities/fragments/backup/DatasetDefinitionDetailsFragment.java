@@ -5,6 +5,8 @@ import app.navigation.Navigator;
 import app.providers.ProviderContext;
 import app.fragments.BaseInjectedFragment;
 
+import stasis.client.android.R;
+
 /**
  * The dataset definition details screen; its fields are filled on attach.
  */
@@ -15,5 +17,16 @@ public final class DatasetDefinitionDetailsFragment extends BaseInjectedFragment
 
     public DatasetDefinitionDetailsFragment() {
         super(0);
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * The name the list item and this screen share in their transition.
+         */
+        public final int getTransitionNameRes() {
+            return R.string.dataset_definition_details_transition_name;
+        }
     }
 }

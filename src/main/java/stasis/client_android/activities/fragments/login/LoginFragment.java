@@ -13,6 +13,8 @@ import stasis.client.android.R;
  * The login screen.
  */
 public final class LoginFragment extends Fragment {
+    public viewmodels.CredentialsViewModel credentials;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_login, container, false, "inflate(...)").getRoot();

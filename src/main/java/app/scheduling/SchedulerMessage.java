@@ -1,0 +1,8 @@
+package app.scheduling;
+
+/**
+ * What the scheduler service is told.
+ */
+public enum SchedulerMessage {
+    LIST_UPDATED
+}

@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * The notification channels' ids.
+ */
+public final class Channels {
+    public static final String OPERATIONS = "operations";
+}

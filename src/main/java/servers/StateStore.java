@@ -1,0 +1,7 @@
+package servers;
+
+/**
+ * Keeps state per operation.
+ */
+public interface StateStore {
+}

@@ -1,0 +1,8 @@
+package keys;
+
+/**
+ * Stand-in for an unidentified library type that app.ui.layout.SortComparator names; no job reaches it.
+ */
+public interface Keyed {
+    Comparable getKey();
+}

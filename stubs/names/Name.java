@@ -1,0 +1,8 @@
+package names;
+
+/**
+ * Stand-in for an unidentified library type that app.ui.layout.SortComparator names; no job reaches it.
+ */
+public final class Name {
+    public Comparable value;
+}
