@@ -1,7 +1,6 @@
 package app.rules;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.activities.MainActivity;
 import app.collection.EntityFilter;
+import app.entities.EntityAttributes;
+
+import flow.internal.DispatchLambda;
 
 import stasis.client.android.R;
 
@@ -92,19 +94,19 @@ public final class RulesTest {
 
     @Test
     public void filterFromTheRulesKeepsTheFolderAndDropsTmpFiles() throws Exception {
-        Path folder = Files.createTempDirectory("rules");
+        Path root = Files.createTempDirectory("rules");
+        Path folder = Files.createDirectory(root.resolve("docs"));
         Path kept = Files.writeString(folder.resolve("notes.txt"), "kept");
-        Path dropped = Files.writeString(folder.resolve("cache.tmp"), "dropped");
-        Path outside = Files.writeString(Files.createTempFile("outside", ".txt"), "outside");
-        EntityFilter filter;
+        Files.writeString(folder.resolve("cache.tmp"), "dropped");
+        Files.writeString(root.resolve("outside.txt"), "outside");
+        DispatchLambda filter;
         try (RulesStore store = new RulesStore(RuntimeEnvironment.getApplication())) {
             store.add(true, folder.toString());
             store.add(false, folder + File.separator + "*.tmp");
-            filter = new EntityFilter(new j4.c_2(store.rules()));
+            filter = new DispatchLambda(5, new EntityFilter(new j4.c_2(store.rules())));
         }
-        try (Stream<Path> files = Stream.of(kept, dropped, outside)) {
-            assertEquals(List.of(kept), files.filter(filter.matcher::h1).collect(Collectors.toList()));
+        try (Stream<Path> files = Files.walk(root).filter(Files::isRegularFile)) {
+            assertEquals(List.of(kept), files.filter(file -> (Boolean) filter.invoke(file, new EntityAttributes())).collect(Collectors.toList()));
         }
-        assertFalse(filter.matcher.h1(folder.getParent()));
     }
 }

@@ -8,15 +8,16 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.a1_2;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import java.util.List;
 
 import adapters.RulesAdapter;
 
 import app.binding.RulesBinding;
 import app.rules.RulesStore;
+
+import storage.ConverterKind;
 
 import stasis.client.android.R;
 
@@ -32,7 +33,9 @@ public final class RulesFragment extends Fragment {
         store = new RulesStore(requireContext());
         RulesAdapter adapter = new RulesAdapter();
         binding.rulesList.setAdapter(adapter);
-        show(binding, adapter, store.rules());
+        // Fills the adapter and shows either the list or its empty text.
+        a1_2 show = new a1_2(adapter, 20, binding);
+        show.invoke(store.rules());
         binding.ruleAddButton.setOnClickListener(v -> {
             View form = inflater.inflate(R.layout.dialog_rule_add, null);
             TextInputLayout path = form.findViewById(R.id.rule_add_path);
@@ -46,18 +49,18 @@ public final class RulesFragment extends Fragment {
             // Set after show, so an empty path keeps the dialog open with the field error.
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(button -> {
                 String value = path.getEditText().getText().toString().trim();
-                if (value.isEmpty()) {
+                if (!ConverterKind.NON_EMPTY_STRING_CHECK.validate(value)) {
                     path.setError(getString(R.string.rule_add_path_error));
                     return;
                 }
                 store.add(operation.getCheckedRadioButtonId() == R.id.rule_add_include, value);
-                show(binding, adapter, store.rules());
+                show.invoke(store.rules());
                 dialog.dismiss();
             });
         });
         binding.rulesResetButton.setOnClickListener(v -> {
             store.reset();
-            show(binding, adapter, store.rules());
+            show.invoke(store.rules());
         });
         return binding.getRoot();
     }
@@ -66,13 +69,5 @@ public final class RulesFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         store.close();
-    }
-
-    // The list goes to the adapter, and only one of the list and its empty text is shown.
-    private static void show(RulesBinding binding, RulesAdapter adapter, List rules) {
-        adapter.items = rules;
-        adapter.notifyDataSetChanged();
-        binding.rulesListEmpty.setVisibility(rules.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.rulesList.setVisibility(rules.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }
