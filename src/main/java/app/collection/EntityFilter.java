@@ -1,12 +1,14 @@
 package app.collection;
 
+import j4.c_2;
+
 /**
- * What the backup collects: the entities its matcher accepts, or all of them when it has none.
+ * Which files a backup takes, by the rules.
  */
 public final class EntityFilter {
-    public final j4.c_2 matcher;
+    public final c_2 matcher;
 
-    public EntityFilter(j4.c_2 matcher) {
+    public EntityFilter(c_2 matcher) {
         this.matcher = matcher;
     }
 }
