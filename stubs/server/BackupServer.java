@@ -1,0 +1,124 @@
+// Stand-in for the backup server the app talks to: its token endpoint, device bootstrap, server API
+// and core (the store of crates). Plain Java on the JDK's HTTP server, in memory, on a localhost
+// port, seeded at its start with one user (name, password), one device of that user and one
+// one-time bootstrap code for that device. Each path is one context in routes(); the state is in
+// the fields below.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import stasis.client_android.lib.model.JsonSupport;
+import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters;
+import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
+
+public final class BackupServer {
+    public final String userName;
+    public final String userPassword;
+    public final UUID userId = UUID.randomUUID();
+    public final String userSalt = UUID.randomUUID().toString();
+    public final UUID deviceId = UUID.randomUUID();
+    public final UUID nodeId = UUID.randomUUID();
+    public final String clientId = UUID.randomUUID().toString();
+    public final String clientSecret = UUID.randomUUID().toString();
+    /** Unused bootstrap codes and the device each is for; a code is removed when it is used. */
+    public final Map<String, UUID> bootstrapCodes = new HashMap<>();
+    /** What the app needs to derive and encrypt its secrets. */
+    public final SecretsConfig secrets = new SecretsConfig(
+            new SecretsConfig.Derivation(
+                    new SecretsConfig.Derivation.Encryption(32, 100000, "encryption"),
+                    new SecretsConfig.Derivation.Authentication(32, 100000, "authentication")),
+            new SecretsConfig.Encryption(
+                    new SecretsConfig.Encryption.File(32, 12),
+                    new SecretsConfig.Encryption.Metadata(32, 12),
+                    new SecretsConfig.Encryption.DeviceSecret(32, 12)));
+
+    private final HttpServer http;
+
+    public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
+        this.userName = userName;
+        this.userPassword = userPassword;
+        bootstrapCodes.put(bootstrapCode, deviceId);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        routes();
+    }
+
+    private void routes() {
+        route("POST", "/devices/bootstrap", this::bootstrap);
+    }
+
+    /** Starts a server on the port (0 for a free one); stop() ends it. */
+    public static BackupServer start(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
+        BackupServer server = new BackupServer(port, userName, userPassword, bootstrapCode);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String address() {
+        return "http://localhost:" + http.getAddress().getPort();
+    }
+
+    /**
+     * POST with a bootstrap code as the body: 200 with the device's bootstrap parameters, or 403 for
+     * an unknown or used code.
+     */
+    private void bootstrap(HttpExchange exchange) throws IOException {
+        String code = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        UUID device;
+        synchronized (this) {
+            device = bootstrapCodes.remove(code);
+        }
+        if (device == null) {
+            respond(exchange, 403, "text/plain", "unknown or used bootstrap code");
+            return;
+        }
+        DeviceBootstrapParameters parameters = new DeviceBootstrapParameters(
+                new DeviceBootstrapParameters.Authentication(address() + "/oauth/token", clientId, clientSecret,
+                        new DeviceBootstrapParameters.Scopes("api", "core")),
+                new DeviceBootstrapParameters.ServerApi(address() + "/api", userId.toString(), userSalt, device.toString()),
+                new DeviceBootstrapParameters.ServerCore(address() + "/core", nodeId.toString()),
+                secrets);
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(DeviceBootstrapParameters.class).toJson(parameters));
+    }
+
+    private void route(String method, String path, HttpHandler handler) {
+        http.createContext(path, exchange -> {
+            try (exchange) {
+                if (!method.equals(exchange.getRequestMethod())) {
+                    respond(exchange, 405, "text/plain", "method not allowed");
+                } else {
+                    handler.handle(exchange);
+                }
+            }
+        });
+    }
+
+    private static void respond(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Arguments: port user password bootstrap-code. Runs until the process ends. */
+    public static void main(String[] args) throws IOException {
+        BackupServer server = start(Integer.parseInt(args[0]), args[1], args[2], args[3]);
+        System.out.println("Backup server stand-in at " + server.address() + ": user " + args[1] + ", bootstrap code " + args[3]);
+    }
+}
