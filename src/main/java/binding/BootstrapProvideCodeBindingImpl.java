@@ -5,16 +5,32 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import stasis.client.android.R;
+
 /**
- * Binds the bootstrap code screen. Only the root is bound.
+ * Binds the bootstrap code screen: the code input and the finish button.
  */
 public final class BootstrapProvideCodeBindingImpl extends androidx.databinding.ViewDataBinding  {
 
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.bootstrap_provide_code, 1);
+        sViewsWithIds.put(R.id.bootstrap_provide_code_finish_button, 2);
+    }
+
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout bootstrapProvideCode;
+    @NonNull
+    public final android.widget.Button bootstrapProvideCodeFinishButton;
+
     public BootstrapProvideCodeBindingImpl(@NonNull View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private BootstrapProvideCodeBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
+        this.bootstrapProvideCode = (com.google.android.material.textfield.TextInputLayout) bindings[1];
+        this.bootstrapProvideCodeFinishButton = (android.widget.Button) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import stasis.client.android.R;
 
 /**
- * Binds the bootstrap password screen. Slot 0 is the root LinearLayout; the mapped views take slots 1 and 2.
+ * Binds the bootstrap password screen. Slot 0 is the root LinearLayout; the mapped views take slots 1 to 6.
  */
 public final class BootstrapProvidePasswordBindingImpl extends app.binding.BootstrapProvidePasswordBinding  {
 
@@ -17,15 +17,23 @@ public final class BootstrapProvidePasswordBindingImpl extends app.binding.Boots
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.bootstrap_provide_password, 1);
         sViewsWithIds.put(R.id.bootstrap_provide_password_verify, 2);
+        sViewsWithIds.put(R.id.bootstrap_provide_password_hint_button, 3);
+        sViewsWithIds.put(R.id.bootstrap_provide_password_verify_hint_button, 4);
+        sViewsWithIds.put(R.id.bootstrap_provide_password_previous_button, 5);
+        sViewsWithIds.put(R.id.bootstrap_provide_password_next_button, 6);
     }
 
     public BootstrapProvidePasswordBindingImpl(@NonNull View root) {
-        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private BootstrapProvidePasswordBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -26,7 +26,7 @@ import stasis.client.android.R;
 
 @RunWith(RobolectricTestRunner.class)
 public final class StartActivityTest {
-    private static Activity launch() throws Exception {
+    static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -22,15 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.BackupServer;
+
 /**
- * The start command (README, "Start"): runs the launcher activity, prints the texts of the screen
- * it reaches and saves a screenshot of it under target/.
+ * The start command (README, "Start"): starts the server stand-in (user alice, password p4ssw0rd,
+ * bootstrap code c0de) on a free port, runs the launcher activity against it, prints the texts of
+ * the screen it reaches and saves a screenshot of it under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class StartApp {
     @Test
     public void start() throws Exception {
+        BackupServer server = BackupServer.start(0, "alice", "p4ssw0rd", "c0de");
+        System.out.println("Server stand-in at " + server.address() + ": user alice, password p4ssw0rd, bootstrap code c0de");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -47,6 +52,7 @@ public final class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 
     private static void print(View view) {

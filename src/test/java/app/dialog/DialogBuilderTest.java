@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import bootstrap.ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment;
 import bootstrap.BootstrapPasswordClickListener;
 import stasis.client.android.R;
 import stasis.client_android.activities.fragments.bootstrap.BootstrapProvidePasswordFragment;
@@ -31,6 +32,7 @@ public final class DialogBuilderTest {
     @Test
     public void passwordHintClickShowsTheHintDialog() {
         BootstrapProvidePasswordFragment fragment = new BootstrapProvidePasswordFragment();
+        fragment.setArguments(new ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment("http://localhost").getArguments());
         activity.getSupportFragmentManager().beginTransaction().add(0, fragment).commitNow();
         new BootstrapPasswordClickListener(fragment, 1).onClick(null);
 
