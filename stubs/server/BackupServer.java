@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +44,9 @@ public final class BackupServer {
                     new SecretsConfig.Encryption.Metadata(32, 12),
                     new SecretsConfig.Encryption.DeviceSecret(32, 12)));
 
+    /** Tokens issued and whom each is for: the user's id or the device's node id. */
+    public final Map<String, UUID> tokens = new HashMap<>();
+
     private final HttpServer http;
 
     public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
@@ -55,6 +59,7 @@ public final class BackupServer {
 
     private void routes() {
         route("POST", "/devices/bootstrap", this::bootstrap);
+        route("POST", "/oauth/token", this::token);
     }
 
     /** Starts a server on the port (0 for a free one); stop() ends it. */
@@ -93,6 +98,49 @@ public final class BackupServer {
                 new DeviceBootstrapParameters.ServerCore(address() + "/core", nodeId.toString()),
                 secrets);
         respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(DeviceBootstrapParameters.class).toJson(parameters));
+    }
+
+    /**
+     * POST of a form: grant_type password (the user's name and password) gives a token for the user,
+     * client_credentials a token for the device; both need the device's client id and secret. 401
+     * for anything else.
+     */
+    private void token(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] parts = pair.split("=", 2);
+            form.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+        }
+        UUID subject = null;
+        if (clientId.equals(form.get("client_id")) && clientSecret.equals(form.get("client_secret"))) {
+            if ("password".equals(form.get("grant_type")) && userName.equals(form.get("username")) && userPassword.equals(form.get("password"))) {
+                subject = userId;
+            } else if ("client_credentials".equals(form.get("grant_type"))) {
+                subject = nodeId;
+            }
+        }
+        if (subject == null) {
+            respond(exchange, 401, "text/plain", "invalid credentials");
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        synchronized (this) {
+            tokens.put(token, subject);
+        }
+        respond(exchange, 200, "application/json", "{\"access_token\":\"" + token + "\",\"token_type\":\"Bearer\"}");
+    }
+
+    /**
+     * Whom the request's bearer token was issued for; null, after answering 401, when it carries
+     * none that this server issued.
+     */
+    public synchronized UUID authorized(HttpExchange exchange) throws IOException {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        UUID subject = header == null ? null : tokens.get(header.replaceFirst("^Bearer ", ""));
+        if (subject == null) {
+            respond(exchange, 401, "text/plain", "not authorized");
+        }
+        return subject;
     }
 
     private void route(String method, String path, HttpHandler handler) {

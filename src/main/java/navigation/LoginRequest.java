@@ -3,6 +3,10 @@ package navigation;
 import app.security.CredentialsManager;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.LoginResultCallback;
 
@@ -25,8 +29,12 @@ public final class LoginRequest extends kotlin.jvm.internal.Lambda implements ko
         this.index = index;
     }
 
+    /**
+     * Logs in on the manager's scope, off the main thread; the callback gets the outcome.
+     */
     @Override
     public final Object invoke(Object config) {
+        BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> callback.invoke(manager.login(username, password)));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,28 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.callbacks.IndexedCallback;
 import app.common.Failure;
+import app.common.Outcome;
+import app.common.Success;
+import app.crypto.DeviceSecrets;
+import app.encryption.Secret;
 import app.di.LoadCredentialsCoroutine;
 import app.di.StoreCredentialsCoroutine;
 
+import errors.AuthenticationException;
+
+import java.io.IOException;
+
 import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import stasis.client_android.lib.security.AccessTokenResponse;
 
 /**
  * Holds the user's and the device's tokens and the device secret, each as the Outcome of getting
@@ -37,4 +55,40 @@ public final class CredentialsManager {
         this.nameCallback = nameCallback;
         this.scope = scope;
     }
+
+    /**
+     * Logs the user in: the user's token (password grant), the device's token (client
+     * credentials) and the device secret, decrypted with the password; each is kept here and the
+     * tokens in the preferences. A refused grant fails with AuthenticationException, a password
+     * that does not decrypt the secret with AEADBadTagException.
+     */
+    public final Outcome login(String username, String password) {
+        try {
+            AccessTokenResponse userToken = requestToken(new FormBody.Builder().add("grant_type", "password").add("username", username).add("password", password));
+            AccessTokenResponse deviceToken = requestToken(new FormBody.Builder().add("grant_type", "client_credentials"));
+            Secret secret = new Secret(DeviceSecrets.load(store.preferences, password));
+            this.accountToken.set(new Success(userToken));
+            this.deviceToken.set(new Success(deviceToken));
+            this.secret.set(new Success(secret));
+            store.preferences.edit().putString("user_token", userToken.accessToken).putString("device_token", deviceToken.accessToken).commit();
+            return new Success(kotlin.Unit.INSTANCE);
+        } catch (Exception e) {
+            return new Failure(e);
+        }
+    }
+
+    private AccessTokenResponse requestToken(FormBody.Builder form) throws IOException, JSONException {
+        form.add("client_id", clientConfig.clientId).add("client_secret", clientConfig.clientSecret).add("scope", tokenSettings.scope);
+        Request request = new Request.Builder().url(tokenSettings.tokenEndpoint).post(form.build()).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            if (response.code() == 401) {
+                throw new AuthenticationException(response.body().string());
+            } else if (!response.isSuccessful()) {
+                throw new IOException("Token endpoint answered " + response.code());
+            }
+            return new AccessTokenResponse(new JSONObject(response.body().string()).getString("access_token"));
+        }
+    }
+
+    public static final OkHttpClient HTTP = new OkHttpClient();
 }

@@ -56,42 +56,25 @@ public final class BootstrapTest {
         return activity.findViewById(id);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        field(activity, id).getEditText().setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, for ten seconds at most. */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private Activity toCodeStep(String code) throws Exception {
         Activity activity = StartActivityTest.launch();
-        type(activity, R.id.bootstrap_provide_server, server.address());
-        click(activity, R.id.bootstrap_provide_server_next_button);
-        type(activity, R.id.bootstrap_provide_password, "p4ssw0rd");
-        type(activity, R.id.bootstrap_provide_password_verify, "p4ssw0rt");
-        click(activity, R.id.bootstrap_provide_password_next_button);
+        Ui.type(activity, R.id.bootstrap_provide_server, server.address());
+        Ui.click(activity, R.id.bootstrap_provide_server_next_button);
+        Ui.type(activity, R.id.bootstrap_provide_password, "p4ssw0rd");
+        Ui.type(activity, R.id.bootstrap_provide_password_verify, "p4ssw0rt");
+        Ui.click(activity, R.id.bootstrap_provide_password_next_button);
         assertEquals(activity.getString(R.string.bootstrap_password_verify_error), field(activity, R.id.bootstrap_provide_password_verify).getError());
-        type(activity, R.id.bootstrap_provide_password_verify, "p4ssw0rd");
-        click(activity, R.id.bootstrap_provide_password_next_button);
-        type(activity, R.id.bootstrap_provide_code, code);
-        click(activity, R.id.bootstrap_provide_code_finish_button);
+        Ui.type(activity, R.id.bootstrap_provide_password_verify, "p4ssw0rd");
+        Ui.click(activity, R.id.bootstrap_provide_password_next_button);
+        Ui.type(activity, R.id.bootstrap_provide_code, code);
+        Ui.click(activity, R.id.bootstrap_provide_code_finish_button);
         return activity;
     }
 
     @Test
     public void bootstrapReachesLoginWithTheServersConfiguration() throws Exception {
         Activity activity = toCodeStep("c0de");
-        await(() -> activity.findViewById(R.id.login_button) != null);
+        Ui.await(() -> activity.findViewById(R.id.login_button) != null);
         assertTrue(activity.findViewById(R.id.login_button).isShown());
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -108,7 +91,7 @@ public final class BootstrapTest {
     public void wrongCodeShowsTheRefusalAndStays() throws Exception {
         Activity activity = toCodeStep("wrong");
         TextInputLayout code = field(activity, R.id.bootstrap_provide_code);
-        await(() -> code.getError() != null);
+        Ui.await(() -> code.getError() != null);
         assertEquals("The server refused the code (403): unknown or used bootstrap code", code.getError().toString());
         assertTrue(code.isShown());
         assertNull(new IndexedFunction(9, PreferenceManager.getDefaultSharedPreferences(activity)).invoke());

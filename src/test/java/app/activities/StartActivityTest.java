@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -19,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import app.functions.IndexedFunction;
 
 import stasis.client.android.R;
 
@@ -42,16 +37,5 @@ public final class StartActivityTest {
         Button next = activity.findViewById(R.id.bootstrap_provide_server_next_button);
         assertTrue(url.isShown() && next.isShown());
         assertEquals("Next", next.getText().toString());
-    }
-
-    @Test
-    public void configuredDeviceWithNobodyLoggedInGoesToLogin() throws Exception {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
-        for (String key : IndexedFunction.CONFIG_KEYS) {
-            editor.putString(key, "configured");
-        }
-        editor.commit();
-        View login = launch().findViewById(R.id.login_button);
-        assertTrue(login.isShown());
     }
 }

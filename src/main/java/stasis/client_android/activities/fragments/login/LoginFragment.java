@@ -1,22 +1,51 @@
 package stasis.client_android.activities.fragments.login;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.binding.LoginBindingBase;
+import app.client.ProviderCollection;
+import app.di.FragmentComponentImpl;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import login.FormClickListener;
 
 import stasis.client.android.R;
 
 /**
- * The login screen.
+ * The login screen: the saved username filled in, the form sent through the device's credentials
+ * manager.
  */
 public final class LoginFragment extends Fragment {
     public viewmodels.CredentialsViewModel credentials;
+    public LoginBindingBase binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_login, container, false, "inflate(...)").getRoot();
+        LoginBindingBase binding = (LoginBindingBase) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_login, container, false, "inflate(...)");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        FragmentComponentImpl component = (FragmentComponentImpl) ((GeneratedComponentManager) getActivity()).generatedComponent();
+        ProviderCollection providers = (ProviderCollection) component.getSessionState().factory.getOrCreate(preferences).value;
+        credentials = new viewmodels.CredentialsViewModel(providers.credentials);
+        String savedUsername = preferences.getString("general_saved_username", null);
+        if (savedUsername != null) {
+            binding.usernameInput.getEditText().setText(savedUsername);
+            binding.saveUsername.setChecked(true);
+        }
+        this.binding = binding;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.loginButton.setOnClickListener(new FormClickListener(binding, this, PreferenceManager.getDefaultSharedPreferences(requireContext()), requireContext(), FragmentKt.findNavController(this)));
     }
 }
