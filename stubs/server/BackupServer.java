@@ -15,11 +15,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import com.squareup.moshi.Types;
+
 import stasis.client_android.lib.model.JsonSupport;
+import stasis.client_android.lib.model.core.Manifest;
+import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry;
+import stasis.client_android.lib.model.server.datasets.DatasetEntry;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
 
@@ -47,6 +55,11 @@ public final class BackupServer {
     /** Tokens issued and whom each is for: the user's id or the device's node id. */
     public final Map<String, UUID> tokens = new HashMap<>();
 
+    /** The crates the core stores, their manifests, and the dataset entries the API stores. */
+    public final Map<UUID, byte[]> crates = new HashMap<>();
+    public final Map<UUID, Manifest> manifests = new HashMap<>();
+    public final Map<UUID, DatasetEntry> entries = new LinkedHashMap<>();
+
     private final HttpServer http;
 
     public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
@@ -60,6 +73,10 @@ public final class BackupServer {
     private void routes() {
         route("POST", "/devices/bootstrap", this::bootstrap);
         route("POST", "/oauth/token", this::token);
+        route("PUT", "/core/crates/", this::pushCrate);
+        route("GET", "/core/crates/", this::pullCrate);
+        route("POST", "/api/datasets/entries", this::createEntry);
+        route("GET", "/api/datasets/entries/", this::entries);
     }
 
     /** Starts a server on the port (0 for a free one); stop() ends it. */
@@ -143,16 +160,102 @@ public final class BackupServer {
         return subject;
     }
 
-    private void route(String method, String path, HttpHandler handler) {
-        http.createContext(path, exchange -> {
-            try (exchange) {
-                if (!method.equals(exchange.getRequestMethod())) {
-                    respond(exchange, 405, "text/plain", "method not allowed");
-                } else {
-                    handler.handle(exchange);
-                }
+    /** PUT /core/crates/{id}?copies=N with the crate's bytes: 200, stored with its manifest. */
+    private void pushCrate(HttpExchange exchange) throws IOException {
+        UUID node = authorized(exchange);
+        if (node == null) {
+            return;
+        }
+        UUID crate = UUID.fromString(lastSegment(exchange));
+        byte[] data = exchange.getRequestBody().readAllBytes();
+        String query = exchange.getRequestURI().getQuery();
+        int copies = query != null && query.startsWith("copies=") ? Integer.parseInt(query.substring(7)) : 1;
+        synchronized (this) {
+            crates.put(crate, data);
+            manifests.put(crate, new Manifest(crate, data.length, copies, node, node, List.of()));
+        }
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Manifest.class).toJson(manifests.get(crate)));
+    }
+
+    /** GET /core/crates/{id}: the crate's bytes, or 404. */
+    private void pullCrate(HttpExchange exchange) throws IOException {
+        if (authorized(exchange) == null) {
+            return;
+        }
+        byte[] data;
+        synchronized (this) {
+            data = crates.get(UUID.fromString(lastSegment(exchange)));
+        }
+        if (data == null) {
+            respond(exchange, 404, "text/plain", "no such crate");
+            return;
+        }
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(data);
+        }
+    }
+
+    /** POST /api/datasets/entries with a CreateDatasetEntry: 200 with the stored entry. */
+    private void createEntry(HttpExchange exchange) throws IOException {
+        if (authorized(exchange) == null) {
+            return;
+        }
+        CreateDatasetEntry request = JsonSupport.moshi.adapter(CreateDatasetEntry.class).fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        DatasetEntry entry = new DatasetEntry(UUID.randomUUID(), request.getDefinition(), request.getDevice(), request.getData(), request.getMetadata(), Instant.now());
+        synchronized (this) {
+            entries.put(entry.id, entry);
+        }
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(DatasetEntry.class).toJson(entry));
+    }
+
+    /**
+     * GET /api/datasets/entries/for-definition/{definition}: the definition's entries; GET
+     * /api/datasets/entries/{id}: one entry, or 404.
+     */
+    private void entries(HttpExchange exchange) throws IOException {
+        if (authorized(exchange) == null) {
+            return;
+        }
+        String path = exchange.getRequestURI().getPath();
+        UUID id = UUID.fromString(lastSegment(exchange));
+        synchronized (this) {
+            if (path.contains("/for-definition/")) {
+                List<DatasetEntry> found = entries.values().stream().filter(entry -> entry.getDefinition().equals(id)).toList();
+                respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, DatasetEntry.class)).toJson(found));
+            } else if (entries.containsKey(id)) {
+                respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(DatasetEntry.class).toJson(entries.get(id)));
+            } else {
+                respond(exchange, 404, "text/plain", "no such entry");
             }
-        });
+        }
+    }
+
+    private static String lastSegment(HttpExchange exchange) {
+        String path = exchange.getRequestURI().getPath();
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** The handlers of each path, by method; a path's context is created with its first handler. */
+    private final Map<String, Map<String, HttpHandler>> handlers = new HashMap<>();
+
+    private void route(String method, String path, HttpHandler handler) {
+        Map<String, HttpHandler> methods = handlers.get(path);
+        if (methods == null) {
+            Map<String, HttpHandler> created = methods = new HashMap<>();
+            handlers.put(path, created);
+            http.createContext(path, exchange -> {
+                try (exchange) {
+                    HttpHandler selected = created.get(exchange.getRequestMethod());
+                    if (selected == null) {
+                        respond(exchange, 405, "text/plain", "method not allowed");
+                    } else {
+                        selected.handle(exchange);
+                    }
+                }
+            });
+        }
+        methods.put(method, handler);
     }
 
     private static void respond(HttpExchange exchange, int status, String type, String body) throws IOException {

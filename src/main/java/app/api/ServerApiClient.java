@@ -1,7 +1,27 @@
 package app.api;
 
+import com.squareup.moshi.Types;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
 import java.util.UUID;
+
+import app.security.CredentialsManager;
+import app.security.TokenCredentials;
+
+import errors.AuthenticationException;
+
 import kotlin.jvm.functions.Function1;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import stasis.client_android.lib.model.JsonSupport;
+import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry;
+import stasis.client_android.lib.model.server.datasets.DatasetEntry;
 
 /**
  * The client of the server API, at its address, for the given user.
@@ -15,5 +35,36 @@ public final class ServerApiClient {
         this.address = address;
         this.credentials = credentials;
         this.user = user;
+    }
+
+    public final DatasetEntry createEntry(CreateDatasetEntry request) throws IOException {
+        return (DatasetEntry) call("POST", "/datasets/entries", CreateDatasetEntry.class, request, DatasetEntry.class);
+    }
+
+    public final List<DatasetEntry> entries(UUID definition) throws IOException {
+        return (List<DatasetEntry>) call("GET", "/datasets/entries/for-definition/" + definition, null, null, Types.newParameterizedType(List.class, DatasetEntry.class));
+    }
+
+    public final DatasetEntry entry(UUID entry) throws IOException {
+        return (DatasetEntry) call("GET", "/datasets/entries/" + entry, null, null, DatasetEntry.class);
+    }
+
+    /**
+     * Sends the request, its body (if any) as JSON of the given type, with the user's token; the
+     * answer read as JSON of the response type. A 401 fails with AuthenticationException, any
+     * other error status with IOException.
+     */
+    public final Object call(String method, String path, Type requestType, Object body, Type responseType) throws IOException {
+        RequestBody content = body == null ? null : RequestBody.create(JsonSupport.moshi.adapter(requestType).toJson(body), MediaType.get("application/json"));
+        Request request = new Request.Builder().url(address + path).method(method, content)
+                .header("Authorization", "Bearer " + ((TokenCredentials) credentials.invoke(null)).token).build();
+        try (Response response = CredentialsManager.HTTP.newCall(request).execute()) {
+            if (response.code() == 401) {
+                throw new AuthenticationException(response.body().string());
+            } else if (!response.isSuccessful()) {
+                throw new IOException(method + " " + path + " answered " + response.code() + ": " + response.body().string());
+            }
+            return JsonSupport.moshi.adapter(responseType).fromJson(response.body().string());
+        }
     }
 }

@@ -14,7 +14,7 @@ import app.crypto.model.Key;
 import app.crypto.model.Store;
 import app.crypto.model.StoreSpec;
 
-import app.callbacks.EventSink;
+import functions.EventSink;
 import app.callbacks.PathListener;
 
 import app.providers.ProviderSet;

@@ -3,20 +3,20 @@ package app.event;
 import java.util.UUID;
 
 import runtime.Checks;
-import definition.Definition;
+import app.backup.state.SourceEntity;
 
 /**
- * Unlike the other entity events, entity here is a Definition, not a Path; its own equals and
+ * Unlike the other entity events, entity here is a SourceEntity, not a Path; its own equals and
  * hashCode decide whether two events match.
  */
 public final class EntityCollectedEvent
 extends OperationEvent {
     public final UUID operation;
 
-    public final Definition entity;
+    public final SourceEntity entity;
 
     public EntityCollectedEvent(UUID       operation,
-                                Definition entity) {
+                                SourceEntity entity) {
         this.operation = operation;
         this.entity    = entity;
     }

@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import metadata.Metadata;
+import app.backup.state.EntityMetadata;
 import runtime.Checks;
 
 /**
@@ -16,11 +16,11 @@ extends OperationEvent {
 
     public final Path entity;
 
-    public final Metadata metadata;
+    public final EntityMetadata metadata;
 
     public EntityProcessedMetadataEvent(UUID       operation,
                                         Path       entity,
-                                        Metadata   metadata) {
+                                        EntityMetadata metadata) {
         this.operation = operation;
         this.entity    = entity;
         this.metadata  = metadata;

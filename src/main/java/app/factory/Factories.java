@@ -15,7 +15,7 @@ import app.event.ServerTracker;
 public abstract class Factories {
     public static DefaultTrackers create(Context context) {
         return new DefaultTrackers(
-                new BackupTracker(looper("BackupTracker")),
+                new BackupTracker(looper("BackupTracker"), context.getFilesDir().toPath()),
                 new EventDispatcher(context, looper("RecoveryTracker")),
                 new ServerTracker(looper("ServerTracker")));
     }

@@ -58,7 +58,7 @@ internal class DatasetOperation(
             changes = entryChanges
         )
 
-        (request.context.tracker as BackupTracker).dispatch(MetadataCollectedEvent(operationId = operationId))
+        (request.context.tracker as BackupTracker).dispatch(MetadataCollectedEvent(operationId))
         collector.emit(result)
 
         // whatever was collected before a failure is still emitted; the failure is rethrown afterwards

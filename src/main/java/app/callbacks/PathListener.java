@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Takes each value it is given.
+ */
+public interface PathListener extends kotlin.jvm.functions.Function1 {
+}

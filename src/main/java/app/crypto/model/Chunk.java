@@ -1,0 +1,12 @@
+package app.crypto.model;
+
+/**
+ * A piece of a file's content, as it goes into a crate.
+ */
+public final class Chunk {
+    public final byte[] data;
+
+    public Chunk(byte[] data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto.model;
+
+/**
+ * The store a file decryptor is given.
+ */
+public interface StoreSpec extends Store {
+}
