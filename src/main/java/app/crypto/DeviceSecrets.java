@@ -19,15 +19,15 @@ import stasis.client_android.lib.model.JsonSupport;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
 
 /**
- * The device secret: random bytes made on the device, kept in the preferences under "device_secret"
- * (Base64 of the iv followed by the AES-GCM ciphertext) and encrypted under a key derived from the
+ * The device secret: random bytes made on the device, kept in the preferences under
+ * "encrypted_device_secret" (Base64 of the iv followed by the AES-GCM ciphertext) and encrypted under a key derived from the
  * user's password: PBKDF2 with HMAC-SHA512 over the password, with the salt prefix of the secrets
  * config's encryption derivation followed by the user's salt, its iterations and its secret size.
  * The user's salt and the secrets config are kept beside it, so that the same key can be derived
  * again from the password.
  */
 public final class DeviceSecrets {
-    public static final String DEVICE_SECRET = "device_secret";
+    public static final String DEVICE_SECRET = "encrypted_device_secret";
     public static final String USER_SALT = "user_salt";
     public static final String SECRETS_CONFIG = "secrets_config";
 

@@ -41,9 +41,17 @@ public final class CredentialsManager {
     public final IndexedCallback nameCallback;
     public final CoroutineScope scope;
 
-    public final AtomicReference accountToken = new AtomicReference(new Failure(new NoSuchElementException("accountToken")));
+    /**
+     * The logged-in session; its current token is the user's token.
+     */
+    public final sessions.Session session = new sessions.Session();
+    public final AtomicReference accountToken = session.currentToken;
     public final AtomicReference deviceToken = new AtomicReference(new Failure(new NoSuchElementException("deviceToken")));
     public final AtomicReference secret = new AtomicReference(new Failure(new NoSuchElementException("secret")));
+
+    {
+        accountToken.set(new Failure(new NoSuchElementException("accountToken")));
+    }
 
     public CredentialsManager(TokenSettings tokenSettings, ClientSettings clientSettings, IndexedCallback nodeCallback, LoadCredentialsCoroutine load,
                               StoreCredentialsCoroutine store, IndexedCallback nameCallback, CoroutineScope scope) {
@@ -58,23 +66,39 @@ public final class CredentialsManager {
 
     /**
      * Logs the user in: the user's token (password grant), the device's token (client
-     * credentials) and the device secret, decrypted with the password; each is kept here and the
-     * tokens in the preferences. A refused grant fails with AuthenticationException, a password
+     * credentials) and the device secret, decrypted with the password; each is kept here and in the
+     * preferences (the secret's session copy under "device_secret"). A refused grant fails with
+     * AuthenticationException, a password
      * that does not decrypt the secret with AEADBadTagException.
      */
     public final Outcome login(String username, String password) {
         try {
             AccessTokenResponse userToken = requestToken(new FormBody.Builder().add("grant_type", "password").add("username", username).add("password", password));
             AccessTokenResponse deviceToken = requestToken(new FormBody.Builder().add("grant_type", "client_credentials"));
-            Secret secret = new Secret(DeviceSecrets.load(store.preferences, password));
+            byte[] secretBytes = DeviceSecrets.load(store.preferences, password);
+            Secret secret = new Secret(secretBytes);
             this.accountToken.set(new Success(userToken));
             this.deviceToken.set(new Success(deviceToken));
             this.secret.set(new Success(secret));
-            store.preferences.edit().putString("user_token", userToken.accessToken).putString("device_token", deviceToken.accessToken).commit();
+            store.preferences.edit().putString("user_token", userToken.accessToken).putString("device_token", deviceToken.accessToken)
+                    .putString("device_secret", java.util.Base64.getEncoder().encodeToString(secretBytes)).commit();
             return new Success(kotlin.Unit.INSTANCE);
         } catch (Exception e) {
             return new Failure(e);
         }
+    }
+
+    /**
+     * Logs the user out: a1_2 case 24 resets the session (the user's token here, the stored tokens
+     * and the session's device secret), then the device's token and secret here are dropped and the
+     * listener is told. The device configuration and its encrypted secret stay, for the next login.
+     */
+    public final void logout(functions.EventSink loggedOut) {
+        new androidx.lifecycle.a1_2(new credentials.CredentialStore(store.preferences), 24, (functions.EventSink) () -> {
+            deviceToken.set(new Failure(new errors.MissingValueException("deviceToken")));
+            secret.set(new Failure(new errors.MissingValueException("secret")));
+            loggedOut.fire();
+        }).invoke(session);
     }
 
     private AccessTokenResponse requestToken(FormBody.Builder form) throws IOException, JSONException {
