@@ -1,7 +1,9 @@
 package settingstasks;
 
 import android.content.Context;
+import android.widget.Toast;
 
+import app.common.Failure;
 import app.common.Outcome;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Applies the result of a settings action.
+ * Shows the result of a settings action: what was set, or why it was refused.
  */
 public final class ResultTask implements Function2 {
     public final Context context;
@@ -22,6 +24,8 @@ public final class ResultTask implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
+        String text = result instanceof Failure ? ((Failure) result).error.getMessage() : String.valueOf(result.get());
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

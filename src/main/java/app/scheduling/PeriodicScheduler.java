@@ -35,9 +35,11 @@ import app.event.ServerTracker;
 public final class PeriodicScheduler implements ItemClickListener {
 
     public final Duration delay;
-    public final Duration interval;
+    public volatile Duration interval;
     public final CachedApiClient repository;
     public final ServerTracker tracker;
+    public final CoroutineScope scope;
+    public kotlinx.coroutines.Job loop;
 
     public PeriodicScheduler(
             Duration initialDelay,
@@ -54,8 +56,19 @@ public final class PeriodicScheduler implements ItemClickListener {
         this.interval = interval;
         this.repository = repository;
         this.tracker = tracker;
+        this.scope = scope;
         // Launched after all fields are assigned, so the loop reads them already set.
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchedulingLoop(this, null));
+        this.loop = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchedulingLoop(this, null));
+    }
+
+    /**
+     * Runs from now on every given interval: the loop waiting the old interval is stopped and a new
+     * one started, which waits the initial delay first.
+     */
+    public final synchronized void reschedule(Duration interval) {
+        loop.cancel(null);
+        this.interval = interval;
+        loop = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchedulingLoop(this, null));
     }
 
     /**
