@@ -1,10 +1,14 @@
 package app.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.client.ProviderCollection;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -26,11 +30,27 @@ public final class MainActivity extends BaseInjectedActivity {
         NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         // A menu item whose id is a destination's opens that screen.
         toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.logout) {
+                logout();
+                return true;
+            }
             if (controller.graph.findNode(item.getItemId()) == null) {
                 return false;
             }
             controller.navigate(new ActionOnlyNavDirections(item.getItemId()));
             return true;
+        });
+    }
+
+    /**
+     * Resets the session through the credentials manager and goes back to the launcher, which shows
+     * the login screen of the still configured device.
+     */
+    private void logout() {
+        ProviderCollection providers = (ProviderCollection) component.getSessionState().factory.getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
+        providers.credentials.logout(() -> {
+            startActivity(new Intent(this, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
         });
     }
 }
