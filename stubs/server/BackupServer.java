@@ -15,13 +15,22 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import com.squareup.moshi.Types;
 
 import stasis.client_android.lib.model.JsonSupport;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
+import stasis.client_android.lib.model.server.schedules.Schedule;
 
 public final class BackupServer {
     public final String userName;
@@ -47,12 +56,23 @@ public final class BackupServer {
     /** Tokens issued and whom each is for: the user's id or the device's node id. */
     public final Map<String, UUID> tokens = new HashMap<>();
 
+    /** The schedules, by id; seeded at start with three public ones and a private one. */
+    public final Map<UUID, Schedule> schedules = new LinkedHashMap<>();
+
+    /** The device's dataset definitions, by id; none at start. */
+    public final Map<UUID, DatasetDefinition> definitions = new LinkedHashMap<>();
+
     private final HttpServer http;
 
     public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
         this.userName = userName;
         this.userPassword = userPassword;
         bootstrapCodes.put(bootstrapCode, deviceId);
+        LocalDateTime now = LocalDateTime.now();
+        schedule("Daily", true, now.plusHours(2), Duration.ofDays(1));
+        schedule("Hourly", true, now.minusMinutes(50), Duration.ofHours(1));
+        schedule("Half-hourly", true, now.minusMinutes(5), Duration.ofMinutes(30));
+        schedule("Weekly (private)", false, now.plusMinutes(1), Duration.ofDays(7));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         routes();
     }
@@ -60,6 +80,8 @@ public final class BackupServer {
     private void routes() {
         route("POST", "/devices/bootstrap", this::bootstrap);
         route("POST", "/oauth/token", this::token);
+        route("GET", "/api/schedules/public", this::publicSchedules);
+        route("GET", "/api/datasets/definitions", this::datasetDefinitions);
     }
 
     /** Starts a server on the port (0 for a free one); stop() ends it. */
@@ -128,6 +150,39 @@ public final class BackupServer {
             tokens.put(token, subject);
         }
         respond(exchange, 200, "application/json", "{\"access_token\":\"" + token + "\",\"token_type\":\"Bearer\"}");
+    }
+
+    private void schedule(String info, boolean isPublic, LocalDateTime start, Duration interval) {
+        UUID id = UUID.randomUUID();
+        schedules.put(id, new Schedule(id, info, isPublic, start, interval));
+    }
+
+    /** GET with the user's token: 200 with the public schedules. */
+    private void publicSchedules(HttpExchange exchange) throws IOException {
+        if (authorized(exchange) == null) {
+            return;
+        }
+        List<Schedule> result = new ArrayList<>();
+        synchronized (this) {
+            for (Schedule schedule : schedules.values()) {
+                if (schedule.isPublic()) {
+                    result.add(schedule);
+                }
+            }
+        }
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, Schedule.class)).toJson(result));
+    }
+
+    /** GET with the user's token: 200 with the device's dataset definitions. */
+    private void datasetDefinitions(HttpExchange exchange) throws IOException {
+        if (authorized(exchange) == null) {
+            return;
+        }
+        List<DatasetDefinition> result;
+        synchronized (this) {
+            result = new ArrayList<>(definitions.values());
+        }
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, DatasetDefinition.class)).toJson(result));
     }
 
     /**

@@ -1,5 +1,7 @@
 package stasis.client_android.lib.model.server.schedules
 
+import com.squareup.moshi.JsonClass
+
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.UUID
@@ -7,6 +9,7 @@ import java.util.UUID
 /**
  * A schedule: from its start, every interval.
  */
+@JsonClass(generateAdapter = true)
 data class Schedule(
     val id: UUID,
     val info: String,
