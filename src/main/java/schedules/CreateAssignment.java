@@ -1,7 +1,7 @@
 package schedules;
 
 /**
- * A new assignment to store.
+ * An assignment under its id on the device; 0 for one not stored yet.
  */
 public final class CreateAssignment {
     public final long id;

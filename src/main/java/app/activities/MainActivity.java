@@ -1,5 +1,6 @@
 package app.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -9,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import stasis.client.android.R;
+import stasis.client_android.scheduling.SchedulerService;
 
 /**
  * The screens of a logged-in user, under the toolbar; home first.
@@ -32,5 +34,7 @@ public final class MainActivity extends BaseInjectedActivity {
             controller.navigate(new ActionOnlyNavDirections(item.getItemId()));
             return true;
         });
+        // Keeps the assignments' next invocations while the user is logged in.
+        startForegroundService(new Intent(this, SchedulerService.class));
     }
 }
