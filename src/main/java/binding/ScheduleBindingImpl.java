@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 /**
  * Binds one public schedule row. Only the root is bound.
  */
-public final class ScheduleBindingImpl extends androidx.databinding.ViewDataBinding  {
+public final class ScheduleBindingImpl extends app.binding.AssignmentBinding  {
 
     public ScheduleBindingImpl(@NonNull View root) {
         this(root, mapBindings(null, root, 1, null, null));
     }
     private ScheduleBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

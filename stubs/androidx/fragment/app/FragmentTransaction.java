@@ -25,6 +25,11 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction remove(Fragment fragment) {
+        mOps.add(() -> mManager.remove(fragment));
+        return this;
+    }
+
     public void commitNow() {
         for (Runnable op : mOps) {
             op.run();

@@ -1,6 +1,8 @@
 package app.assignments;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -9,6 +11,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import runtime.Checks;
+
+import schedules.CreateAssignment;
+
+import stasis.client.android.R;
 
 import views.ItemBinding;
 
@@ -33,4 +39,10 @@ public final class RemovalRequestHandler extends ViewHolder {
         this.onRemovalRequested = onRemovalRequested;
     }
 
+    /** Shows the assignment's label; its remove button asks for the stored assignment's removal. */
+    public final void bind(CreateAssignment stored, String label) {
+        View root = host.getRoot();
+        ((TextView) root.findViewById(R.id.schedule_assignment_info)).setText(label);
+        root.findViewById(R.id.schedule_assignment_remove).setOnClickListener(v -> onRemovalRequested.invoke(stored));
+    }
 }
