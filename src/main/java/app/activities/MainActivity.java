@@ -13,6 +13,7 @@ import app.client.ProviderCollection;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import stasis.client.android.R;
+import stasis.client_android.scheduling.SchedulerService;
 
 /**
  * The screens of a logged-in user, under the toolbar; home first.
@@ -40,6 +41,8 @@ public final class MainActivity extends BaseInjectedActivity {
             controller.navigate(new ActionOnlyNavDirections(item.getItemId()));
             return true;
         });
+        // Keeps the assignments' next invocations while the user is logged in.
+        startForegroundService(new Intent(this, SchedulerService.class));
     }
 
     /**

@@ -21,7 +21,9 @@ import okhttp3.Response;
 
 import stasis.client_android.lib.model.JsonSupport;
 import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry;
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
+import stasis.client_android.lib.model.server.schedules.Schedule;
 
 /**
  * The client of the server API, at its address, for the given user.
@@ -35,6 +37,16 @@ public final class ServerApiClient {
         this.address = address;
         this.credentials = credentials;
         this.user = user;
+    }
+
+    /** The schedules every user may assign. */
+    public final List<Schedule> publicSchedules() throws IOException {
+        return (List<Schedule>) call("GET", "/schedules/public", null, null, Types.newParameterizedType(List.class, Schedule.class));
+    }
+
+    /** This device's dataset definitions. */
+    public final List<DatasetDefinition> datasetDefinitions() throws IOException {
+        return (List<DatasetDefinition>) call("GET", "/datasets/definitions", null, null, Types.newParameterizedType(List.class, DatasetDefinition.class));
     }
 
     public final DatasetEntry createEntry(CreateDatasetEntry request) throws IOException {
