@@ -62,6 +62,13 @@ public final class CredentialsManager {
         this.store = store;
         this.nameCallback = nameCallback;
         this.scope = scope;
+        // A session kept from before the app was restarted.
+        android.content.SharedPreferences stored = load.preferences;
+        if (stored.contains("user_token") && stored.contains("device_secret")) {
+            accountToken.set(new Success(new AccessTokenResponse(stored.getString("user_token", null))));
+            deviceToken.set(new Success(new AccessTokenResponse(stored.getString("device_token", null))));
+            secret.set(new Success(new Secret(java.util.Base64.getDecoder().decode(stored.getString("device_secret", null)))));
+        }
     }
 
     /**
