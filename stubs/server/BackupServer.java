@@ -17,11 +17,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import stasis.client_android.lib.model.JsonSupport;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
+import stasis.client_android.lib.model.server.devices.Device;
+import stasis.client_android.lib.model.server.users.User;
 
 public final class BackupServer {
     public final String userName;
@@ -47,19 +50,34 @@ public final class BackupServer {
     /** Tokens issued and whom each is for: the user's id or the device's node id. */
     public final Map<String, UUID> tokens = new HashMap<>();
 
-    private final HttpServer http;
+    /** The users by id, seeded with the one user: her permissions, no limits. */
+    public final Map<UUID, User> users = new HashMap<>();
+    /** The devices by id, seeded with the user's one device. */
+    public final Map<UUID, Device> devices = new HashMap<>();
+    /** How many pings the API and the core were sent, by path. */
+    public final Map<String, Integer> pings = new HashMap<>();
+
+    private HttpServer http;
+    private final int boundPort;
 
     public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
         this.userName = userName;
         this.userPassword = userPassword;
         bootstrapCodes.put(bootstrapCode, deviceId);
+        users.put(userId, new User(userId, userName, true, Set.of("view-self", "manage-self"), null));
+        devices.put(deviceId, new Device(deviceId, userName + "-device", nodeId, userId, true, null));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        boundPort = http.getAddress().getPort();
         routes();
     }
 
     private void routes() {
         route("POST", "/devices/bootstrap", this::bootstrap);
         route("POST", "/oauth/token", this::token);
+        route("GET", "/api/ping", this::ping);
+        route("GET", "/core/ping", this::ping);
+        route("GET", "/api/users/self", this::currentUser);
+        route("GET", "/api/devices/own/", this::ownDevice);
     }
 
     /** Starts a server on the port (0 for a free one); stop() ends it. */
@@ -71,6 +89,13 @@ public final class BackupServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Starts again after stop(), on the same port and with the same state. */
+    public void restart() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), boundPort), 0);
+        routes();
+        http.start();
     }
 
     public String address() {
@@ -128,6 +153,50 @@ public final class BackupServer {
             tokens.put(token, subject);
         }
         respond(exchange, 200, "application/json", "{\"access_token\":\"" + token + "\",\"token_type\":\"Bearer\"}");
+    }
+
+    /** GET, no token needed: 200 with the number of pings this path has had. */
+    private void ping(HttpExchange exchange) throws IOException {
+        int count;
+        synchronized (this) {
+            count = pings.merge(exchange.getRequestURI().getPath(), 1, Integer::sum);
+        }
+        respond(exchange, 200, "text/plain", Integer.toString(count));
+    }
+
+    /** GET with the user's token: 200 with the user (JSON); 404 for a token of no user. */
+    private void currentUser(HttpExchange exchange) throws IOException {
+        UUID subject = authorized(exchange);
+        if (subject == null) {
+            return;
+        }
+        User user;
+        synchronized (this) {
+            user = users.get(subject);
+        }
+        if (user == null) {
+            respond(exchange, 404, "text/plain", "no such user");
+        } else {
+            respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(User.class).toJson(user));
+        }
+    }
+
+    /** GET /api/devices/own/{id} with the user's token: 200 with her device (JSON), 404 for one not hers. */
+    private void ownDevice(HttpExchange exchange) throws IOException {
+        UUID subject = authorized(exchange);
+        if (subject == null) {
+            return;
+        }
+        Device device;
+        synchronized (this) {
+            String id = exchange.getRequestURI().getPath().substring("/api/devices/own/".length());
+            device = devices.values().stream().filter(d -> d.getId().toString().equals(id) && d.getOwner().equals(subject)).findFirst().orElse(null);
+        }
+        if (device == null) {
+            respond(exchange, 404, "text/plain", "no such device");
+        } else {
+            respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Device.class).toJson(device));
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.api;
 
+import java.io.IOException;
+
 import dagger.Lazy;
 
 /**
@@ -16,5 +18,9 @@ public final class CachedApiClient {
         this.definitionsCache = definitionsCache;
         this.entriesCache = entriesCache;
         this.metadataCache = metadataCache;
+    }
+
+    public void ping() throws IOException {
+        client.ping();
     }
 }

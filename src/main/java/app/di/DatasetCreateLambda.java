@@ -142,7 +142,7 @@ public final class DatasetCreateLambda extends kotlin.jvm.internal.Lambda implem
             pingInterval = Timeouts.TIMEOUT;
         }
 
-        PeriodicScheduler pingScheduler = new PeriodicScheduler(minimumPingDelay, pingInterval, service, trackers.server, repo);
+        PeriodicScheduler pingScheduler = new PeriodicScheduler(minimumPingDelay, pingInterval, service, accountRepositoryAddress, trackers.server, repo);
         ProviderCollection serviceCollection = new ProviderCollection(accountRepositoryAddress, service, cachingService, fileRepository, trackerViews, configValues, pingScheduler);
         // Every call builds a complete new object graph; nothing here is reused between calls.
         return serviceCollection;

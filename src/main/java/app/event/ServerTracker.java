@@ -20,4 +20,14 @@ public final class ServerTracker implements ServerStatusSource, TrackerListener 
         // Both fields hold the same object the handler writes to.
         this.states = holder;
     }
+
+    @Override
+    public void reachable(String server) {
+        handler.sendMessage(handler.obtainMessage(0, new ServerReachableEvent(server)));
+    }
+
+    @Override
+    public void unreachable(String server) {
+        handler.sendMessage(handler.obtainMessage(0, new ServerUnreachableEvent(server)));
+    }
 }

@@ -5,7 +5,7 @@ import java.time.Duration;
 import app.event.ServerTracker;
 
 import app.api.CachedApiClient;
-import app.api.CachedApiClient;
+import app.api.ServerApiClient;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -28,7 +28,8 @@ import app.event.ServerTracker;
  *
  * @param initialDelay Initial delay
  * @param interval Time between runs
- * @param repository Repository
+ * @param repository The core's client, pinged each run
+ * @param api The server API's client, pinged each run
  * @param tracker Tracker
  * @param scope Coroutine scope
  */
@@ -37,12 +38,14 @@ public final class PeriodicScheduler implements ItemClickListener {
     public final Duration delay;
     public final Duration interval;
     public final CachedApiClient repository;
+    public final ServerApiClient api;
     public final ServerTracker tracker;
 
     public PeriodicScheduler(
             Duration initialDelay,
             Duration interval,
             CachedApiClient repository,
+            ServerApiClient api,
             ServerTracker tracker,
 
             CoroutineScope scope
@@ -53,6 +56,7 @@ public final class PeriodicScheduler implements ItemClickListener {
         this.delay = initialDelay;
         this.interval = interval;
         this.repository = repository;
+        this.api = api;
         this.tracker = tracker;
         // Launched after all fields are assigned, so the loop reads them already set.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SchedulingLoop(this, null));

@@ -3,7 +3,8 @@ package app.scheduling;
 import kotlin.coroutines.Continuation;
 
 /**
- * One run of the scheduler. The ping it makes comes with the API clients.
+ * One run of the scheduler: pings the server API and the core, and tells the tracker which
+ * answered.
  */
 public final class ScheduledRun extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PeriodicScheduler scheduler;
@@ -16,6 +17,18 @@ public final class ScheduledRun extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+        try {
+            scheduler.api.ping();
+            scheduler.tracker.reachable(scheduler.api.address);
+        } catch (java.io.IOException e) {
+            scheduler.tracker.unreachable(scheduler.api.address);
+        }
+        try {
+            scheduler.repository.ping();
+            scheduler.tracker.reachable(scheduler.repository.client.address);
+        } catch (java.io.IOException e) {
+            scheduler.tracker.unreachable(scheduler.repository.client.address);
+        }
         return kotlin.Unit.INSTANCE;
     }
 
