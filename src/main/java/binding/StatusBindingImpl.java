@@ -1,20 +1,40 @@
 package binding;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import stasis.client.android.R;
+
 /**
- * Binds the status screen. Only the root is bound.
+ * Binds the status screen: its buttons to the connections, user and device screens.
  */
 public final class StatusBindingImpl extends androidx.databinding.ViewDataBinding  {
 
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.status_connections_button, 1);
+        sViewsWithIds.put(R.id.status_user_button, 2);
+        sViewsWithIds.put(R.id.status_device_button, 3);
+    }
+
+    @NonNull
+    public final Button statusConnectionsButton;
+    @NonNull
+    public final Button statusUserButton;
+    @NonNull
+    public final Button statusDeviceButton;
+
     public StatusBindingImpl(@NonNull View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private StatusBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
+        statusConnectionsButton = (Button) bindings[1];
+        statusUserButton = (Button) bindings[2];
+        statusDeviceButton = (Button) bindings[3];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

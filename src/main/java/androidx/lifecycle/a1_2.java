@@ -771,7 +771,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             // Keeps only servers whose state is not reachable, preserving the map's iteration
             // order.
             for(Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
-               if (!((servers.ServerState)entry.getValue()).reachable) {
+               if (!((status.ServerStatus)entry.getValue()).reachable) {
                   unreachable.put(entry.getKey(), entry.getValue());
                }
             }

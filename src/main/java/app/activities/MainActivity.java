@@ -2,11 +2,19 @@ package app.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.widget.h4_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.a1_2;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.client.ProviderCollection;
 
 import stasis.client.android.R;
 
@@ -14,6 +22,9 @@ import stasis.client.android.R;
  * The screens of a logged-in user, under the toolbar; home first.
  */
 public final class MainActivity extends BaseInjectedActivity {
+    private MutableLiveData serverStates;
+    private Observer serverStatesObserver;
+
     public MainActivity() {
         super(R.layout.activity_main, R.xml.main_nav_graph);
     }
@@ -32,5 +43,20 @@ public final class MainActivity extends BaseInjectedActivity {
             controller.navigate(new ActionOnlyNavDirections(item.getItemId()));
             return true;
         });
+        // The unreachable-servers item shows while the server tracker has a server unreachable.
+        ProviderCollection providers = ProviderCollection.of(this);
+        if (providers != null) {
+            serverStates = providers.trackers.serverTracker.states;
+            serverStatesObserver = new a1_2(new h4_2(toolbar), 12, new AtomicReference())::invoke;
+            serverStates.observeForever(serverStatesObserver);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (serverStates != null) {
+            serverStates.removeObserver(serverStatesObserver);
+        }
     }
 }

@@ -1,5 +1,12 @@
 package app.client;
 
+import android.app.Activity;
+import android.preference.PreferenceManager;
+
+import app.di.FragmentComponentImpl;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.api.CachedApiClient;
 import app.api.ServerApiClient;
 import app.event.TrackerSet;
@@ -28,5 +35,14 @@ public final class ProviderCollection {
         this.trackers = trackers;
         this.credentials = credentials;
         this.pingScheduler = pingScheduler;
+    }
+
+    /**
+     * The configured device's providers, as the activity's session holds them; null before the
+     * device is bootstrapped.
+     */
+    public static ProviderCollection of(Activity activity) {
+        FragmentComponentImpl component = (FragmentComponentImpl) ((GeneratedComponentManager) activity).generatedComponent();
+        return (ProviderCollection) component.getSessionState().factory.getOrCreate(PreferenceManager.getDefaultSharedPreferences(activity)).value;
     }
 }
