@@ -2,15 +2,20 @@ package app.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 
+import androidx.appcompat.widget.h4_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.a1_2;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.client.ProviderCollection;
-
 import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.client.ProviderCollection;
 
 import stasis.client.android.R;
 import stasis.client_android.scheduling.SchedulerService;
@@ -19,6 +24,9 @@ import stasis.client_android.scheduling.SchedulerService;
  * The screens of a logged-in user, under the toolbar; home first.
  */
 public final class MainActivity extends BaseInjectedActivity {
+    private MutableLiveData serverStates;
+    private Observer serverStatesObserver;
+
     public MainActivity() {
         super(R.layout.activity_main, R.xml.main_nav_graph);
     }
@@ -43,6 +51,21 @@ public final class MainActivity extends BaseInjectedActivity {
         });
         // Keeps the assignments' next invocations while the user is logged in.
         startForegroundService(new Intent(this, SchedulerService.class));
+        // The unreachable-servers item shows while the server tracker has a server unreachable.
+        ProviderCollection providers = ProviderCollection.of(this);
+        if (providers != null) {
+            serverStates = providers.trackers.serverTracker.states;
+            serverStatesObserver = new a1_2(new h4_2(toolbar), 12, new AtomicReference())::invoke;
+            serverStates.observeForever(serverStatesObserver);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (serverStates != null) {
+            serverStates.removeObserver(serverStatesObserver);
+        }
     }
 
     /**
@@ -50,8 +73,7 @@ public final class MainActivity extends BaseInjectedActivity {
      * the login screen of the still configured device.
      */
     private void logout() {
-        ProviderCollection providers = (ProviderCollection) component.getSessionState().factory.getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
-        providers.credentials.logout(() -> {
+        ProviderCollection.of(this).credentials.logout(() -> {
             startActivity(new Intent(this, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         });

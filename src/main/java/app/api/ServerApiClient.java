@@ -23,7 +23,9 @@ import stasis.client_android.lib.model.JsonSupport;
 import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry;
 import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
+import stasis.client_android.lib.model.server.devices.Device;
 import stasis.client_android.lib.model.server.schedules.Schedule;
+import stasis.client_android.lib.model.server.users.User;
 
 /**
  * The client of the server API, at its address, for the given user.
@@ -37,6 +39,27 @@ public final class ServerApiClient {
         this.address = address;
         this.credentials = credentials;
         this.user = user;
+    }
+
+    /**
+     * Whether the server answers; throws IOException when it does not, or not with a success.
+     */
+    public void ping() throws IOException {
+        ServerCoreClient.ping(address);
+    }
+
+    /**
+     * The current user: her permissions and limits.
+     */
+    public User user() throws IOException {
+        return (User) call("GET", "/users/self", null, null, User.class);
+    }
+
+    /**
+     * One of the current user's devices.
+     */
+    public Device device(UUID id) throws IOException {
+        return (Device) call("GET", "/devices/own/" + id, null, null, Device.class);
     }
 
     /** The schedules every user may assign. */

@@ -56,4 +56,19 @@ public final class ServerCoreClient {
         }
         return response;
     }
+
+    /**
+     * Whether the core answers; throws IOException when it does not, or not with a success.
+     */
+    public void ping() throws IOException {
+        ping(address);
+    }
+
+    static void ping(String address) throws IOException {
+        try (Response response = CredentialsManager.HTTP.newCall(new Request.Builder().url(address + "/ping").build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException(address + " answered " + response.code());
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import java.time.Duration;
 import app.event.ServerTracker;
 
 import app.api.CachedApiClient;
-import app.api.CachedApiClient;
+import app.api.ServerApiClient;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -28,7 +28,8 @@ import app.event.ServerTracker;
  *
  * @param initialDelay Initial delay
  * @param interval Time between runs
- * @param repository Repository
+ * @param repository The core's client, pinged each run
+ * @param api The server API's client, pinged each run
  * @param tracker Tracker
  * @param scope Coroutine scope
  */
@@ -37,6 +38,7 @@ public final class PeriodicScheduler implements ItemClickListener {
     public final Duration delay;
     public volatile Duration interval;
     public final CachedApiClient repository;
+    public final ServerApiClient api;
     public final ServerTracker tracker;
     public final CoroutineScope scope;
     public kotlinx.coroutines.Job loop;
@@ -45,6 +47,7 @@ public final class PeriodicScheduler implements ItemClickListener {
             Duration initialDelay,
             Duration interval,
             CachedApiClient repository,
+            ServerApiClient api,
             ServerTracker tracker,
 
             CoroutineScope scope
@@ -55,6 +58,7 @@ public final class PeriodicScheduler implements ItemClickListener {
         this.delay = initialDelay;
         this.interval = interval;
         this.repository = repository;
+        this.api = api;
         this.tracker = tracker;
         this.scope = scope;
         // Launched after all fields are assigned, so the loop reads them already set.
