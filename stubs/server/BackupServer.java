@@ -16,10 +16,16 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import com.squareup.moshi.Types;
+
 import stasis.client_android.lib.model.JsonSupport;
+import stasis.client_android.lib.model.server.api.requests.CreateDatasetDefinition;
+import stasis.client_android.lib.model.server.api.responses.CreatedDatasetDefinition;
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
 
@@ -47,6 +53,9 @@ public final class BackupServer {
     /** Tokens issued and whom each is for: the user's id or the device's node id. */
     public final Map<String, UUID> tokens = new HashMap<>();
 
+    /** The dataset definitions of each device, by id. */
+    public final Map<UUID, Map<UUID, DatasetDefinition>> definitions = new HashMap<>();
+
     private final HttpServer http;
 
     public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
@@ -60,6 +69,8 @@ public final class BackupServer {
     private void routes() {
         route("POST", "/devices/bootstrap", this::bootstrap);
         route("POST", "/oauth/token", this::token);
+        route("GET", "/api/datasets/definitions/own", this::definitions);
+        route("POST", "/api/datasets/definitions", this::createDefinition);
     }
 
     /** Starts a server on the port (0 for a free one); stop() ends it. */
@@ -128,6 +139,50 @@ public final class BackupServer {
             tokens.put(token, subject);
         }
         respond(exchange, 200, "application/json", "{\"access_token\":\"" + token + "\",\"token_type\":\"Bearer\"}");
+    }
+
+    /**
+     * GET /api/datasets/definitions/own: the definitions of the user's device; with /{id} after it,
+     * that one definition, or 404.
+     */
+    private void definitions(HttpExchange exchange) throws IOException {
+        UUID subject = authorized(exchange);
+        if (subject == null) {
+            return;
+        }
+        String id = exchange.getRequestURI().getPath().substring("/api/datasets/definitions/own".length()).replaceFirst("^/", "");
+        synchronized (this) {
+            Map<UUID, DatasetDefinition> own = subject.equals(userId) ? definitions.getOrDefault(deviceId, Map.of()) : Map.of();
+            if (id.isEmpty()) {
+                respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, DatasetDefinition.class)).toJson(List.copyOf(own.values())));
+            } else if (own.containsKey(UUID.fromString(id))) {
+                respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(DatasetDefinition.class).toJson(own.get(UUID.fromString(id))));
+            } else {
+                respond(exchange, 404, "text/plain", "no such definition");
+            }
+        }
+    }
+
+    /**
+     * POST of a new definition for one of the user's devices: stored under a new id, 200 with that
+     * id; 403 for another device.
+     */
+    private void createDefinition(HttpExchange exchange) throws IOException {
+        UUID subject = authorized(exchange);
+        if (subject == null) {
+            return;
+        }
+        CreateDatasetDefinition request = JsonSupport.moshi.adapter(CreateDatasetDefinition.class).fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (!subject.equals(userId) || !request.getDevice().equals(deviceId)) {
+            respond(exchange, 403, "text/plain", "not the user's device");
+            return;
+        }
+        DatasetDefinition definition = new DatasetDefinition(UUID.randomUUID(), request.getInfo(), request.getDevice(),
+                request.getRedundantCopies(), request.getExistingVersions(), request.getRemovedVersions());
+        synchronized (this) {
+            definitions.computeIfAbsent(definition.getDevice(), device -> new HashMap<>()).put(definition.id, definition);
+        }
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(CreatedDatasetDefinition.class).toJson(new CreatedDatasetDefinition(definition.id)));
     }
 
     /**

@@ -2,6 +2,10 @@ package app.navigation;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.UUID;
+
 /**
  * Navigation helper of the screens, built on the application context.
  */
@@ -10,5 +14,12 @@ public final class Navigator {
 
     public Navigator(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The definition a screen was opened for, as ShowDefinitionDetails passes it.
+     */
+    public final UUID definition(Fragment fragment) {
+        return (UUID) fragment.getArguments().getSerializable("definition");
     }
 }
