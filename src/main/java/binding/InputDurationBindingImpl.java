@@ -53,7 +53,21 @@ public final class InputDurationBindingImpl extends app.binding.DurationInputBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (stasis.client.android.BR.durationLabel == variableId) {
+            setDurationLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setDurationLabel(@Nullable String DurationLabel) {
+        this.mDurationLabel = DurationLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -63,8 +77,14 @@ public final class InputDurationBindingImpl extends app.binding.DurationInputBin
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the label is the hint of the value field
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.valueInput.setHint(mDurationLabel);
         }
     }
     // dirty flag

@@ -61,6 +61,15 @@ public class TextInputLayout extends LinearLayout {
         errorView.setVisibility(View.VISIBLE);
     }
 
+    /** The hint, shown on the EditText. */
+    public void setHint(CharSequence hint) {
+        editText.setHint(hint);
+    }
+
+    public CharSequence getHint() {
+        return editText.getHint();
+    }
+
     public CharSequence getError() {
         return errorEnabled && errorView.getVisibility() == View.VISIBLE ? errorView.getText() : null;
     }
