@@ -32,9 +32,11 @@ import stasis.client_android.lib.model.JsonSupport;
 import stasis.client_android.lib.model.core.Manifest;
 import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
+import stasis.client_android.lib.model.server.api.requests.CreateDatasetDefinition;
+import stasis.client_android.lib.model.server.api.responses.CreatedDatasetDefinition;
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters;
 import stasis.client_android.lib.model.server.devices.DeviceBootstrapParameters.SecretsConfig;
-import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.schedules.Schedule;
 import stasis.client_android.lib.model.server.devices.Device;
 import stasis.client_android.lib.model.server.users.User;
@@ -71,8 +73,6 @@ public final class BackupServer {
     /** The schedules, by id; seeded at start with three public ones and a private one. */
     public final Map<UUID, Schedule> schedules = new LinkedHashMap<>();
 
-    /** The device's dataset definitions, by id; none at start. */
-    public final Map<UUID, DatasetDefinition> definitions = new LinkedHashMap<>();
 
     /** The users by id, seeded with the one user: her permissions, no limits. */
     public final Map<UUID, User> users = new HashMap<>();
@@ -83,6 +83,8 @@ public final class BackupServer {
 
     private HttpServer http;
     private final int boundPort;
+    /** The dataset definitions of each device, by id. */
+    public final Map<UUID, Map<UUID, DatasetDefinition>> definitions = new HashMap<>();
 
     public BackupServer(int port, String userName, String userPassword, String bootstrapCode) throws IOException {
         this.userName = userName;
@@ -108,11 +110,12 @@ public final class BackupServer {
         route("POST", "/api/datasets/entries", this::createEntry);
         route("GET", "/api/datasets/entries/", this::entries);
         route("GET", "/api/schedules/public", this::publicSchedules);
-        route("GET", "/api/datasets/definitions", this::datasetDefinitions);
         route("GET", "/api/ping", this::ping);
         route("GET", "/core/ping", this::ping);
         route("GET", "/api/users/self", this::currentUser);
         route("GET", "/api/devices/own/", this::ownDevice);
+        route("GET", "/api/datasets/definitions/own", this::definitions);
+        route("POST", "/api/datasets/definitions", this::createDefinition);
     }
 
     /** Starts a server on the port (0 for a free one); stop() ends it. */
@@ -212,18 +215,6 @@ public final class BackupServer {
         respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, Schedule.class)).toJson(result));
     }
 
-    /** GET with the user's token: 200 with the device's dataset definitions. */
-    private void datasetDefinitions(HttpExchange exchange) throws IOException {
-        if (authorized(exchange) == null) {
-            return;
-        }
-        List<DatasetDefinition> result;
-        synchronized (this) {
-            result = new ArrayList<>(definitions.values());
-        }
-        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, DatasetDefinition.class)).toJson(result));
-    }
-
     /** GET, no token needed: 200 with the number of pings this path has had. */
     private void ping(HttpExchange exchange) throws IOException {
         int count;
@@ -266,6 +257,50 @@ public final class BackupServer {
         } else {
             respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Device.class).toJson(device));
         }
+    }
+
+    /**
+     * GET /api/datasets/definitions/own: the definitions of the user's device; with /{id} after it,
+     * that one definition, or 404.
+     */
+    private void definitions(HttpExchange exchange) throws IOException {
+        UUID subject = authorized(exchange);
+        if (subject == null) {
+            return;
+        }
+        String id = exchange.getRequestURI().getPath().substring("/api/datasets/definitions/own".length()).replaceFirst("^/", "");
+        synchronized (this) {
+            Map<UUID, DatasetDefinition> own = subject.equals(userId) ? definitions.getOrDefault(deviceId, Map.of()) : Map.of();
+            if (id.isEmpty()) {
+                respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(Types.newParameterizedType(List.class, DatasetDefinition.class)).toJson(List.copyOf(own.values())));
+            } else if (own.containsKey(UUID.fromString(id))) {
+                respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(DatasetDefinition.class).toJson(own.get(UUID.fromString(id))));
+            } else {
+                respond(exchange, 404, "text/plain", "no such definition");
+            }
+        }
+    }
+
+    /**
+     * POST of a new definition for one of the user's devices: stored under a new id, 200 with that
+     * id; 403 for another device.
+     */
+    private void createDefinition(HttpExchange exchange) throws IOException {
+        UUID subject = authorized(exchange);
+        if (subject == null) {
+            return;
+        }
+        CreateDatasetDefinition request = JsonSupport.moshi.adapter(CreateDatasetDefinition.class).fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (!subject.equals(userId) || !request.getDevice().equals(deviceId)) {
+            respond(exchange, 403, "text/plain", "not the user's device");
+            return;
+        }
+        DatasetDefinition definition = new DatasetDefinition(UUID.randomUUID(), request.getInfo(), request.getDevice(),
+                request.getRedundantCopies(), request.getExistingVersions(), request.getRemovedVersions());
+        synchronized (this) {
+            definitions.computeIfAbsent(definition.getDevice(), device -> new HashMap<>()).put(definition.id, definition);
+        }
+        respond(exchange, 200, "application/json", JsonSupport.moshi.adapter(CreatedDatasetDefinition.class).toJson(new CreatedDatasetDefinition(definition.id)));
     }
 
     /**

@@ -7,6 +7,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.UUID;
 
+import app.common.Failure;
+import app.common.Outcome;
+import app.common.Success;
 import app.security.CredentialsManager;
 import app.security.TokenCredentials;
 
@@ -20,7 +23,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import stasis.client_android.lib.model.JsonSupport;
+import stasis.client_android.lib.model.server.api.requests.CreateDatasetDefinition;
 import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry;
+import stasis.client_android.lib.model.server.api.responses.CreatedDatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
 import stasis.client_android.lib.model.server.devices.Device;
@@ -67,9 +72,19 @@ public final class ServerApiClient {
         return (List<Schedule>) call("GET", "/schedules/public", null, null, Types.newParameterizedType(List.class, Schedule.class));
     }
 
-    /** This device's dataset definitions. */
-    public final List<DatasetDefinition> datasetDefinitions() throws IOException {
-        return (List<DatasetDefinition>) call("GET", "/datasets/definitions", null, null, Types.newParameterizedType(List.class, DatasetDefinition.class));
+    /**
+     * The dataset definitions of the user's devices.
+     */
+    public final Outcome datasetDefinitions() {
+        return outcome(() -> call("GET", "/datasets/definitions/own", null, null, Types.newParameterizedType(List.class, DatasetDefinition.class)));
+    }
+
+    public final Outcome datasetDefinition(UUID definition) {
+        return outcome(() -> call("GET", "/datasets/definitions/own/" + definition, null, null, DatasetDefinition.class));
+    }
+
+    public final Outcome createDatasetDefinition(CreateDatasetDefinition request) {
+        return outcome(() -> call("POST", "/datasets/definitions", CreateDatasetDefinition.class, request, CreatedDatasetDefinition.class));
     }
 
     public final DatasetEntry createEntry(CreateDatasetEntry request) throws IOException {
@@ -82,6 +97,17 @@ public final class ServerApiClient {
 
     public final DatasetEntry entry(UUID entry) throws IOException {
         return (DatasetEntry) call("GET", "/datasets/entries/" + entry, null, null, DatasetEntry.class);
+    }
+
+    /**
+     * The call's answer, or its failure.
+     */
+    private static Outcome outcome(java.util.concurrent.Callable call) {
+        try {
+            return new Success(call.call());
+        } catch (Exception e) {
+            return new Failure(e);
+        }
     }
 
     /**

@@ -56,7 +56,7 @@ public final class SchedulesTest {
     public void startServer() throws Exception {
         server = BackupServer.start(0, "alice", "p4ssw0rd", "c0de");
         DatasetDefinition.Retention retention = new DatasetDefinition.Retention(DatasetDefinition.Retention.Policy.All.INSTANCE, Duration.ofDays(30));
-        server.definitions.put(definition, new DatasetDefinition(definition, "Pictures", server.deviceId, 1, retention, retention));
+        server.definitions.computeIfAbsent(server.deviceId, device -> new java.util.HashMap<>()).put(definition, new DatasetDefinition(definition, "Pictures", server.deviceId, 1, retention, retention));
     }
 
     @After

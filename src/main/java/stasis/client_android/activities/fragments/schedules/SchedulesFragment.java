@@ -78,7 +78,7 @@ public final class SchedulesFragment extends Fragment {
             try {
                 List<Schedule> loaded = providers.api.publicSchedules();
                 Map<String, DatasetDefinition> named = new HashMap<>();
-                for (DatasetDefinition definition : providers.api.datasetDefinitions()) {
+                for (DatasetDefinition definition : (List<DatasetDefinition>) providers.api.datasetDefinitions().get()) {
                     named.put(definition.info, definition);
                 }
                 activity.runOnUiThread(() -> {

@@ -8,10 +8,15 @@ import com.squareup.moshi.internal.Util
 
 import java.util.UUID
 
+/**
+ * Wire names are snake_case, as in CreateDatasetDefinition; their positions are the indexes
+ * matched in fromJson.
+ */
 class DatasetDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<DatasetDefinition>() {
-    private val options: JsonReader.Options =
-        JsonReader.Options.of("id", "info", "device", "redundant_copies", "existing_versions", "removed_versions")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "info", "device", "redundant_copies", "existing_versions", "removed_versions")
     private val uuidAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "info")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "redundantCopies")
     private val retentionAdapter: JsonAdapter<DatasetDefinition.Retention> =
         moshi.adapter(DatasetDefinition.Retention::class.java, emptySet(), "existingVersions")
 
@@ -32,9 +37,9 @@ class DatasetDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<DatasetDefinition
                     reader.skipValue()
                 }
                 0 -> id = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                1 -> info = reader.nextString()
+                1 -> info = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info", reader)
                 2 -> device = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device", "device", reader)
-                3 -> redundantCopies = reader.nextInt()
+                3 -> redundantCopies = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redundantCopies", "redundant_copies", reader)
                 4 -> existingVersions = retentionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("existingVersions", "existing_versions", reader)
                 5 -> removedVersions = retentionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("removedVersions", "removed_versions", reader)
             }
@@ -55,10 +60,12 @@ class DatasetDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<DatasetDefinition
         writer.beginObject()
         writer.name("id")
         uuidAdapter.toJson(writer, value_.id)
-        writer.name("info").value(value_.info)
+        writer.name("info")
+        stringAdapter.toJson(writer, value_.info)
         writer.name("device")
         uuidAdapter.toJson(writer, value_.device)
-        writer.name("redundant_copies").value(value_.redundantCopies)
+        writer.name("redundant_copies")
+        intAdapter.toJson(writer, value_.redundantCopies)
         writer.name("existing_versions")
         retentionAdapter.toJson(writer, value_.existingVersions)
         writer.name("removed_versions")
