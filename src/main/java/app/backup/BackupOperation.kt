@@ -6,6 +6,7 @@ import app.backup.state.EntityMetadata
 import app.backup.state.FileMetadata
 import app.backup.state.Crates
 import app.backup.state.SourceEntity
+import app.backup.state.Uuid
 import app.crypto.FileDecryptor
 import app.crypto.model.Chunk
 import app.dataset.sync.DatasetOperation
@@ -41,7 +42,10 @@ import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import okio.Buffer
 import okio.ByteString
@@ -70,6 +74,8 @@ class BackupOperation(
     private val tracker = providers.tracker
     private val api = providers.clients.api
     private val core = providers.clients.core.client
+
+    fun start(scope: CoroutineScope): Job = scope.launch { run() }
 
     suspend fun run() {
         tracker.dispatch(StartedOperationEvent(operation, definition))
@@ -129,7 +135,7 @@ class BackupOperation(
             val metadataCrate = UUID.randomUUID()
             core.push(metadataCrate, encrypt(metadataSecret(metadataCrate), DatasetMetadata.ADAPTER.encode(metadata)), copies)
             tracker.dispatch(MetadataPushedEvent(operation))
-            val data = contentChanged.values.flatMap { it.file.crates.values as Collection<UUID> }.toSet()
+            val data = contentChanged.values.flatMap { it.file.crates.values as Collection<Uuid> }.map { UUID(it.mostSignificantBits, it.leastSignificantBits) }.toSet()
             api.createEntry(CreateDatasetEntry(definition, device, java.util.LinkedHashSet(data) as java.util.Set<UUID>, metadataCrate))
         } catch (e: Exception) {
             tracker.dispatch(FailureEncounteredOperationEvent(operation, e))
@@ -155,7 +161,7 @@ class BackupOperation(
         tracker.dispatch(EntityPartProcessedOperationEvent(operation, path))
         val pushed = EntityMetadata(
             FileMetadata(file.path, file.size, file.link, file.isHidden, file.created, file.updated, file.owner, file.group, file.permissions,
-                file.checksum, mapOf("${path}_0" to crate), if (compressed) "gzip" else "none", ByteString.EMPTY),
+                file.checksum, mapOf("${path}_0" to Uuid(crate.mostSignificantBits, crate.leastSignificantBits)), if (compressed) "gzip" else "none", ByteString.EMPTY),
             null, ByteString.EMPTY
         )
         tracker.dispatch(EntityProcessedMetadataEvent(operation, path, pushed))

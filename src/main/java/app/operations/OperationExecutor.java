@@ -1,9 +1,22 @@
 package app.operations;
 
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.backup.BackupOperation;
 import app.backup.BackupProviders;
+import app.encryption.Secret;
 import app.recovery.RecoveryProviders;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 
 /**
  * Runs the queued backup and recovery operations on the dispatcher.
@@ -21,5 +34,25 @@ public final class OperationExecutor {
         this.backupProviders = backupProviders;
         this.recoveryProviders = recoveryProviders;
         this.dispatcher = dispatcher;
+    }
+
+    /**
+     * The running operations, by id.
+     */
+    public final Map<UUID, Job> active = new ConcurrentHashMap<>();
+
+    /**
+     * Starts a backup of the definition, of what the filter keeps under the roots; its id.
+     */
+    public final UUID startBackup(DatasetDefinition definition, List<Path> roots, Function2 filter) {
+        UUID operation = UUID.randomUUID();
+        BackupOperation backup = new BackupOperation(operation, definition.id, definition.getDevice(), definition.getRedundantCopies(), roots, filter, backupProviders, (Secret) deviceSecret.invoke());
+        Job job = backup.start(CoroutineScopeKt.CoroutineScope(dispatcher));
+        active.put(operation, job);
+        job.invokeOnCompletion(cause -> {
+            active.remove(operation);
+            return kotlin.Unit.INSTANCE;
+        });
+        return operation;
     }
 }

@@ -35,6 +35,8 @@ import app.entities.EntityAttributes;
 
 import flow.internal.DispatchLambda;
 
+import server.BackupServer;
+
 import stasis.client.android.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +70,10 @@ public final class RulesTest {
     }
 
     @Test
-    public void addedRulesListAcrossRestartAndResetEmptiesThem() {
+    public void addedRulesListAcrossRestartAndResetEmptiesThem() throws Exception {
+        BackupServer server = BackupServer.start(0, "alice", "p4ssw0rd", "c0de");
+        app.activities.Ui.loggedIn(server);
+        server.stop();
         Activity activity = openRules();
         assertTrue(activity.findViewById(R.id.rules_list_empty).isShown());
 

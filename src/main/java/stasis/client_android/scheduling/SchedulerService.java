@@ -9,13 +9,20 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 
+import java.nio.file.Path;
+import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.client.ProviderCollection;
+import app.collection.EntityFilter;
+import app.rules.Rule;
+import app.rules.RulesStore;
 import app.di.DatasetFactory;
 import app.di.SingletonComponentImpl;
 import app.notifications.SchedulingNotificationConfig;
@@ -25,10 +32,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import flow.internal.DispatchLambda;
 
+import j4.c_2;
+
 import schedules.AssignmentStore;
+import schedules.BackupAssignment;
 import schedules.CreateAssignment;
 
 import stasis.client.android.R;
+import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.schedules.Schedule;
 
 /**
@@ -38,6 +49,7 @@ import stasis.client_android.lib.model.server.schedules.Schedule;
  */
 public final class SchedulerService extends Service {
     public static final int NOTIFICATION_ID = 1;
+    private static final int RUN = 1;
 
     public Handler handler;
     /** The next invocation of each stored assignment, by its id, whose schedule the server has. */
@@ -61,6 +73,9 @@ public final class SchedulerService extends Service {
         thread.start();
         handler = new Handler(thread.getLooper(), message -> {
             if (message.obj == SchedulerMessage.LIST_UPDATED) {
+                update();
+            } else if (message.obj instanceof CreateAssignment) {
+                run((CreateAssignment) message.obj);
                 update();
             }
             return true;
@@ -110,5 +125,38 @@ public final class SchedulerService extends Service {
         }
         nextInvocations.keySet().retainAll(next.keySet());
         nextInvocations.putAll(next);
+        // Each assignment is run when its next invocation comes.
+        handler.removeMessages(RUN);
+        try (AssignmentStore store = new AssignmentStore(this)) {
+            for (CreateAssignment stored : store.assignments()) {
+                LocalDateTime due = next.get(stored.id);
+                if (due != null) {
+                    handler.sendMessageDelayed(handler.obtainMessage(RUN, stored), Math.max(0, Duration.between(LocalDateTime.now(), due).toMillis()));
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the assignment: a backup of its definition, of what the rules include.
+     */
+    private void run(CreateAssignment stored) {
+        if (!(stored.assignment instanceof BackupAssignment)) {
+            return;
+        }
+        SingletonComponentImpl component = (SingletonComponentImpl) ((GeneratedComponentManager) getApplication()).generatedComponent();
+        ProviderCollection providers = (ProviderCollection) ((DatasetFactory) component.repositoryProvider.get()).getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
+        try (RulesStore store = new RulesStore(this)) {
+            List<Rule> rules = store.rules();
+            List<Path> roots = new ArrayList<>();
+            for (Rule rule : rules) {
+                if (rule.include) {
+                    // The part of the path before its first wildcard.
+                    roots.add(Path.of(rule.path.split("[*?\\[{]", 2)[0]));
+                }
+            }
+            DatasetDefinition definition = (DatasetDefinition) providers.core.datasetDefinition(((BackupAssignment) stored.assignment).definition).get();
+            providers.executor.startBackup(definition, roots, new DispatchLambda(5, new EntityFilter(new c_2(rules))));
+        }
     }
 }
