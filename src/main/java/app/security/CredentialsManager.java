@@ -80,11 +80,16 @@ public final class CredentialsManager {
      */
     public final Outcome login(String username, String password) {
         try {
-            AccessTokenResponse userToken = requestToken(new FormBody.Builder().add("grant_type", "password").add("username", username).add("password", password));
-            AccessTokenResponse deviceToken = requestToken(new FormBody.Builder().add("grant_type", "client_credentials"));
+            // The user's token goes to the session as soon as it is read.
+            credentials.SessionHolder session = token -> {
+                this.accountToken.set(new Success(token));
+                return token;
+            };
+            AccessTokenResponse userToken = (AccessTokenResponse) new androidx.lifecycle.a1_2(session, TOKEN_RESPONSE)
+                    .invoke(requestToken(new FormBody.Builder().add("grant_type", "password").add("username", username).add("password", password)));
+            AccessTokenResponse deviceToken = (AccessTokenResponse) TOKEN_RESPONSE.map(requestToken(new FormBody.Builder().add("grant_type", "client_credentials")));
             byte[] secretBytes = DeviceSecrets.load(store.preferences, password);
             Secret secret = new Secret(secretBytes);
-            this.accountToken.set(new Success(userToken));
             this.deviceToken.set(new Success(deviceToken));
             this.secret.set(new Success(secret));
             store.preferences.edit().putString("user_token", userToken.accessToken).putString("device_token", deviceToken.accessToken)
@@ -108,7 +113,18 @@ public final class CredentialsManager {
         }).invoke(session);
     }
 
-    private AccessTokenResponse requestToken(FormBody.Builder form) throws IOException, JSONException {
+    /**
+     * A token endpoint's answer, read from its JSON.
+     */
+    public static final api.ValueMapper TOKEN_RESPONSE = body -> {
+        try {
+            return new AccessTokenResponse(new JSONObject((String) body).getString("access_token"));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    };
+
+    private String requestToken(FormBody.Builder form) throws IOException {
         form.add("client_id", clientConfig.clientId).add("client_secret", clientConfig.clientSecret).add("scope", tokenSettings.scope);
         Request request = new Request.Builder().url(tokenSettings.tokenEndpoint).post(form.build()).build();
         try (Response response = HTTP.newCall(request).execute()) {
@@ -117,7 +133,7 @@ public final class CredentialsManager {
             } else if (!response.isSuccessful()) {
                 throw new IOException("Token endpoint answered " + response.code());
             }
-            return new AccessTokenResponse(new JSONObject(response.body().string()).getString("access_token"));
+            return response.body().string();
         }
     }
 

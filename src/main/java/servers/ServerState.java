@@ -1,8 +1,0 @@
-package servers;
-
-/**
- * Whether a server answered its last ping, and when.
- */
-public final class ServerState {
-    public boolean reachable;
-}
