@@ -102,7 +102,7 @@ public final class ServerApiClient {
     /**
      * The call's answer, or its failure.
      */
-    private static Outcome outcome(java.util.concurrent.Callable call) {
+    static Outcome outcome(java.util.concurrent.Callable call) {
         try {
             return new Success(call.call());
         } catch (Exception e) {

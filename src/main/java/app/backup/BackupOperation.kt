@@ -39,9 +39,6 @@ import java.nio.file.attribute.PosixFileAttributes
 import java.nio.file.attribute.PosixFilePermissions
 import java.security.MessageDigest
 import java.util.UUID
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -51,7 +48,6 @@ import okio.Buffer
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import stasis.client_android.lib.model.server.api.requests.CreateDatasetEntry
-import stasis.client_android.lib.model.server.datasets.DatasetEntry
 import storage.ConverterKind
 
 /**
@@ -81,8 +77,8 @@ class BackupOperation(
         tracker.dispatch(StartedOperationEvent(operation, definition))
         try {
             val latest = api.entries(definition).maxByOrNull { it.created }
-            val previous = latest?.let { metadataOf(it) }
-            val known = previous?.let { knownMetadata(it) } ?: emptyMap()
+            val previous = latest?.let { providers.clients.core.datasetMetadata(it).get() as DatasetMetadata }
+            val known = latest?.let { (providers.clients.core.entities(it).get() as Map<String, Pair<Any, EntityMetadata>>).mapValues { (_, entity) -> entity.second } } ?: emptyMap()
             val paths = providers.scanner.scan(roots, filter)
             paths.forEach { tracker.dispatch(EntityDiscoveredEvent(operation, it)) }
             tracker.dispatch(SpecificationProcessedEvent(operation, ArrayList<Any>()))
@@ -172,31 +168,6 @@ class BackupOperation(
         app.streams.CipherStream(Chunk(data), FileDecryptor.createCipher(null, Chunk(data), ProviderSet(AesEncryption()), fileSecret).cipher).readAll()
 
     private fun metadataSecret(crate: UUID): FileSecret = metadataSecret(secret, crate)
-
-    /**
-     * The entry's metadata: its crate pulled, decrypted and decoded.
-     */
-    private fun metadataOf(entry: DatasetEntry): DatasetMetadata {
-        val fileSecret = metadataSecret(entry.metadata)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(fileSecret.key.bytes(), "AES"), GCMParameterSpec(128, fileSecret.iv.bytes()))
-        return DatasetMetadata.ADAPTER.decode(cipher.doFinal(core.pull(entry.metadata))) as DatasetMetadata
-    }
-
-    /**
-     * The last metadata of every entity the latest entry's filesystem holds, from the entry it was
-     * last stored in.
-     */
-    private fun knownMetadata(latest: DatasetMetadata): Map<String, EntityMetadata> {
-        val entries = mutableMapOf<UUID, DatasetMetadata>()
-        return (latest.filesystem.crates as Map<String, app.backup.state.EntityState>).mapNotNull { (path, state) ->
-            val holder = state.presentExisting?.entry?.let { uuid ->
-                val id = UUID(uuid.mostSignificantBits, uuid.leastSignificantBits)
-                entries.getOrPut(id) { metadataOf(api.entry(id)) }
-            } ?: latest
-            ((holder.contentChanged[path] ?: holder.metadataChanged[path]) as EntityMetadata?)?.let { path to it }
-        }.toMap()
-    }
 
     private fun withoutCrates(metadata: EntityMetadata): EntityMetadata = metadata.file?.let { file ->
         EntityMetadata(
