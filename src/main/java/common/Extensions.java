@@ -8,6 +8,11 @@ import java.util.UUID;
 import app.common.Failure;
 import app.common.Outcome;
 
+import stasis.client.android.R;
+import stasis.client_android.lib.model.server.datasets.DatasetEntry;
+
+import support.Formatting;
+
 /**
  * Helpers the screens share.
  */
@@ -17,6 +22,13 @@ public final class Extensions {
      */
     public static String shortId(UUID id) {
         return id.toString().substring(0, 8);
+    }
+
+    /**
+     * The entry as the screens name it: its short id and when it was created.
+     */
+    public static String summary(DatasetEntry entry, Context context) {
+        return context.getString(R.string.dataset_entry_summary, shortId(entry.id), Formatting.formatInstant(entry.created, context));
     }
 
     /**

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import app.common.Outcome;
@@ -13,11 +19,13 @@ import app.di.EmptyStore;
 import app.navigation.Navigator;
 import app.providers.ProviderContext;
 import app.fragments.BaseInjectedFragment;
+import app.ui.layout.SortComparator;
 
 import common.Extensions;
 
 import stasis.client.android.R;
 import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
+import stasis.client_android.lib.model.server.datasets.DatasetEntry;
 
 /**
  * The dataset definition details screen; its fields are filled on attach.
@@ -37,7 +45,8 @@ public final class DatasetDefinitionDetailsFragment extends BaseInjectedFragment
     }
 
     /**
-     * Shows the definition the screen was opened for: its description, copies and both retentions.
+     * Shows the definition the screen was opened for: its description, copies and both retentions,
+     * then its entries, newest first, each opening its details.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -49,6 +58,33 @@ public final class DatasetDefinitionDetailsFragment extends BaseInjectedFragment
                 ((TextView) view.findViewById(R.id.dataset_definition_details_copies)).setText(getString(R.string.dataset_definition_details_copies, definition.getRedundantCopies()));
                 ((TextView) view.findViewById(R.id.dataset_definition_details_existing_versions)).setText(getString(R.string.dataset_definition_details_existing_versions, retention(definition.getExistingVersions())));
                 ((TextView) view.findViewById(R.id.dataset_definition_details_removed_versions)).setText(getString(R.string.dataset_definition_details_removed_versions, retention(definition.getRemovedVersions())));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        repository.call(() -> repository.providers().core.datasetEntries(id), outcome -> {
+            List entries = (List) Extensions.valueOrReport((Outcome) outcome, requireContext());
+            if (entries != null) {
+                entries = new ArrayList(entries);
+                entries.sort(new SortComparator(16));
+                for (Object item : entries) {
+                    DatasetEntry entry = (DatasetEntry) item;
+                    TextView row = new TextView(requireContext());
+                    row.setText(Extensions.summary(entry, requireContext()));
+                    row.setOnClickListener(v -> FragmentKt.findNavController(this).navigate(new NavDirections() {
+                        @Override
+                        public int getActionId() {
+                            return R.id.action_datasetDefinitionDetailsFragment_to_datasetEntryDetailsFragment;
+                        }
+
+                        @Override
+                        public Bundle getArguments() {
+                            Bundle arguments = new Bundle();
+                            arguments.putSerializable("entry", entry.id);
+                            return arguments;
+                        }
+                    }));
+                    ((LinearLayout) view.findViewById(R.id.dataset_definition_details_entries)).addView(row);
+                }
             }
             return kotlin.Unit.INSTANCE;
         });
