@@ -136,9 +136,8 @@ public final class BackupTracker {
             EntityProcessedMetadataEvent done = (EntityProcessedMetadataEvent) event;
             String entity = done.entity.toString();
             PendingSourceEntity part = (PendingSourceEntity) pending.remove(entity);
-            SourceEntity source = (SourceEntity) collected.get(entity);
             processed.put(entity, new ProcessedSourceEntity(part == null ? 0 : part.expectedParts, part == null ? 0 : part.processedParts,
-                    source == null ? null : source.existingMetadata, done.metadata, ByteString.EMPTY));
+                    null, done.metadata, ByteString.EMPTY));
         } else if (event instanceof EntityFailedOperationEvent) {
             EntityFailedOperationEvent failure = (EntityFailedOperationEvent) event;
             pending.remove(failure.entity.toString());

@@ -69,7 +69,7 @@ class EntryChanges(val states: Map<DatasetEntryId, EntityState>) {
         private fun new() = EntityState(PresentNew(ByteString.EMPTY), null, null, ByteString.EMPTY)
 
         private fun existing(entry: UUID) = EntityState(
-            null, PresentExisting(Uuid(entry.mostSignificantBits, entry.leastSignificantBits), okio.ByteString.EMPTY), null, 0
+            null, PresentExisting(Uuid(entry.mostSignificantBits, entry.leastSignificantBits), okio.ByteString.EMPTY), null, ByteString.EMPTY
         )
     }
 }
