@@ -42,7 +42,10 @@ import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -59,7 +62,8 @@ import storage.ConverterKind
  * examined against the definition's latest entry; the changed files' content goes to the core as
  * crates (compressed unless their extension says they already are, then encrypted with their own
  * secret), the entry's metadata goes up as a crate of its own, and the entry is created. Each step
- * is reported to the backup tracker; a file that cannot be read fails alone.
+ * is reported to the backup tracker; a file that cannot be read fails alone. A cancelled backup
+ * stops before its next file and is not completed.
  */
 class BackupOperation(
     private val operation: UUID,
@@ -89,6 +93,7 @@ class BackupOperation(
             val failed = mutableSetOf<Path>()
             val examined = flow<Any> {
                 for (path in paths) {
+                    currentCoroutineContext().ensureActive()
                     tracker.dispatch(EntityExaminedOperationEvent(operation, path))
                     val current = try {
                         metadataOf(path)
@@ -116,6 +121,7 @@ class BackupOperation(
 
             val contentChanged = mutableMapOf<String, EntityMetadata>()
             for ((path, local) in result.localEntries) {
+                currentCoroutineContext().ensureActive()
                 tracker.dispatch(EntityCollectedEvent(operation, SourceEntity(path.toString(), known[path.toString()], local.metadata, ByteString.EMPTY)))
                 try {
                     contentChanged[path.toString()] = push(path, local.metadata.file)
@@ -137,6 +143,8 @@ class BackupOperation(
             tracker.dispatch(MetadataPushedEvent(operation))
             val data = contentChanged.values.flatMap { it.file.crates.values as Collection<Uuid> }.map { UUID(it.mostSignificantBits, it.leastSignificantBits) }.toSet()
             api.createEntry(CreateDatasetEntry(definition, device, java.util.LinkedHashSet(data) as java.util.Set<UUID>, metadataCrate))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             tracker.dispatch(FailureEncounteredOperationEvent(operation, e))
         }

@@ -55,9 +55,16 @@ public final class BackupTracker {
         handler.sendMessage(message);
     }
 
+    /**
+     * Hands the states to the observers again, as they are once the events sent so far are handled.
+     */
+    public void refresh() {
+        handler.post(() -> state.postValue(snapshot()));
+    }
+
     private void handle(Object event) {
-        if (event instanceof BackupOperationMessage) {
-            states.remove(((BackupOperationMessage) event).operation.toString());
+        if (event instanceof RemoveOperation) {
+            states.remove(((RemoveOperation) event).operation.toString());
         } else {
             OperationEvent operationEvent = (OperationEvent) event;
             String operation = operationEvent.getOperation().toString();

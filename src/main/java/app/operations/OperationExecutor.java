@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.backup.BackupOperation;
 import app.backup.BackupProviders;
 import app.encryption.Secret;
+import app.event.DefaultTrackers;
 import app.recovery.RecoveryProviders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
+import flow.internal.DispatchLambda;
+
 import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
+import stasis.client_android.lib.ops.Operation;
 
 /**
  * Runs the queued backup and recovery operations on the dispatcher.
@@ -46,13 +50,39 @@ public final class OperationExecutor {
      */
     public final UUID startBackup(DatasetDefinition definition, List<Path> roots, Function2 filter) {
         UUID operation = UUID.randomUUID();
+        resume(operation, definition, roots, filter);
+        return operation;
+    }
+
+    /**
+     * Runs the backup of the definition again under the operation's id, so that its state, kept by
+     * the tracker, ends completed.
+     */
+    public final void resume(UUID operation, DatasetDefinition definition, List<Path> roots, Function2 filter) {
         BackupOperation backup = new BackupOperation(operation, definition.id, definition.getDevice(), definition.getRedundantCopies(), roots, filter, backupProviders, (Secret) deviceSecret.invoke());
         Job job = backup.start(CoroutineScopeKt.CoroutineScope(dispatcher));
         active.put(operation, job);
         job.invokeOnCompletion(cause -> {
             active.remove(operation);
+            backupProviders.tracker.refresh();
             return kotlin.Unit.INSTANCE;
         });
-        return operation;
+    }
+
+    /**
+     * Stops the running operation between two of its files; its saved state stays, not completed.
+     */
+    public final void stop(UUID operation) {
+        Job job = active.get(operation);
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    /**
+     * Has the operation's tracker forget it, and its saved state with it.
+     */
+    public final void remove(Operation.Type type, UUID operation) {
+        new DispatchLambda(2, new OperationsController(new DefaultTrackers(backupProviders.tracker, recoveryProviders.tracker, null))).invoke(type, operation);
     }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,5 +47,16 @@ public final class RulesStore extends SQLiteOpenHelper {
     /** Replaces the rules with the defaults, of which there are none. */
     public void reset() {
         getWritableDatabase().delete("rules", null, null);
+    }
+
+    /** Where the included paths start: each include rule's path before its first wildcard. */
+    public static List<Path> roots(List<Rule> rules) {
+        List<Path> roots = new ArrayList<>();
+        for (Rule rule : rules) {
+            if (rule.include) {
+                roots.add(Path.of(rule.path.split("[*?\\[{]", 2)[0]));
+            }
+        }
+        return roots;
     }
 }

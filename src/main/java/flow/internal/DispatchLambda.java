@@ -23,7 +23,7 @@ import java.util.UUID;
 import app.account.AccountModel;
 import app.collection.EntityFilter;
 import app.entities.EntityAttributes;
-import app.event.BackupOperationMessage;
+import app.event.RemoveOperation;
 import app.event.BackupTracker;
 import app.event.EventDispatcher;
 import app.event.RecoveryOperationMessage;
@@ -141,7 +141,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
 					BackupTracker backupTracker = (BackupTracker) controller.trackers.backup;
 					Handler backupHandler = backupTracker.handler;
 					Message message = backupHandler.obtainMessage();
-					message.obj = new BackupOperationMessage((UUID) p2);
+					message.obj = new RemoveOperation((UUID) p2);
 					backupHandler.sendMessage(message);
 				} else if (type instanceof Operation.Type.Recovery) {
 					EventDispatcher recoveryTracker = (EventDispatcher) controller.trackers.recovery;

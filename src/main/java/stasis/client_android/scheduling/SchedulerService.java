@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,13 +147,7 @@ public final class SchedulerService extends Service {
         ProviderCollection providers = (ProviderCollection) ((DatasetFactory) component.repositoryProvider.get()).getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
         try (RulesStore store = new RulesStore(this)) {
             List<Rule> rules = store.rules();
-            List<Path> roots = new ArrayList<>();
-            for (Rule rule : rules) {
-                if (rule.include) {
-                    // The part of the path before its first wildcard.
-                    roots.add(Path.of(rule.path.split("[*?\\[{]", 2)[0]));
-                }
-            }
+            List<Path> roots = RulesStore.roots(rules);
             DatasetDefinition definition = (DatasetDefinition) providers.core.datasetDefinition(((BackupAssignment) stored.assignment).definition).get();
             providers.executor.startBackup(definition, roots, new DispatchLambda(5, new EntityFilter(new c_2(rules))));
         }
