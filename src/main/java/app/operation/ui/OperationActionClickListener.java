@@ -10,14 +10,14 @@ import app.dialog.DismissListener;
 
 import app.dialog.DialogBuilder;
 
-import format.Formatting;
+import common.Extensions;
 
 import runtime.Checks;
 
 import state.OperationState;
 
 import stasis.client.android.R;
-import stasis.client_android.lib.ops.Operation$Type;
+import stasis.client_android.lib.ops.Operation;
 
 /**
  * Row click handler. action 0 confirms removal. Any other action opens details, using the type
@@ -50,7 +50,7 @@ public final class OperationActionClickListener implements View.OnClickListener 
                 Checks.checkNotNullParameter("$state", (Object)state);
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
-                builder.setTitle(context.getString(R.string.operation_remove_confirm_title, Formatting.formatId(operationId)));
+                builder.setTitle(context.getString(R.string.operation_remove_confirm_title, Extensions.shortId(operationId)));
                 builder.setNegativeButton(context.getString(R.string.operation_remove_confirm_cancel_button_title), new DismissListener(5));
                 // Removal goes through ConfirmListener and runs only after the positive button is
                 // pressed.
@@ -64,7 +64,7 @@ public final class OperationActionClickListener implements View.OnClickListener 
                 Checks.checkNotNullParameter("$state", (Object)state);
                 // The details callback receives the clicked view, so it must not be null.
                 Checks.checkNotNull(view);
-                Operation$Type type = state.getType();
+                Operation.Type type = state.getType();
                 operationsPresenter.onDetailsRequested.invoke(view, operationId, type);
                 return;
             }

@@ -9,7 +9,7 @@ import app.dialog.DismissListener;
 
 import app.dialog.DialogBuilder;
 
-import format.Formatting;
+import common.Extensions;
 
 import runtime.Checks;
 
@@ -43,7 +43,7 @@ public final class OperationConfirmClickListener implements View.OnClickListener
                 DialogBuilder builder = new DialogBuilder(context);
                 // The title shows the formatted operation id so the user sees which operation is
                 // affected.
-                builder.setTitle(context.getString(R.string.operation_resume_confirm_title, Formatting.formatId(operationId)));
+                builder.setTitle(context.getString(R.string.operation_resume_confirm_title, Extensions.shortId(operationId)));
                 builder.setNegativeButton(context.getString(R.string.operation_resume_confirm_cancel_button_title), new DismissListener(4));
                 // Action 0 here must match resume in OperationConfirmDialogListener.
                 builder.setPositiveButton(context.getString(R.string.operation_resume_confirm_ok_button_title), new OperationConfirmDialogListener(operationsPresenter, operationId, 0));
@@ -55,7 +55,7 @@ public final class OperationConfirmClickListener implements View.OnClickListener
                 Checks.checkNotNullParameter("$operation", (Object)operationId);
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
-                builder.setTitle(context.getString(R.string.operation_stop_confirm_title, Formatting.formatId(operationId)));
+                builder.setTitle(context.getString(R.string.operation_stop_confirm_title, Extensions.shortId(operationId)));
                 builder.setNegativeButton(context.getString(R.string.operation_stop_confirm_cancel_button_title), new DismissListener(6));
                 // Action 1 lands in that listener's default branch, which stops the operation.
                 builder.setPositiveButton(context.getString(R.string.operation_stop_confirm_ok_button_title), new OperationConfirmDialogListener(operationsPresenter, operationId, 1));

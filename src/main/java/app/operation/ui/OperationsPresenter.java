@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.functions.Function1;
-import callbacks.OperationDetailsListener;
-import callbacks.RemoveListener;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.OperationBinding;
 
@@ -20,13 +20,13 @@ public final class OperationsPresenter
 extends ViewHolder {
     public static final int DEFAULT = 0;
     public final Context context;
-    public final OperationDetailsListener onDetailsRequested;
+    public final Function3 onDetailsRequested;
     public final Function1 onResumeRequested;
     public final Function1 onStopRequested;
-    public final RemoveListener onRemoveRequested;
+    public final Function2 onRemoveRequested;
     public final OperationBinding viewModel;
 
-    public OperationsPresenter(Context context, OperationBinding viewModel, OperationDetailsListener onDetailsRequested, Function1 onStopRequested, Function1 onResumeRequested, RemoveListener onRemoveRequested) {
+    public OperationsPresenter(Context context, OperationBinding viewModel, Function3 onDetailsRequested, Function1 onStopRequested, Function1 onResumeRequested, Function2 onRemoveRequested) {
         // The holder wraps the binding's root view.
         super(viewModel.getRoot());
         // A failed check reports these parameter names, which differ from the field names.
