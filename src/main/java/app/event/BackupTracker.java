@@ -55,9 +55,16 @@ public final class BackupTracker {
         handler.sendMessage(message);
     }
 
+    /**
+     * Hands the states to the observers again, as they are once the events sent so far are handled.
+     */
+    public void refresh() {
+        handler.post(() -> state.postValue(snapshot()));
+    }
+
     private void handle(Object event) {
-        if (event instanceof BackupOperationMessage) {
-            states.remove(((BackupOperationMessage) event).operation.toString());
+        if (event instanceof RemoveOperation) {
+            states.remove(((RemoveOperation) event).operation.toString());
         } else {
             OperationEvent operationEvent = (OperationEvent) event;
             String operation = operationEvent.getOperation().toString();
@@ -136,9 +143,8 @@ public final class BackupTracker {
             EntityProcessedMetadataEvent done = (EntityProcessedMetadataEvent) event;
             String entity = done.entity.toString();
             PendingSourceEntity part = (PendingSourceEntity) pending.remove(entity);
-            SourceEntity source = (SourceEntity) collected.get(entity);
             processed.put(entity, new ProcessedSourceEntity(part == null ? 0 : part.expectedParts, part == null ? 0 : part.processedParts,
-                    source == null ? null : source.existingMetadata, done.metadata, ByteString.EMPTY));
+                    null, done.metadata, ByteString.EMPTY));
         } else if (event instanceof EntityFailedOperationEvent) {
             EntityFailedOperationEvent failure = (EntityFailedOperationEvent) event;
             pending.remove(failure.entity.toString());
