@@ -176,12 +176,7 @@ class BackupOperation(
     /**
      * The entry's metadata: its crate pulled, decrypted and decoded.
      */
-    private fun metadataOf(entry: DatasetEntry): DatasetMetadata {
-        val fileSecret = metadataSecret(entry.metadata)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(fileSecret.key.bytes(), "AES"), GCMParameterSpec(128, fileSecret.iv.bytes()))
-        return DatasetMetadata.ADAPTER.decode(cipher.doFinal(core.pull(entry.metadata))) as DatasetMetadata
-    }
+    private fun metadataOf(entry: DatasetEntry): DatasetMetadata = metadataOf(core, secret, entry)
 
     /**
      * The last metadata of every entity the latest entry's filesystem holds, from the entry it was
@@ -207,6 +202,17 @@ class BackupOperation(
     } ?: metadata
 
     companion object {
+        /**
+         * The entry's metadata: its crate pulled from the core, decrypted and decoded.
+         */
+        @JvmStatic
+        fun metadataOf(core: app.api.ServerCoreClient, secret: Secret, entry: DatasetEntry): DatasetMetadata {
+            val fileSecret = metadataSecret(secret, entry.metadata)
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(fileSecret.key.bytes(), "AES"), GCMParameterSpec(128, fileSecret.iv.bytes()))
+            return DatasetMetadata.ADAPTER.decode(cipher.doFinal(core.pull(entry.metadata))) as DatasetMetadata
+        }
+
         /**
          * The secret of an entry's metadata, derived from the device secret and the metadata's crate.
          */

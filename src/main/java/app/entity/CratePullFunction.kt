@@ -1,15 +1,14 @@
 package app.entity
 
 import app.crates.CrateRepository
-import app.io.DataSource
 import app.processing.EntityProcessorImpl
 import java.nio.file.Path
 import java.util.UUID
 
 class CratePullFunction(private val processor: EntityProcessor, private val uuid: UUID, private val path: Path) :
-    suspend () -> DataSource {
+    suspend () -> okio.Source {
 
-    override suspend operator fun invoke(): DataSource {
+    override suspend operator fun invoke(): okio.Source {
         // Both casts throw unless the processor is an EntityProcessorImpl whose crates is a
         // CrateRepository.
         val crates = (processor as EntityProcessorImpl).context.storage.crates as CrateRepository

@@ -7,7 +7,6 @@ import app.event.EntityProcessingStartedEvent
 import app.event.EventDispatcher
 import app.failure.EntityProcessingFailure
 import app.flow.OperationFlow
-import app.io.DataSource
 import app.pipeline.Stage
 import app.processing.EntityProcessorImpl
 import app.progress.ProgressReporter
@@ -18,6 +17,8 @@ import java.nio.file.attribute.PosixFilePermissions
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 interface EntityProcessor {
@@ -25,7 +26,7 @@ interface EntityProcessor {
     /**
      * Each crate gives its part ID, its crate path and a deferred pull; nothing is fetched here.
      */
-    private fun parseCrateIds(map: Map<Path, UUID>, path: Path): List<Triple<Int, Path, suspend () -> DataSource>> {
+    private fun parseCrateIds(map: Map<Path, UUID>, path: Path): List<Triple<Int, Path, suspend () -> okio.Source>> {
         val parts = map.map { (key, uuid) ->
             val pull = CratePullFunction(this, uuid, key.let { path })
             // The part ID is the first group of the crate file name; a missing or non-numeric ID counts as 0
@@ -36,7 +37,7 @@ interface EntityProcessor {
                 ?.value
                 ?.toIntOrNull()
                 ?: 0
-            Triple(id, key, pull as suspend () -> DataSource)
+            Triple(id, key, pull as suspend () -> okio.Source)
         }
         val lastId = parts.map { it.first }.maxOrNull() ?: 0
         // Only the highest ID is checked: 3 crates need a highest ID of 2. An empty map fails,
@@ -78,7 +79,7 @@ interface EntityProcessor {
             // Pull, merge, assemble, then write; the entity is returned only after the write
             // finishes.
             val parts = parseCrateIds(crates, entity.entityPath)
-            val pulled = Stage.PULL.pullAll(parts, CrateMapper(processor.crypto), processor.context)
+            val pulled = Stage.PULL.pullAll(parts, CrateMapper(processor.crypto, entity), processor.context)
             val merged = Stage.MERGE.merge(pulled, ProgressReporter(this, operation, entity))
             val data = processor.context.assemblers.forEntity(entity).assemble(merged)
             withContext(Dispatchers.IO, EntityWriter(entity.targetPath, null, data, processor.context))
@@ -97,8 +98,8 @@ interface EntityProcessor {
         // Label 0 creates directories only for new or changed sources; label 1 creates them for
         // every source that reaches it.
         val prepared = EntityFlow(entities, this, 0)
-        val filtered = u7.n_2(prepared, 1)
+        val filtered = prepared.filterNotNull()
         val created = EntityFlow(filtered, this, 1)
-        return j5.d0_2.n0(OperationFlow(created, this, operation, 2), OperationHandler(this, operation, null))
+        return OperationFlow(created, this, operation).onEach(OperationHandler(this, operation))
     }
 }

@@ -81,18 +81,26 @@ public final class BackupTracker {
      * The saved states, read from the directory's state file, if there is one.
      */
     public static Map<String, BackupState> load(Path directory) {
+        byte[] saved = read(directory, STATE_FILE);
+        try {
+            return saved == null ? new LinkedHashMap<>() : ((BackupStateCollection) BackupStateCollection.ADAPTER.decode(saved)).collection;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The content of the directory's file of that name, if there is one.
+     */
+    public static byte[] read(Path directory, String name) {
         PathSource source = new PathSource(directory);
         List<Path> files = (List<Path>) source.read(null);
         for (int i = 0; i < files.size(); i++) {
-            if (files.get(i).getFileName().toString().equals(STATE_FILE)) {
-                try {
-                    return ((BackupStateCollection) BackupStateCollection.ADAPTER.decode((byte[]) source.collect(i, null))).collection;
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
+            if (files.get(i).getFileName().toString().equals(name)) {
+                return (byte[]) source.collect(i, null);
             }
         }
-        return new LinkedHashMap<>();
+        return null;
     }
 
     /**

@@ -38,6 +38,8 @@ public final class EventDispatcher implements Dispatcher, Publisher {
                            Looper  looper) {
         handler = new DispatchHandler(this, context, looper);
         state   = stateHolder;
+        // The saved states, until the first event.
+        state.postValue(handler.snapshot());
     }
 
     // Hands the event to the handler so it is processed on its looper.
@@ -45,6 +47,13 @@ public final class EventDispatcher implements Dispatcher, Publisher {
         Handler handler = this.handler;
         // obtainMessage draws from the platform pool. After sendMessage the message belongs to the
         // handler and must not be reused.
+        Message message = handler.obtainMessage();
+        message.obj = event;
+        handler.sendMessage(message);
+    }
+
+    // The end of an operation, which is no EntityEvent, goes the same way.
+    public void dispatch(CompletedEvent event) {
         Message message = handler.obtainMessage();
         message.obj = event;
         handler.sendMessage(message);

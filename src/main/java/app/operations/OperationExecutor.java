@@ -9,7 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.backup.BackupOperation;
 import app.backup.BackupProviders;
 import app.encryption.Secret;
+import app.recovery.RecoveryOperation;
 import app.recovery.RecoveryProviders;
+import app.backup.state.TargetEntityDestination;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -47,7 +49,23 @@ public final class OperationExecutor {
     public final UUID startBackup(DatasetDefinition definition, List<Path> roots, Function2 filter) {
         UUID operation = UUID.randomUUID();
         BackupOperation backup = new BackupOperation(operation, definition.id, definition.getDevice(), definition.getRedundantCopies(), roots, filter, backupProviders, (Secret) deviceSecret.invoke());
-        Job job = backup.start(CoroutineScopeKt.CoroutineScope(dispatcher));
+        return track(operation, backup.start(CoroutineScopeKt.CoroutineScope(dispatcher)));
+    }
+
+    /**
+     * Starts a recovery of the definition's files from the entry (null the latest, a UUID that
+     * entry, an Instant the latest until then), of those the query finds, to the destination; its id.
+     */
+    public final UUID startRecovery(UUID definition, Object entry, String query, TargetEntityDestination destination) {
+        UUID operation = UUID.randomUUID();
+        RecoveryOperation recovery = new RecoveryOperation(operation, definition, entry, query, destination, recoveryProviders, (Secret) deviceSecret.invoke());
+        return track(operation, recovery.start(CoroutineScopeKt.CoroutineScope(dispatcher)));
+    }
+
+    /**
+     * Keeps the operation's job among the active ones until it ends; the operation's id.
+     */
+    private UUID track(UUID operation, Job job) {
         active.put(operation, job);
         job.invokeOnCompletion(cause -> {
             active.remove(operation);

@@ -14,6 +14,7 @@ import app.binding.TextInputBinding;
 import app.callbacks.PathListener;
 import runtime.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
