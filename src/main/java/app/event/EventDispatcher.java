@@ -22,6 +22,8 @@ public final class EventDispatcher implements Dispatcher, Publisher {
     public final androidx.lifecycle.MutableLiveData stateHolder = new androidx.lifecycle.MutableLiveData(MapsKt.emptyMap());
 
     public final DispatchHandler handler;
+    // The path each recovery last wrote.
+    public final stores.DefaultStateStore paths = new stores.DefaultStateStore();
     public final androidx.lifecycle.MutableLiveData state;
 
     static {

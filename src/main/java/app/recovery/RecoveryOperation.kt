@@ -80,9 +80,11 @@ class RecoveryOperation(
                 }
             }
             val processor = EntityProcessorImpl(ProcessingContext(Storage(CrateRepository(core)), tracker, Assemblers()), secret)
+            val reached = androidx.lifecycle.a1_2(tracker.paths, 22, operation)
             for (source in sources) {
                 try {
                     processor.process(operation, flowOf(source)).collect()
+                    reached.invoke(source.targetPath)
                 } catch (e: EntityProcessingFailure) {
                     tracker.dispatch(EntityFailedEvent(operation, e.entity, e.cause))
                 }

@@ -136,6 +136,7 @@ public final class RecoveryTest {
 
         assertEquals(1, state.entities.processed.size());
         assertEquals("third file", Files.readString(target.resolve("c.txt")));
+        assertEquals(target.resolve("c.txt"), ProviderCollection.of(main).trackers.recoveryTracker.paths.paths.values().iterator().next());
         assertEquals(1, Files.list(target).count());
         assertFalse(Files.exists(docs.resolve("a.txt")));
         assertFalse(Files.exists(docs.resolve("sub").resolve("c.txt")));
