@@ -47,7 +47,10 @@ public final class RecoveryTask implements Function2 {
         UUID operation = executor.startRecovery(config.definition, config.entry, (String) config.query, destination);
         NotificationManager notificationManager = fragment.notificationManager;
         kotlinx.coroutines.Job job = executor.active.get(operation);
-        if (job != null) {
+        // A recovery that has already ended takes its notification down at once.
+        if (job == null) {
+            notificationManager.cancel(notificationId);
+        } else {
             job.invokeOnCompletion(cause -> {
                 notificationManager.cancel(notificationId);
                 return Unit.INSTANCE;
