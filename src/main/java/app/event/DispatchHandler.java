@@ -43,8 +43,8 @@ public final class DispatchHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (message.obj instanceof RecoveryOperationMessage) {
-            states.remove(((RecoveryOperationMessage) message.obj).operation.toString());
+        if (message.obj instanceof RemoveOperationEvent) {
+            states.remove(((RemoveOperationEvent) message.obj).operation.toString());
         } else {
             String operation = operationOf(message.obj).toString();
             states.put(operation, fold(states.get(operation), message.obj));

@@ -26,7 +26,7 @@ import app.entities.EntityAttributes;
 import app.event.RemoveOperation;
 import app.event.BackupTracker;
 import app.event.EventDispatcher;
-import app.event.RecoveryOperationMessage;
+import app.event.RemoveOperationEvent;
 import app.operations.OperationsController;
 import app.scheduling.SchedulerMessage;
 
@@ -147,7 +147,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
 					EventDispatcher recoveryTracker = (EventDispatcher) controller.trackers.recovery;
 					Handler recoveryHandler = recoveryTracker.handler;
 					Message message = recoveryHandler.obtainMessage();
-					message.obj = new RecoveryOperationMessage((UUID) p2);
+					message.obj = new RemoveOperationEvent((UUID) p2);
 					recoveryHandler.sendMessage(message);
 				}
 				return unit;

@@ -122,6 +122,16 @@ public final class RecoveryTest {
         RecoveryState saved = DispatchHandler.load(main.getFilesDir().toPath()).values().iterator().next();
         assertNotNull(saved.completed);
         assertEquals(state.entities.processed.keySet(), saved.entities.processed.keySet());
+
+        // The recovery shows in the operations list.
+        ((android.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.operationsFragment, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.ViewGroup list = main.findViewById(R.id.operations_list);
+        boolean listed = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            listed |= ((TextView) list.getChildAt(i).findViewById(R.id.operation_info)).getText().toString().startsWith(main.getString(R.string.operation_type_recovery));
+        }
+        assertTrue(listed);
     }
 
     @Test
