@@ -108,7 +108,7 @@ public final class CachedApiClient {
 
     /**
      * The entry's metadata from the cache, or else its crate pulled from the core, decrypted with
-     * the secret the device secret gives for that crate and decoded, then kept.
+     * the secret the device secret gives for that crate, inflated and decoded, then kept.
      */
     public final Outcome datasetMetadata(DatasetEntry entry) {
         return ServerApiClient.outcome(() -> {
@@ -117,7 +117,7 @@ public final class CachedApiClient {
                 FileSecret secret = BackupOperation.metadataSecret((Secret) client.secrets.deviceSecret.invoke(), entry.getMetadata());
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secret.key.bytes(), "AES"), new GCMParameterSpec(128, secret.iv.bytes()));
-                metadata = DatasetMetadata.ADAPTER.decode(cipher.doFinal(client.pull(entry.getMetadata())));
+                metadata = DatasetMetadata.ADAPTER.decode(new java.util.zip.InflaterInputStream(new java.io.ByteArrayInputStream(cipher.doFinal(client.pull(entry.getMetadata())))).readAllBytes());
                 ((FileStore) metadataCache.get()).put(entry.id, metadata);
             }
             return metadata;

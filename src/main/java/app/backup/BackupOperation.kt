@@ -41,6 +41,7 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Job
@@ -75,7 +76,7 @@ class BackupOperation(
     private val api = providers.clients.api
     private val core = providers.clients.core.client
 
-    fun start(scope: CoroutineScope): Job = scope.launch { run() }
+    fun start(scope: CoroutineScope): Job = scope.launch(start = CoroutineStart.LAZY) { run() }
 
     suspend fun run() {
         tracker.dispatch(StartedOperationEvent(operation, definition))
@@ -135,7 +136,9 @@ class BackupOperation(
             val filesystem = result.changes.states.filterKeys { it in paths && it !in failed }.mapKeys { it.key.toString() }
             val metadata = DatasetMetadata(contentChanged, metadataChanged, Crates(filesystem, ByteString.EMPTY), ByteString.EMPTY)
             val metadataCrate = UUID.randomUUID()
-            core.push(metadataCrate, encrypt(metadataSecret(metadataCrate), DatasetMetadata.ADAPTER.encode(metadata)), copies)
+            val deflated = Buffer()
+            (ConverterKind.DEFLATE_STREAM.invoke(deflated) as java.io.OutputStream).use { it.write(DatasetMetadata.ADAPTER.encode(metadata)) }
+            core.push(metadataCrate, encrypt(metadataSecret(metadataCrate), deflated.readByteArray()), copies)
             tracker.dispatch(MetadataPushedEvent(operation))
             val data = contentChanged.values.flatMap { it.file.crates.values as Collection<Uuid> }.map { UUID(it.mostSignificantBits, it.leastSignificantBits) }.toSet()
             api.createEntry(CreateDatasetEntry(definition, device, java.util.LinkedHashSet(data) as java.util.Set<UUID>, metadataCrate))

@@ -76,7 +76,8 @@ public final class OperationExecutor {
     }
 
     /**
-     * Keeps the operation's job among the active ones until it ends; the operation's id.
+     * Keeps the operation's job among the active ones until it ends and queues it to run; the
+     * operation's id.
      */
     private UUID track(UUID operation, Job job) {
         active.put(operation, job);
@@ -85,6 +86,7 @@ public final class OperationExecutor {
             backupProviders.tracker.refresh();
             return kotlin.Unit.INSTANCE;
         });
+        queue.submit(job);
         return operation;
     }
 

@@ -26,6 +26,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
@@ -51,7 +52,7 @@ class RecoveryOperation(
     private val api = providers.clients.api
     private val core = providers.clients.core.client
 
-    fun start(scope: CoroutineScope): Job = scope.launch {
+    fun start(scope: CoroutineScope): Job = scope.launch(start = CoroutineStart.LAZY) {
         tracker.dispatch(StartedEvent(operation))
         try {
             val chosen = when (entry) {

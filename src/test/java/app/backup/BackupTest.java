@@ -127,7 +127,8 @@ public final class BackupTest {
         DatasetEntry entry = server.entries.values().iterator().next();
         assertEquals(definition, entry.getDefinition());
         Secret secret = (Secret) ((app.common.Outcome) ProviderCollection.of(main).credentials.secret.get()).get();
-        DatasetMetadata metadata = (DatasetMetadata) DatasetMetadata.ADAPTER.decode(decrypt(BackupOperation.metadataSecret(secret, entry.getMetadata()), server.crates.get(entry.getMetadata())));
+        DatasetMetadata metadata = (DatasetMetadata) DatasetMetadata.ADAPTER.decode(new java.util.zip.InflaterInputStream(new ByteArrayInputStream(
+                decrypt(BackupOperation.metadataSecret(secret, entry.getMetadata()), server.crates.get(entry.getMetadata())))).readAllBytes());
         assertEquals(Set.of(docs.toString(), docs.resolve("a.txt").toString(), docs.resolve("b.jpg").toString(), docs.resolve("sub").toString(), docs.resolve("sub/c.txt").toString()),
                 metadata.filesystem.crates.keySet());
         FileMetadata a = ((app.backup.state.EntityMetadata) metadata.contentChanged.get(docs.resolve("a.txt").toString())).file;
