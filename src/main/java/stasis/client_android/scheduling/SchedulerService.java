@@ -101,12 +101,18 @@ public final class SchedulerService extends Service {
         return null;
     }
 
+    /**
+     * The client as the stored configuration builds it.
+     */
+    private ProviderCollection providers() {
+        SingletonComponentImpl component = (SingletonComponentImpl) ((GeneratedComponentManager) getApplication()).generatedComponent();
+        return (ProviderCollection) ((DatasetFactory) component.repositoryProvider.get()).getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
+    }
+
     private void update() {
         Map<UUID, Schedule> schedules = new HashMap<>();
         try {
-            SingletonComponentImpl component = (SingletonComponentImpl) ((GeneratedComponentManager) getApplication()).generatedComponent();
-            ProviderCollection providers = (ProviderCollection) ((DatasetFactory) component.repositoryProvider.get()).getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
-            for (Schedule schedule : providers.api.publicSchedules()) {
+            for (Schedule schedule : providers().api.publicSchedules()) {
                 schedules.put(schedule.getId(), schedule);
             }
         } catch (Exception e) {
@@ -144,8 +150,7 @@ public final class SchedulerService extends Service {
         if (!(stored.assignment instanceof BackupAssignment)) {
             return;
         }
-        SingletonComponentImpl component = (SingletonComponentImpl) ((GeneratedComponentManager) getApplication()).generatedComponent();
-        ProviderCollection providers = (ProviderCollection) ((DatasetFactory) component.repositoryProvider.get()).getOrCreate(PreferenceManager.getDefaultSharedPreferences(this)).value;
+        ProviderCollection providers = providers();
         try (RulesStore store = new RulesStore(this)) {
             List<Rule> rules = store.rules();
             List<Path> roots = RulesStore.roots(rules);

@@ -13,11 +13,9 @@ import app.client.ProviderCollection;
 import app.common.Failure;
 import app.common.Outcome;
 import app.common.Success;
-import app.di.FragmentComponentImpl;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.time.Duration;
 
@@ -33,7 +31,7 @@ public final class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        ProviderCollection providers = (ProviderCollection) ((FragmentComponentImpl) ((GeneratedComponentManager) getActivity()).generatedComponent()).getSessionState().factory.getOrCreate(preferences).value;
+        ProviderCollection providers = ProviderCollection.of(getActivity());
         TextInputLayout interval = view.findViewById(R.id.settings_ping_interval);
         interval.getEditText().setText(String.valueOf(providers.pingScheduler.interval.getSeconds()));
         view.findViewById(R.id.settings_ping_interval_save).setOnClickListener(v -> {

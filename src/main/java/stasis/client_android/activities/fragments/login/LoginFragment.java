@@ -12,9 +12,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.binding.LoginBindingBase;
 import app.client.ProviderCollection;
-import app.di.FragmentComponentImpl;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import login.FormClickListener;
 
@@ -32,9 +30,7 @@ public final class LoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LoginBindingBase binding = (LoginBindingBase) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_login, container, false, "inflate(...)");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        FragmentComponentImpl component = (FragmentComponentImpl) ((GeneratedComponentManager) getActivity()).generatedComponent();
-        ProviderCollection providers = (ProviderCollection) component.getSessionState().factory.getOrCreate(preferences).value;
-        credentials = new viewmodels.CredentialsViewModel(providers.credentials);
+        credentials = new viewmodels.CredentialsViewModel(ProviderCollection.of(getActivity()).credentials);
         String savedUsername = preferences.getString("general_saved_username", null);
         if (savedUsername != null) {
             binding.usernameInput.getEditText().setText(savedUsername);

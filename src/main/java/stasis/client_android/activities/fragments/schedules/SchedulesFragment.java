@@ -2,7 +2,6 @@ package stasis.client_android.activities.fragments.schedules;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +22,8 @@ import java.util.UUID;
 import adapters.SchedulesAdapter;
 
 import app.client.ProviderCollection;
-import app.di.FragmentComponentImpl;
 import app.ui.layout.SortComparator;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -71,8 +68,7 @@ public final class SchedulesFragment extends Fragment {
                 ignored -> definitions);
         ((RecyclerView) binding.getRoot().findViewById(R.id.schedules_list)).setAdapter(adapter);
         show();
-        FragmentComponentImpl component = (FragmentComponentImpl) ((GeneratedComponentManager) getActivity()).generatedComponent();
-        ProviderCollection providers = (ProviderCollection) component.getSessionState().factory.getOrCreate(PreferenceManager.getDefaultSharedPreferences(requireContext())).value;
+        ProviderCollection providers = ProviderCollection.of(getActivity());
         Activity activity = getActivity();
         BuildersKt.launch(providers.credentials.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             try {
