@@ -13,6 +13,7 @@ import app.encryption.Secret
 import app.event.CompletedEvent
 import app.event.EntityExaminedEvent
 import app.event.EntityFailedEvent
+import app.event.EntityMetadataAppliedEvent
 import app.event.FailureEncounteredEvent
 import app.event.StartedEvent
 import app.failure.EntityProcessingFailure
@@ -22,6 +23,8 @@ import app.processing.ProcessingContext
 import app.processing.Storage
 import java.nio.file.Files
 import java.nio.file.Path
+import java.nio.file.attribute.FileTime
+import java.nio.file.attribute.PosixFilePermissions
 import java.security.MessageDigest
 import java.time.Instant
 import java.util.UUID
@@ -36,8 +39,10 @@ import kotlinx.coroutines.launch
  * One recovery of a definition's files: from its latest entry, a given entry (a UUID) or the
  * latest entry created until a time (an Instant); the files of the entry's filesystem whose path
  * the query finds (all without one) are written to their own paths or into the destination's
- * directory. Each file's content is taken from the entry that holds it. Each step is reported to
- * the recovery tracker; a file that cannot be recovered fails alone.
+ * directory. Each file's content is taken from the entry that holds it; each written file, and each
+ * directory of the entry's structure written into, then gets its last-modified time and permissions
+ * from the entry's metadata. Each step is reported to the recovery tracker; a file that cannot be
+ * recovered fails alone.
  */
 class RecoveryOperation(
     private val operation: UUID,
@@ -74,18 +79,41 @@ class RecoveryOperation(
             }
             val processor = EntityProcessorImpl(ProcessingContext(Storage(CrateRepository(core)), tracker, Assemblers()), secret)
             val reached = androidx.lifecycle.a1_2(tracker.paths, 22, operation)
+            val written = mutableListOf<Path>()
             for (source in sources) {
                 try {
-                    processor.process(operation, flowOf(source)).collect()
+                    processor.process(operation, flowOf(source)).collect {
+                        written.add(it.targetPath)
+                        applyMetadata(it.path.toString(), it.targetPath, entities.getValue(it.path.toString()).second)
+                    }
                     reached.invoke(source.targetPath)
                 } catch (e: EntityProcessingFailure) {
                     tracker.dispatch(EntityFailedEvent(operation, e.entity, e.cause))
                 }
             }
+            if (destination.directory?.keepDefaultStructure != false) {
+                entities.filterValues { it.second.directory != null }.keys.sortedDescending()
+                    .filter { directory -> written.any { it.startsWith(targetOf(Path.of(directory))) } }
+                    .forEach { applyMetadata(it, targetOf(Path.of(it)), entities.getValue(it).second) }
+            }
         } catch (e: Exception) {
             tracker.dispatch(FailureEncounteredEvent(operation, e))
         }
         tracker.dispatch(CompletedEvent(operation))
+    }
+
+    /**
+     * Sets the entity's last-modified time and permissions from its metadata on its target; an
+     * entity whose metadata can't be applied fails.
+     */
+    private fun applyMetadata(path: String, target: Path, metadata: EntityMetadata) {
+        try {
+            Files.setLastModifiedTime(target, FileTime.fromMillis(metadata.file?.updated ?: metadata.directory.updated))
+            Files.setPosixFilePermissions(target, PosixFilePermissions.fromString(metadata.file?.permissions ?: metadata.directory.permissions))
+            tracker.dispatch(EntityMetadataAppliedEvent(operation, target))
+        } catch (e: Exception) {
+            tracker.dispatch(EntityFailedEvent(operation, Path.of(path), e))
+        }
     }
 
     /**

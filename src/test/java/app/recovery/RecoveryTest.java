@@ -16,7 +16,11 @@ import android.widget.Toolbar;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.FileTime;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +54,8 @@ public final class RecoveryTest {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
 
+    private static final Instant DAY_AGO = Instant.now().minus(Duration.ofDays(1)).truncatedTo(ChronoUnit.SECONDS);
+
     private BackupServer server;
     private Activity main;
     private Path docs;
@@ -67,6 +73,11 @@ public final class RecoveryTest {
         Files.write(docs.resolve("b.jpg"), new byte[]{1, 2, 3});
         Files.createDirectory(docs.resolve("sub"));
         Files.writeString(docs.resolve("sub").resolve("c.txt"), "third file");
+        Files.setPosixFilePermissions(docs.resolve("b.jpg"), PosixFilePermissions.fromString("rw-------"));
+        Files.setPosixFilePermissions(docs.resolve("sub"), PosixFilePermissions.fromString("rwxr-x---"));
+        for (Path path : List.of(docs.resolve("a.txt"), docs.resolve("b.jpg"), docs.resolve("sub").resolve("c.txt"), docs.resolve("sub"))) {
+            Files.setLastModifiedTime(path, FileTime.from(DAY_AGO));
+        }
         ProviderCollection providers = ProviderCollection.of(main);
         providers.executor.startBackup(definition, List.of(docs), (path, attributes) -> true);
         Ui.await(() -> providers.trackers.backupTracker.states.values().stream().anyMatch(state -> state.completed != null));
@@ -99,6 +110,14 @@ public final class RecoveryTest {
         return ((Map<UUID, RecoveryState>) tracker.state.getValue()).values().iterator().next();
     }
 
+    /** The file's last-modified time is the one it was backed up with, and so are its permissions, if given. */
+    private static void assertMetadata(Path path, String permissions) throws Exception {
+        assertEquals(FileTime.from(DAY_AGO), Files.getLastModifiedTime(path));
+        if (permissions != null) {
+            assertEquals(permissions, PosixFilePermissions.toString(Files.getPosixFilePermissions(path)));
+        }
+    }
+
     @Test
     public void recoversAllFilesFromTheLatestEntry() throws Exception {
         open();
@@ -119,6 +138,12 @@ public final class RecoveryTest {
         assertEquals("third file", Files.readString(docs.resolve("sub").resolve("c.txt")));
         assertEquals(3, state.entities.processed.size());
         assertTrue(state.entities.failed.isEmpty());
+        assertMetadata(docs.resolve("a.txt"), null);
+        assertMetadata(docs.resolve("b.jpg"), "rw-------");
+        assertMetadata(docs.resolve("sub").resolve("c.txt"), null);
+        assertMetadata(docs.resolve("sub"), "rwxr-x---");
+        assertTrue(state.entities.metadataApplied.containsAll(state.entities.processed.keySet()));
+        assertTrue(state.entities.metadataApplied.containsAll(List.of(docs.toString(), docs.resolve("sub").toString())));
         RecoveryState saved = DispatchHandler.load(main.getFilesDir().toPath()).values().iterator().next();
         assertNotNull(saved.completed);
         assertEquals(state.entities.processed.keySet(), saved.entities.processed.keySet());
@@ -127,11 +152,19 @@ public final class RecoveryTest {
         ((android.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.operationsFragment, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.ViewGroup list = main.findViewById(R.id.operations_list);
-        boolean listed = false;
+        android.view.View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            listed |= ((TextView) list.getChildAt(i).findViewById(R.id.operation_info)).getText().toString().startsWith(main.getString(R.string.operation_type_recovery));
+            if (((TextView) list.getChildAt(i).findViewById(R.id.operation_info)).getText().toString().startsWith(main.getString(R.string.operation_type_recovery))) {
+                row = list.getChildAt(i);
+            }
         }
-        assertTrue(listed);
+        assertNotNull(row);
+        // Its details list each recovered entity under "Metadata applied".
+        row.performClick();
+        Ui.await(() -> main.findViewById(R.id.operation_details_stages) != null && ((android.view.ViewGroup) main.findViewById(R.id.operation_details_stages)).getChildCount() > 0);
+        android.view.ViewGroup applied = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.operation_details_stages)).getChildAt(3);
+        assertEquals(main.getString(R.string.operation_stage_metadata_applied), ((TextView) applied.getChildAt(0)).getText().toString());
+        assertEquals("5", ((TextView) applied.getChildAt(1)).getText().toString());
     }
 
     @Test
@@ -146,6 +179,8 @@ public final class RecoveryTest {
 
         assertEquals(1, state.entities.processed.size());
         assertEquals("third file", Files.readString(target.resolve("c.txt")));
+        assertMetadata(target.resolve("c.txt"), null);
+        assertEquals(List.of(target.resolve("c.txt").toString()), state.entities.metadataApplied);
         assertEquals(target.resolve("c.txt"), ProviderCollection.of(main).trackers.recoveryTracker.paths.paths.values().iterator().next());
         assertEquals(1, Files.list(target).count());
         assertFalse(Files.exists(docs.resolve("a.txt")));
