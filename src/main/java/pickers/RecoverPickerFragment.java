@@ -62,7 +62,7 @@ public final class RecoverPickerFragment extends Fragment {
         Button time = (Button) binding.recoverUntilTimestamp.time;
         date.setOnClickListener(v -> new DatePickerDialog(requireContext(), (picker, year, month, day) -> setUntil(until.withYear(year).withMonth(month + 1).withDayOfMonth(day)),
                 until.getYear(), until.getMonthValue() - 1, until.getDayOfMonth()).show());
-        time.setOnClickListener(v -> new TimePickerDialog(requireContext(), (picker, hour, minute) -> setUntil(until.withHour(hour).withMinute(minute)),
+        time.setOnClickListener(v -> new TimePickerDialog(requireContext(), (picker, hour, minute) -> setUntil(until.withHour(hour).withMinute(minute).withSecond(0).withNano(0)),
                 until.getHour(), until.getMinute(), true).show());
         setUntil(until);
         updateUi();

@@ -58,8 +58,8 @@ public final class OperationState {
                 new Stage(R.string.operation_stage_examined, state.entities.examined),
                 new Stage(R.string.operation_stage_collected, state.entities.collected.keySet()),
                 new Stage(R.string.operation_stage_processed, state.entities.processed.keySet()));
-        int done = state.entities.examined.size() + state.entities.processed.size() + state.entities.failed.size();
-        int total = state.entities.discovered.size() + state.entities.collected.size();
+        int done = state.entities.processed.size() + state.entities.failed.size();
+        int total = state.entities.discovered.size();
         return new OperationState(Operation.Type.Backup.INSTANCE, state.definition, state.started, state.completed, stages,
                 failures(state.entities.failed, state.failures), state.entities.processed.size(), done, total);
     }

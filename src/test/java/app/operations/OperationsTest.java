@@ -182,6 +182,8 @@ public final class OperationsTest {
         Ui.await(() -> row(operation) != null && row(operation).findViewById(R.id.operation_resume_button).getVisibility() == View.VISIBLE);
         assertNull(BackupTracker.load(main.getFilesDir().toPath()).get(operation.toString()).completed);
         assertEquals(main.getString(R.string.operation_field_content_stopped), ((TextView) row(operation).findViewById(R.id.operation_completed)).getText().toString());
+        // Nothing of what it takes up was processed: 0%, not the share of what it examined.
+        assertEquals(main.getString(R.string.operation_field_content_details, 0, 0, 0), ((TextView) row(operation).findViewById(R.id.operation_details)).getText().toString());
         assertTrue(((TextView) row(done).findViewById(R.id.operation_completed)).getText().toString().startsWith("Completed"));
 
         Files.delete(pipe);

@@ -2,6 +2,7 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ public class TextInputLayout extends LinearLayout {
     private EditText editText;
     private final TextView errorView;
     private boolean errorEnabled;
+    private CharSequence hint;
 
     public TextInputLayout(Context context) {
         this(context, null);
@@ -24,12 +26,20 @@ public class TextInputLayout extends LinearLayout {
         errorView = new TextView(context);
         errorView.setVisibility(View.GONE);
         addView(errorView);
+        if (attrs != null) {
+            TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+            hint = attributes.getText(0);
+            attributes.recycle();
+        }
     }
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof EditText && editText == null) {
             editText = (EditText) child;
+            if (hint != null) {
+                editText.setHint(hint);
+            }
             super.addView(child, 0, params);
         } else {
             super.addView(child, index, params);
