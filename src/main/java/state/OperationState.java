@@ -1,8 +1,10 @@
 package state;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.backup.state.BackupState;
 import app.backup.state.RecoveryState;
@@ -70,10 +72,12 @@ public final class OperationState {
                 new Stage(R.string.operation_stage_collected, state.entities.collected.keySet()),
                 new Stage(R.string.operation_stage_processed, state.entities.processed.keySet()),
                 new Stage(R.string.operation_stage_metadata_applied, state.entities.metadataApplied));
-        int done = state.entities.processed.size() + state.entities.metadataApplied.size() + state.entities.failed.size();
-        int total = state.entities.collected.size() * 2;
+        Set<Object> done = new HashSet<>(state.entities.processed.keySet());
+        done.addAll(state.entities.failed.keySet());
+        done.retainAll(state.entities.collected.keySet());
+        int total = state.entities.collected.size();
         return new OperationState(Operation.Type.Recovery.INSTANCE, null, state.started, state.completed, stages,
-                failures(state.entities.failed, state.failures), state.entities.processed.size(), done, total);
+                failures(state.entities.failed, state.failures), state.entities.processed.size(), done.size(), total);
     }
 
     /** Each failed entity as "path: reason", then the operation's own failures. */

@@ -138,7 +138,7 @@ public final class BackupTracker {
         } else if (event instanceof EntityExaminedOperationEvent) {
             examined.add(((EntityExaminedOperationEvent) event).entity.toString());
         } else if (event instanceof EntityCollectedEvent) {
-            SourceEntity entity = ((EntityCollectedEvent) event).entity;
+            SourceEntity entity = (SourceEntity) ((EntityCollectedEvent) event).entity;
             collected.put(entity.path, entity);
         } else if (event instanceof EntityProcessingStartedOperationEvent) {
             EntityProcessingStartedOperationEvent started = (EntityProcessingStartedOperationEvent) event;

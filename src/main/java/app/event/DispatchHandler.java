@@ -19,6 +19,7 @@ import app.backup.state.ProcessedTargetEntity;
 import app.backup.state.RecoveryEntities;
 import app.backup.state.RecoveryState;
 import app.backup.state.RecoveryStateCollection;
+import app.backup.state.TargetEntity;
 
 import okio.ByteString;
 
@@ -64,7 +65,7 @@ public final class DispatchHandler extends Handler {
     }
 
     private static UUID operationOf(Object event) {
-        return event instanceof CompletedEvent ? ((CompletedEvent) event).operation : ((EntityEvent) event).getOperation();
+        return event instanceof OperationEvent ? ((OperationEvent) event).getOperation() : ((EntityEvent) event).getOperation();
     }
 
     /**
@@ -80,7 +81,7 @@ public final class DispatchHandler extends Handler {
     }
 
     /**
-     * The state with the event (a recovery event or the operation's CompletedEvent) applied to it.
+     * The state with the event (a recovery event, an entity collected or the operation's CompletedEvent) applied to it.
      */
     public static RecoveryState fold(RecoveryState current, Object event) {
         long now = System.currentTimeMillis();
@@ -89,6 +90,7 @@ public final class DispatchHandler extends Handler {
         }
         RecoveryEntities entities = current.entities;
         List examined = new ArrayList(entities.examined);
+        Map collected = new LinkedHashMap(entities.collected);
         Map pending = new LinkedHashMap(entities.pending);
         Map processed = new LinkedHashMap(entities.processed);
         List metadataApplied = new ArrayList(entities.metadataApplied);
@@ -97,6 +99,9 @@ public final class DispatchHandler extends Handler {
         Long completed = current.completed;
         if (event instanceof EntityExaminedEvent) {
             examined.add(((EntityExaminedEvent) event).entity.toString());
+        } else if (event instanceof EntityCollectedEvent) {
+            TargetEntity entity = (TargetEntity) ((EntityCollectedEvent) event).entity;
+            collected.put(entity.path, entity);
         } else if (event instanceof EntityProcessingStartedEvent) {
             EntityProcessingStartedEvent started = (EntityProcessingStartedEvent) event;
             pending.put(started.entity.toString(), new PendingTargetEntity(started.expectedParts, 0, ByteString.EMPTY));
@@ -119,7 +124,7 @@ public final class DispatchHandler extends Handler {
         } else if (event instanceof CompletedEvent) {
             completed = now;
         }
-        return new RecoveryState(current.started, new RecoveryEntities(examined, entities.collected, pending, processed, metadataApplied, failed, ByteString.EMPTY),
+        return new RecoveryState(current.started, new RecoveryEntities(examined, collected, pending, processed, metadataApplied, failed, ByteString.EMPTY),
                 failures, completed, ByteString.EMPTY);
     }
 }

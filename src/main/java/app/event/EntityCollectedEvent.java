@@ -3,20 +3,20 @@ package app.event;
 import java.util.UUID;
 
 import runtime.Checks;
-import app.backup.state.SourceEntity;
+import com.squareup.wire.Message;
 
 /**
- * Unlike the other entity events, entity here is a SourceEntity, not a Path; its own equals and
- * hashCode decide whether two events match.
+ * Unlike the other entity events, entity here is a message, not a Path: a backup's SourceEntity or a
+ * recovery's TargetEntity; its own equals and hashCode decide whether two events match.
  */
 public final class EntityCollectedEvent
 extends OperationEvent {
     public final UUID operation;
 
-    public final SourceEntity entity;
+    public final Message entity;
 
     public EntityCollectedEvent(UUID       operation,
-                                SourceEntity entity) {
+                                Message entity) {
         this.operation = operation;
         this.entity    = entity;
     }

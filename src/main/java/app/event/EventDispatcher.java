@@ -54,8 +54,8 @@ public final class EventDispatcher implements Dispatcher, Publisher {
         handler.sendMessage(message);
     }
 
-    // The end of an operation, which is no EntityEvent, goes the same way.
-    public void dispatch(CompletedEvent event) {
+    // An operation event (an entity collected, the end of an operation), which is no EntityEvent, goes the same way.
+    public void dispatch(OperationEvent event) {
         Message message = handler.obtainMessage();
         message.obj = event;
         handler.sendMessage(message);

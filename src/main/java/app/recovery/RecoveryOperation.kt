@@ -2,6 +2,7 @@ package app.recovery
 
 import app.backup.state.EntityMetadata
 import app.backup.state.EntityState
+import app.backup.state.TargetEntity
 import app.backup.state.TargetEntityDestination
 import app.backup.state.Uuid
 import app.crypto.model.Absent
@@ -11,6 +12,7 @@ import app.crypto.model.Source
 import app.crates.CrateRepository
 import app.encryption.Secret
 import app.event.CompletedEvent
+import app.event.EntityCollectedEvent
 import app.event.EntityExaminedEvent
 import app.event.EntityFailedEvent
 import app.event.EntityMetadataAppliedEvent
@@ -34,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import okio.ByteString
 
 /**
  * One recovery of a definition's files: from its latest entry, a given entry (a UUID) or the
@@ -73,6 +76,7 @@ class RecoveryOperation(
                     val target = targetOf(Path.of(path))
                     val checksum = file.checksum.toByteArray()
                     val crates = (file.crates as Map<String, Uuid>).map { (crate, uuid) -> Path.of(crate) to UUID(uuid.mostSignificantBits, uuid.leastSignificantBits) }.toMap()
+                    tracker.dispatch(EntityCollectedEvent(operation, TargetEntity(path, destination, null, entity.second, ByteString.EMPTY)))
                     val targetState = if (Files.exists(target)) Existing(!MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(target)).contentEquals(checksum)) else Absent
                     Source(Path.of(path), targetState, FileMetadata(Path.of(file.path), checksum, file.compression, crates), target)
                 }

@@ -147,6 +147,7 @@ public final class RecoveryTest {
         RecoveryState saved = DispatchHandler.load(main.getFilesDir().toPath()).values().iterator().next();
         assertNotNull(saved.completed);
         assertEquals(state.entities.processed.keySet(), saved.entities.processed.keySet());
+        assertEquals(state.entities.processed.keySet(), saved.entities.collected.keySet());
 
         // The recovery shows in the operations list.
         ((android.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.operationsFragment, 0);
@@ -159,9 +160,12 @@ public final class RecoveryTest {
             }
         }
         assertNotNull(row);
-        // Its details list each recovered entity under "Metadata applied".
+        // Its details list each recovered file under "Collected" and each recovered entity under "Metadata applied".
         row.performClick();
         Ui.await(() -> main.findViewById(R.id.operation_details_stages) != null && ((android.view.ViewGroup) main.findViewById(R.id.operation_details_stages)).getChildCount() > 0);
+        android.view.ViewGroup collected = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.operation_details_stages)).getChildAt(1);
+        assertEquals(main.getString(R.string.operation_stage_collected), ((TextView) collected.getChildAt(0)).getText().toString());
+        assertEquals("3", ((TextView) collected.getChildAt(1)).getText().toString());
         android.view.ViewGroup applied = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.operation_details_stages)).getChildAt(3);
         assertEquals(main.getString(R.string.operation_stage_metadata_applied), ((TextView) applied.getChildAt(0)).getText().toString());
         assertEquals("5", ((TextView) applied.getChildAt(1)).getText().toString());
