@@ -1,8 +1,10 @@
-// Stand-in for com.google.android.material.textfield.TextInputLayout (material): a vertical LinearLayout holding its EditText and, when enabled, an error text.
+// Stand-in for com.google.android.material.textfield.TextInputLayout (material): a vertical LinearLayout holding its EditText, above it its hint as a label while the EditText holds text, and, when enabled, an error text.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
     private EditText editText;
+    private final TextView labelView;
     private final TextView errorView;
     private boolean errorEnabled;
     private CharSequence hint;
@@ -23,6 +26,10 @@ public class TextInputLayout extends LinearLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        labelView = new TextView(context);
+        labelView.setTextSize(12);
+        labelView.setVisibility(View.GONE);
+        addView(labelView);
         errorView = new TextView(context);
         errorView.setVisibility(View.GONE);
         addView(errorView);
@@ -40,7 +47,22 @@ public class TextInputLayout extends LinearLayout {
             if (hint != null) {
                 editText.setHint(hint);
             }
-            super.addView(child, 0, params);
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable text) {
+                    showLabel();
+                }
+            });
+            super.addView(child, 1, params);
+            showLabel();
         } else {
             super.addView(child, index, params);
         }
@@ -71,9 +93,16 @@ public class TextInputLayout extends LinearLayout {
         errorView.setVisibility(View.VISIBLE);
     }
 
-    /** The hint, shown on the EditText. */
+    /** The hint, shown on the EditText and as its label. */
     public void setHint(CharSequence hint) {
         editText.setHint(hint);
+        showLabel();
+    }
+
+    /** The hint shows as a label above the EditText while it holds text, as its hint while it is empty. */
+    private void showLabel() {
+        labelView.setText(editText.getHint());
+        labelView.setVisibility(editText.getHint() != null && editText.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public CharSequence getHint() {
