@@ -7,15 +7,12 @@ import app.backup.state.FileMetadata
 import app.backup.state.Crates
 import app.backup.state.SourceEntity
 import app.backup.state.Uuid
-import app.crypto.FileDecryptor
-import app.crypto.model.Chunk
 import app.dataset.sync.DatasetOperation
 import app.dataset.sync.EntryChanges
 import app.dataset.sync.LocalEntryMetadata
 import app.dataset.sync.OperationResult
 import app.dataset.sync.RemoteEntryMetadata
 import app.dataset.sync.SyncRequest
-import app.encryption.AesEncryption
 import app.encryption.Secret
 import app.event.CompletedEvent
 import app.event.EntityCollectedEvent
@@ -29,7 +26,6 @@ import app.event.FailureEncounteredOperationEvent
 import app.event.MetadataPushedEvent
 import app.event.SpecificationProcessedEvent
 import app.event.StartedOperationEvent
-import app.providers.ProviderSet
 import app.secrets.FileSecret
 import java.nio.ByteBuffer
 import java.nio.file.Files
@@ -38,6 +34,9 @@ import java.nio.file.Path
 import java.nio.file.attribute.PosixFileAttributes
 import java.nio.file.attribute.PosixFilePermissions
 import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -175,8 +174,10 @@ class BackupOperation(
         return pushed
     }
 
-    private fun encrypt(fileSecret: FileSecret, data: ByteArray): ByteArray =
-        app.streams.CipherStream(Chunk(data), FileDecryptor.createCipher(null, Chunk(data), ProviderSet(AesEncryption()), fileSecret).cipher).readAll()
+    private fun encrypt(fileSecret: FileSecret, data: ByteArray): ByteArray = Cipher.getInstance("AES/GCM/NoPadding").run {
+        init(Cipher.ENCRYPT_MODE, SecretKeySpec(fileSecret.key.bytes(), "AES"), GCMParameterSpec(128, fileSecret.iv.bytes()))
+        doFinal(data)
+    }
 
     private fun metadataSecret(crate: UUID): FileSecret = metadataSecret(secret, crate)
 

@@ -51,7 +51,7 @@ public final class FileDecryptor {
     }
 
     /**
-     * Builds an AES-GCM cipher from the file secret's key and iv and wraps it around the chunk.
+     * Builds a decrypting AES-GCM cipher from the file secret's key and iv and wraps it around the chunk.
      */
     public static final CipherStream createCipher(FileDecryptor fileDecryptor, Chunk chunk, ProviderSet providerSet, FileSecret fileSecret) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         ((AesEncryption) providerSet.encryption).getClass();
@@ -66,9 +66,9 @@ public final class FileDecryptor {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.bytes(), "AES");
         // 128 is the GCM tag length in bits, so each stream carries a 16-byte authentication tag.
         GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, iv.bytes());
-        // GCM needs no padding, so the output length follows the input length plus the tag.
+        // GCM needs no padding, so the output length is the input length less the tag.
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(1, secretKeySpec, gcmParameterSpec);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, gcmParameterSpec);
         return new CipherStream(chunk, cipher);
     }
 }

@@ -1,13 +1,14 @@
 package app.entity
 
+import app.crypto.FileDecryptor
+import app.crypto.model.Chunk
 import app.crypto.model.FileMetadata
 import app.crypto.model.Source
+import app.encryption.AesEncryption
 import app.encryption.Secret
+import app.providers.ProviderSet
 import app.secrets.FileSecret
 import java.nio.file.Path
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import okio.buffer
 
 /**
@@ -18,9 +19,7 @@ class CrateMapper(private val crypto: Secret, private val entity: Source) {
     suspend fun map(part: Triple<Int, Path, suspend () -> okio.Source>): ByteArray {
         val file = entity.metadata as FileMetadata
         val secret = FileSecret.derive(crypto, file.path.toString(), file.checksum)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(secret.key.bytes(), "AES"), GCMParameterSpec(128, secret.iv.bytes()))
-        return cipher.doFinal(part.third().buffer().use { it.readByteArray() })
+        return FileDecryptor.createCipher(null, Chunk(part.third().buffer().use { it.readByteArray() }), ProviderSet(AesEncryption()), secret).readAll()
     }
 }
 

@@ -36,7 +36,10 @@ public final class PathListingCoroutine extends SuspendLambda implements Functio
 
             // Files.walk includes the root itself and every descendant, depth-first. With no
             // FileVisitOption given, symbolic links are not followed.
-            final Object scanPublication = Files.walk(this.$this_run.path, new FileVisitOption[0]).filter(new ResultPredicate()).collect(Collectors.toList());
+            final Object scanPublication;
+            try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(this.$this_run.path, new FileVisitOption[0])) {
+                scanPublication = walk.filter(new ResultPredicate()).collect(Collectors.toList());
+            }
             runtime.Checks.checkNotNullExpressionValue("collect(...)", scanPublication);
 
             return kotlin.collections.CollectionsKt.toList((Iterable) scanPublication);

@@ -20,13 +20,12 @@ public final class EntityMetadata extends com.squareup.wire.Message {
     // Each set bit of mask replaces the matching argument with its default value.
     public EntityMetadata(FileMetadata fileMetadata,
                           DirectoryMetadata directoryMetadata, int mask) {
-        // Worked example: mask 1 keeps only directoryMetadata, and mask 3 leaves both null. Bit 4
-        // selects okio.ByteString.EMPTY as the last argument; otherwise that argument is null.
+        // Worked example: mask 1 keeps only directoryMetadata, and mask 3 leaves both null. The
+        // unknown fields are always okio.ByteString.EMPTY.
         this((mask & 1)       != 0    ? null  : fileMetadata,
              (mask & 2) != 0    ? null
                              : directoryMetadata,
-             (mask & 4) != 0 ? okio.ByteString.EMPTY
-                             : null);
+             okio.ByteString.EMPTY);
     }
 
     public EntityMetadata(FileMetadata fileMetadata,

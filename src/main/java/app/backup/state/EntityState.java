@@ -41,7 +41,7 @@ public final class EntityState extends Message {
     public EntityState(PresentNew presentNew, PresentExisting presentExisting, PresentUpdated presentUpdated, int mask) {
         // Bit 1 clears presentNew, bit 2 clears presentExisting and bit 4 clears presentUpdated.
         // For example, mask 3 keeps only presentUpdated.
-        this((mask & 1) != 0 ? null : presentNew, (mask & 2) != 0 ? null : presentExisting, (mask & 4) != 0 ? null : presentUpdated, (mask & 8) != 0 ? ByteString.EMPTY : null);
+        this((mask & 1) != 0 ? null : presentNew, (mask & 2) != 0 ? null : presentExisting, (mask & 4) != 0 ? null : presentUpdated, ByteString.EMPTY);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class TargetEntityDestination extends Message {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public TargetEntityDestination(TargetEntityDestinationDefault defaultDestination, TargetEntityDestinationDirectory directory, int mask) {
-        // For example, mask 5 drops defaultDestination and uses empty unknown fields while keeping
-        // directory.
-        this((mask & 1) != 0 ? null : defaultDestination, (mask & 2) != 0 ? null : directory, (mask & 4) != 0 ? ByteString.EMPTY : null);
+        // For example, mask 1 drops defaultDestination while keeping directory. The unknown fields
+        // are always empty.
+        this((mask & 1) != 0 ? null : defaultDestination, (mask & 2) != 0 ? null : directory, ByteString.EMPTY);
     }
 
     public TargetEntityDestination(TargetEntityDestinationDefault defaultDestination, TargetEntityDestinationDirectory directory, ByteString value) {

@@ -1,7 +1,7 @@
 package app.crypto.model;
 
 /**
- * A piece of a file's content, as it goes into a crate.
+ * A piece of a file's content, as a crate holds it.
  */
 public final class Chunk {
     public final byte[] data;

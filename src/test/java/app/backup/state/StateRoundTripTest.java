@@ -56,4 +56,12 @@ public class StateRoundTripTest {
         assertRoundTrip(DatasetMetadata.ADAPTER,
                 new DatasetMetadata(Map.of("/a/b.txt", fileEntity), Map.of("/a", directoryEntity), crates, NONE));
     }
+
+    @Test
+    public void maskConstructorsKeepTheUnmaskedFieldsWithEmptyUnknownFields() {
+        TargetEntityDestinationDirectory directory = new TargetEntityDestinationDirectory("/restore", true, NONE);
+        assertEquals(new TargetEntityDestination(null, directory, NONE), new TargetEntityDestination(new TargetEntityDestinationDefault(NONE), directory, 1));
+        assertEquals(new EntityState(new PresentNew(NONE), null, null, NONE), new EntityState(new PresentNew(NONE), null, null, 0));
+        assertEquals(new EntityMetadata(null, null, NONE), new EntityMetadata(null, null, 3));
+    }
 }
