@@ -9,16 +9,16 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 import app.backup.BackupOperation;
 import app.backup.state.DatasetMetadata;
 import app.backup.state.EntityState;
 import app.common.Outcome;
 import app.common.Success;
+import app.crypto.FileDecryptor;
+import app.crypto.model.Chunk;
+import app.encryption.AesEncryption;
 import app.encryption.Secret;
+import app.providers.ProviderSet;
 import app.secrets.FileSecret;
 import app.store.FileStore;
 import app.store.MemoryStore;
@@ -115,9 +115,8 @@ public final class CachedApiClient {
             Object metadata = ((FileStore) metadataCache.get()).get(entry.id);
             if (metadata == null) {
                 FileSecret secret = BackupOperation.metadataSecret((Secret) client.secrets.deviceSecret.invoke(), entry.getMetadata());
-                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secret.key.bytes(), "AES"), new GCMParameterSpec(128, secret.iv.bytes()));
-                metadata = DatasetMetadata.ADAPTER.decode(new java.util.zip.InflaterInputStream(new java.io.ByteArrayInputStream(cipher.doFinal(client.pull(entry.getMetadata())))).readAllBytes());
+                byte[] decrypted = FileDecryptor.createCipher(null, new Chunk(client.pull(entry.getMetadata())), new ProviderSet(new AesEncryption()), secret).readAll();
+                metadata = DatasetMetadata.ADAPTER.decode(new java.util.zip.InflaterInputStream(new java.io.ByteArrayInputStream(decrypted)).readAllBytes());
                 ((FileStore) metadataCache.get()).put(entry.id, metadata);
             }
             return metadata;
