@@ -2,7 +2,7 @@ package bootstrap;
 
 import android.os.Bundle;
 
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 
 import androidx.navigation.NavDirections;
 
@@ -63,7 +63,7 @@ public final class ActionBootstrapProvideServerFragmentToBootstrapProvidePasswor
 
     @Override
     public final String toString() {
-        return f_2.p(
+        return Outlined.appendAndBuild(
                 new StringBuilder("ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment(bootstrapServerUrl="),
                 bootstrapServerUrl,
                 ")"

@@ -36,7 +36,7 @@ public final class DefinitionPickerDialog extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DefinitionPickerBinding binding = (DefinitionPickerBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_recover_pick_definition, container, false, "inflate(...)");
+        DefinitionPickerBinding binding = (DefinitionPickerBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_recover_pick_definition, container, false, "inflate(...)");
         AutoCompleteTextView picker = binding.definitionPicker;
         picker.setOnItemClickListener((parent, view, position, id) -> onSelected.invoke(definitions.get(picker.getAdapter().getItem(position))));
         providerContext.call(() -> providerContext.providers().core.datasetDefinitions(), outcome -> {

@@ -49,7 +49,7 @@ public final class RecoverPickerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecoverFromEntryBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_recover_pick_entry, container, false, "inflate(...)");
+        binding = (RecoverFromEntryBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_recover_pick_entry, container, false, "inflate(...)");
         for (int type : new int[]{R.id.recovery_source_type_latest, R.id.recovery_source_type_entry, R.id.recovery_source_type_until}) {
             binding.recoverySourceTypeButton.findViewById(type).setOnClickListener(v -> {
                 sourceType = type;

@@ -1,6 +1,6 @@
 package app.collections;
 
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 
 import java.util.LinkedHashMap;
 
@@ -19,7 +19,7 @@ public final class UniqueKeyMap extends LinkedHashMap {
         String key = (String) name;
 
         if (containsKey(key))
-            throw new IllegalArgumentException(f_2.o("An entry for '", key, "' already exists. Names must be unique."));
+            throw new IllegalArgumentException(Outlined.concat("An entry for '", key, "' already exists. Names must be unique."));
         else
             return super.put(key, value);
     }

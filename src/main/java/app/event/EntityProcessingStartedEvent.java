@@ -3,7 +3,7 @@ package app.event;
 import java.nio.file.Path;
 import java.util.UUID;
 
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 import runtime.Checks;
 
 /**
@@ -64,7 +64,7 @@ extends EntityEvent {
 
     @Override
     public String toString() {
-        return f_2.p(new StringBuilder("EntityProcessingStarted(operation=").append(this.operation).append(", entity=").append(this.entity)
+        return Outlined.appendAndBuild(new StringBuilder("EntityProcessingStarted(operation=").append(this.operation).append(", entity=").append(this.entity)
                 .append(", expectedParts="), this.expectedParts, ")");
     }
 }

@@ -43,6 +43,6 @@ extends OperationEvent {
 
     @Override
     public String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("MetadataCollected(operation="), this.operation, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("MetadataCollected(operation="), this.operation, ")");
     }
 }

@@ -40,6 +40,6 @@ extends OperationEvent {
 
     @Override
     public String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("MetadataPushed(operation="), this.operation, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("MetadataPushed(operation="), this.operation, ")");
     }
 }

@@ -28,6 +28,6 @@ public final class RemoveOperation extends Operation {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("RemoveOperation(operation="), this.operation, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("RemoveOperation(operation="), this.operation, ")");
     }
 }

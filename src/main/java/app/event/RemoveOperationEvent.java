@@ -38,6 +38,6 @@ extends OperationSignal {
 
     @Override
     public String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("RemoveOperation(operation="), this.operation, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("RemoveOperation(operation="), this.operation, ")");
     }
 }

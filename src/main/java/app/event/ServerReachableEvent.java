@@ -24,6 +24,6 @@ public final class ServerReachableEvent extends runtime.Checks {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("ServerReachable(server="), this.server, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("ServerReachable(server="), this.server, ")");
     }
 }

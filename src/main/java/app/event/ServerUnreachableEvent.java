@@ -26,6 +26,6 @@ public final class ServerUnreachableEvent extends runtime.Checks {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("ServerUnreachable(server="), this.server, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("ServerUnreachable(server="), this.server, ")");
     }
 }

@@ -40,6 +40,6 @@ extends EntityEvent {
 
     @Override
     public String toString() {
-        return androidx.activity.f_2.p(new StringBuilder("Started(operation="), this.operation, ")");
+        return androidx.activity.Outlined.appendAndBuild(new StringBuilder("Started(operation="), this.operation, ")");
     }
 }

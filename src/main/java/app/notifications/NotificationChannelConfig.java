@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.app.NotificationChannel;
 
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 
 import runtime.Checks;
 
@@ -76,7 +76,7 @@ public final class NotificationChannelConfig {
         // A null id throws here, although equals accepts it through areEqual.
         int result = id.hashCode() * 31;
 
-        result = f_2.e(importance, result, 31);
+        result = Outlined.addIntHash(importance, result, 31);
         result = (result + (lightColor == null ? 0 : lightColor.hashCode())) * 31;
 
         return result + (vibrationEnabled ? 1 : 0);

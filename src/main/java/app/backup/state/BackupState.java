@@ -53,7 +53,7 @@ public final class BackupState extends com.squareup.wire.Message {
         if (i != 0) {
             return i;
         }
-        int hashCode = androidx.activity.f_2.f(this.definition, unknownFields().hashCode() * 37, 37);
+        int hashCode = androidx.activity.Outlined.addStringHash(this.definition, unknownFields().hashCode() * 37, 37);
         // Each step adds one field's hash and multiplies by 37. For example, started = 1 gives
         // Long.hashCode 1, so a previous value h becomes (1 + h) * 37. A null field adds 0, the
         // same as a field whose hash is 0.

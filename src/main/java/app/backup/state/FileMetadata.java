@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 import com.squareup.wire.internal.Internal;
 import kotlin.jvm.internal.Reflection;
 import com.squareup.wire.Message;
@@ -125,7 +125,7 @@ public final class FileMetadata extends Message {
         int result = this.hashCode;
         // 0 marks the hash as not computed, so a real hash of 0 is recomputed on each call.
         if (result == 0) {
-            result = this.checksum.hashCode() + f_2.f(this.permissions, f_2.f(this.group, f_2.f(this.owner, (Long.hashCode(this.updated) + ((Long.hashCode(this.created) + ((Boolean.hashCode(this.isHidden) + f_2.f(this.link, (Long.hashCode(this.size) + f_2.f(this.path, unknownFields().hashCode() * 37, 37)) * 37, 37)) * 37)) * 37)) * 37, 37), 37), 37);
+            result = this.checksum.hashCode() + Outlined.addStringHash(this.permissions, Outlined.addStringHash(this.group, Outlined.addStringHash(this.owner, (Long.hashCode(this.updated) + ((Long.hashCode(this.created) + ((Boolean.hashCode(this.isHidden) + Outlined.addStringHash(this.link, (Long.hashCode(this.size) + Outlined.addStringHash(this.path, unknownFields().hashCode() * 37, 37)) * 37, 37)) * 37)) * 37)) * 37, 37), 37), 37);
             // crates and then compression are folded in as result*37 steps. For example, result 2,
             // crates hash 3 and compression hash 4 give (3 + 74) * 37 + 4 = 2853.
             int withCrates = (this.crates.hashCode() + (result * 37)) * 37;

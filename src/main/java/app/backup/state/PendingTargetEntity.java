@@ -38,7 +38,7 @@ public final class PendingTargetEntity extends com.squareup.wire.Message {
         if (i != 0) {
             return i;
         }
-        int hashCode = androidx.activity.f_2.e(this.expectedParts, unknownFields().hashCode() * 37, 37) + Integer.hashCode(this.processedParts);
+        int hashCode = androidx.activity.Outlined.addIntHash(this.expectedParts, unknownFields().hashCode() * 37, 37) + Integer.hashCode(this.processedParts);
         this.hashCode = hashCode;
         return hashCode;
     }

@@ -48,7 +48,7 @@ public final class ProcessedSourceEntity extends com.squareup.wire.Message {
         }
         // The hash folds in expectedParts, then processedParts, then left and right, each null
         // counting as 0. The result is cached in hashCode unless it is 0.
-        int e = androidx.activity.f_2.e(this.processedParts, androidx.activity.f_2.e(this.expectedParts, unknownFields().hashCode() * 37, 37), 37);
+        int e = androidx.activity.Outlined.addIntHash(this.processedParts, androidx.activity.Outlined.addIntHash(this.expectedParts, unknownFields().hashCode() * 37, 37), 37);
         EntityMetadata leftMetadata = this.left;
         int hashCode = (e + (leftMetadata != null ? leftMetadata.hashCode() : 0)) * 37;
         EntityMetadata rightMetadata = this.right;

@@ -52,7 +52,7 @@ public final class ProcessedTargetEntity extends com.squareup.wire.Message {
         int result = this.hashCode;
         if (result == 0) {
             int hash = this.unknownFields().hashCode() * 37;
-            result = androidx.activity.f_2.e(this.expectedParts, hash, 37) + Integer.hashCode(this.processedParts);
+            result = androidx.activity.Outlined.addIntHash(this.expectedParts, hash, 37) + Integer.hashCode(this.processedParts);
             this.hashCode = result;
         }
 

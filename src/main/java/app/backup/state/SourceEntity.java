@@ -1,7 +1,7 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 import okio.ByteString;
 import com.squareup.wire.internal.Internal;
 import kotlin.jvm.internal.Reflection;
@@ -60,12 +60,12 @@ public final class SourceEntity extends Message {
     @Override
     public final int hashCode() {
         // A cached value of 0 means not yet computed, so a hash that really is 0 is recomputed on
-        // each call. Path is folded in by f_2.f. The existing and current
+        // each call. Path is folded in by Outlined.f. The existing and current
         // metadata are then added in turn, with 37 as the multiplier and a null counting as 0.
         int result = this.hashCode;
         if (result == 0) {
             int seed = unknownFields().hashCode() * 37;
-            int pathHash = f_2.f(this.path, seed, 37);
+            int pathHash = Outlined.addStringHash(this.path, seed, 37);
             EntityMetadata existingMetadata = this.existingMetadata;
             int withExisting = (pathHash + (existingMetadata != null ? existingMetadata.hashCode() : 0)) * 37;
             EntityMetadata EntityMetadata = this.currentMetadata;

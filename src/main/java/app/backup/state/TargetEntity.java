@@ -1,7 +1,7 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 import okio.ByteString;
 import com.squareup.wire.internal.Internal;
 import kotlin.jvm.internal.Reflection;
@@ -65,7 +65,7 @@ public final class TargetEntity extends Message {
         int result = this.hashCode;
         if (result == 0) {
             int seed = unknownFields().hashCode() * 37;
-            int pathHash = f_2.f(this.path, seed, 37);
+            int pathHash = Outlined.addStringHash(this.path, seed, 37);
             TargetEntityDestination destination = this.destination;
             int withDestination = (pathHash + (destination != null ? destination.hashCode() : 0)) * 37;
             EntityMetadata existingMetadata = this.existingMetadata;

@@ -1,6 +1,6 @@
 package app.backup.state;
 
-import androidx.activity.f_2;
+import androidx.activity.Outlined;
 import com.squareup.wire.internal.Internal;
 import kotlin.jvm.internal.Reflection;
 import com.squareup.wire.Message;
@@ -56,7 +56,7 @@ public final class TargetEntityDestinationDirectory extends Message {
         int result = this.hashCode;
         // 0 means not computed yet, so a hash of exactly 0 is recomputed each time.
         if (result == 0) {
-            result = Boolean.hashCode(this.keepDefaultStructure) + f_2.f(this.path, unknownFields().hashCode() * 37, 37);
+            result = Boolean.hashCode(this.keepDefaultStructure) + Outlined.addStringHash(this.path, unknownFields().hashCode() * 37, 37);
             this.hashCode = result;
         }
         return result;

@@ -97,7 +97,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 } catch (Exception e) {
                     // Any failure, such as an unknown class, no matching constructor or a throwing
                     // constructor, becomes a RuntimeException naming the class.
-                    throw new RuntimeException(androidx.activity.f_2.n("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException(androidx.activity.Outlined.concat("Could not inflate Behavior subclass ", string), e);
                 }
             }
         }

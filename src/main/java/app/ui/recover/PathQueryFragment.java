@@ -46,7 +46,7 @@ public final class PathQueryFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        TextInputBinding binding = (TextInputBinding) androidx.activity.f_2.g("inflater", layoutInflater, layoutInflater,
+        TextInputBinding binding = (TextInputBinding) androidx.activity.Outlined.inflateBinding("inflater", layoutInflater, layoutInflater,
                 stasis.client.android.R.layout.fragment_recover_pick_path_query, viewGroup, false, "inflate(...)");
         TextView pathQueryTextInput = binding.textInput;
         Checks.checkNotNullExpressionValue("pathQueryTextInput", pathQueryTextInput);

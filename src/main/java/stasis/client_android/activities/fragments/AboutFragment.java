@@ -15,6 +15,6 @@ import stasis.client.android.R;
 public final class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_about, container, false, "inflate(...)").getRoot();
+        return androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_about, container, false, "inflate(...)").getRoot();
     }
 }

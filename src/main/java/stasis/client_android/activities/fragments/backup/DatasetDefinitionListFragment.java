@@ -34,7 +34,7 @@ import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 public final class DatasetDefinitionListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_dataset_definition_list, container, false, "inflate(...)").getRoot();
+        return androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_dataset_definition_list, container, false, "inflate(...)").getRoot();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class NewDatasetDefinitionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DatasetDefinitionBinding binding = (DatasetDefinitionBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_new_dataset_definition, container, false, "inflate(...)");
+        DatasetDefinitionBinding binding = (DatasetDefinitionBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_new_dataset_definition, container, false, "inflate(...)");
         View root = binding.getRoot();
         TextInputLayout copies = root.findViewById(R.id.dataset_definition_copies);
         retentionForm(binding.primaryRetention, R.string.dataset_definition_existing_versions_duration);

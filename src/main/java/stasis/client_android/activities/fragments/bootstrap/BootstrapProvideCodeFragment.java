@@ -34,7 +34,7 @@ public final class BootstrapProvideCodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BootstrapProvideCodeFragmentArgs args = BootstrapProvideCodeFragmentArgs.fromBundle(getArguments());
-        BootstrapProvideCodeBindingImpl binding = (BootstrapProvideCodeBindingImpl) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_bootstrap_provide_code, container, false, "inflate(...)");
+        BootstrapProvideCodeBindingImpl binding = (BootstrapProvideCodeBindingImpl) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_bootstrap_provide_code, container, false, "inflate(...)");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         binding.bootstrapProvideCodeFinishButton.setOnClickListener(v -> {
             String code = binding.bootstrapProvideCode.getEditText().getText().toString().trim();

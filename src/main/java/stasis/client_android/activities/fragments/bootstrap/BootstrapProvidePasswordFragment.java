@@ -27,7 +27,7 @@ public final class BootstrapProvidePasswordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String url = BootstrapProvidePasswordFragmentArgs.fromBundle(getArguments()).bootstrapServerUrl;
-        BootstrapProvidePasswordBinding binding = (BootstrapProvidePasswordBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_bootstrap_provide_password, container, false, "inflate(...)");
+        BootstrapProvidePasswordBinding binding = (BootstrapProvidePasswordBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_bootstrap_provide_password, container, false, "inflate(...)");
         binding.bootstrapProvidePassword.getEditText().addTextChangedListener(new PasswordTextWatcher(binding, 0));
         binding.bootstrapProvidePasswordVerify.getEditText().addTextChangedListener(new PasswordTextWatcher(binding, 1));
         binding.bootstrapProvidePasswordPreviousButton.setOnClickListener(new BootstrapPasswordClickListener(this, 0));

@@ -20,7 +20,7 @@ import stasis.client.android.R;
 public final class BootstrapProvideServerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BootstrapProvideServerBinding binding = (BootstrapProvideServerBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_bootstrap_provide_server, container, false, "inflate(...)");
+        BootstrapProvideServerBinding binding = (BootstrapProvideServerBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_bootstrap_provide_server, container, false, "inflate(...)");
         binding.bootstrapProvideServerNextButton.setOnClickListener(v -> {
             String url = binding.bootstrapProvideServer.getEditText().getText().toString().trim();
             FragmentKt.findNavController(this).navigate(new ActionBootstrapProvideServerFragmentToBootstrapProvidePasswordFragment(url));

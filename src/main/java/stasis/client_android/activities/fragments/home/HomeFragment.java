@@ -33,7 +33,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BackupStatusBindingBase binding = (BackupStatusBindingBase) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_home, container, false, "inflate(...)");
+        BackupStatusBindingBase binding = (BackupStatusBindingBase) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_home, container, false, "inflate(...)");
         binding.lastBackupInProgress.setVisibility(View.GONE);
         binding.lastOperationInProgress.setVisibility(View.GONE);
         states = ProviderCollection.of(getActivity()).trackers.backupTracker.state;

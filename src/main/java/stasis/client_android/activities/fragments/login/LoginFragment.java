@@ -28,7 +28,7 @@ public final class LoginFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LoginBindingBase binding = (LoginBindingBase) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_login, container, false, "inflate(...)");
+        LoginBindingBase binding = (LoginBindingBase) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_login, container, false, "inflate(...)");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         credentials = new viewmodels.CredentialsViewModel(ProviderCollection.of(getActivity()).credentials);
         String savedUsername = preferences.getString("general_saved_username", null);

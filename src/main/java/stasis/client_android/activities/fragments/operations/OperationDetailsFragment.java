@@ -45,7 +45,7 @@ public final class OperationDetailsFragment extends BaseInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_operation_details, container, false, "inflate(...)").getRoot();
+        return androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_operation_details, container, false, "inflate(...)").getRoot();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class OperationsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_operations, container, false, "inflate(...)").getRoot();
+        return androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_operations, container, false, "inflate(...)").getRoot();
     }
 
     @Override

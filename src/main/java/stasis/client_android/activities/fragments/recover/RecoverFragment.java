@@ -43,7 +43,7 @@ public final class RecoverFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_recover, container, false, "inflate(...)");
+        binding = androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_recover, container, false, "inflate(...)");
         notificationManager = (NotificationManager) requireContext().getSystemService(Context.NOTIFICATION_SERVICE);
         return binding.getRoot();
     }

@@ -29,7 +29,7 @@ public final class RulesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RulesBinding binding = (RulesBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_rules, container, false, "inflate(...)");
+        RulesBinding binding = (RulesBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_rules, container, false, "inflate(...)");
         store = new RulesStore(requireContext());
         RulesAdapter adapter = new RulesAdapter();
         binding.rulesList.setAdapter(adapter);

@@ -36,7 +36,7 @@ public final class SearchFragment extends BaseInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_search, container, false, "inflate(...)").getRoot();
+        return androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_search, container, false, "inflate(...)").getRoot();
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ConnectionsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ServersListBinding binding = (ServersListBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_connections, container, false, "inflate(...)");
+        ServersListBinding binding = (ServersListBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_connections, container, false, "inflate(...)");
         ServersAdapter adapter = new ServersAdapter();
         binding.serversList.setAdapter(adapter);
         states = ProviderCollection.of(getActivity()).trackers.serverTracker.states;

@@ -26,7 +26,7 @@ import stasis.client_android.lib.model.server.devices.Device;
 public final class DeviceDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DeviceDetailsBindingImpl binding = (DeviceDetailsBindingImpl) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_device_details, container, false, "inflate(...)");
+        DeviceDetailsBindingImpl binding = (DeviceDetailsBindingImpl) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_device_details, container, false, "inflate(...)");
         AccountModel model = new AccountModel();
         model.selected.observeForever(selected -> {
             Device device = (Device) selected;

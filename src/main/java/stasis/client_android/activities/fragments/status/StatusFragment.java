@@ -35,7 +35,7 @@ public final class StatusFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StatusBindingImpl) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_status, container, false, "inflate(...)");
+        binding = (StatusBindingImpl) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_status, container, false, "inflate(...)");
         return binding.getRoot();
     }
 

@@ -27,7 +27,7 @@ import stasis.client_android.lib.model.server.users.User;
 public final class UserDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        UserDetailsBinding binding = (UserDetailsBinding) androidx.activity.f_2.g("inflater", inflater, inflater, R.layout.fragment_user_details, container, false, "inflate(...)");
+        UserDetailsBinding binding = (UserDetailsBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_user_details, container, false, "inflate(...)");
         binding.userLimitsNone.setVisibility(View.GONE);
         binding.limitsContainer.setVisibility(View.GONE);
         AccountModel model = new AccountModel();
