@@ -8,19 +8,19 @@ import androidx.navigation.PopUpToBuilder;
 /**
  * Navigation's lambdas that R8 merged into one class; the index selects the body.
  */
-public final class t0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class NavigationLambdas extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /** anim { enter = 0; exit = 0 } */
-   public static final t0_2 q = new t0_2(0);
+   public static final NavigationLambdas NO_ANIMATION = new NavigationLambdas(0);
    /** popUpTo(id) { inclusive = true } */
-   public static final t0_2 r = new t0_2(1);
+   public static final NavigationLambdas POP_UP_TO_INCLUSIVE = new NavigationLambdas(1);
    /** A destination's next step up its hierarchy: its parent graph. */
-   public static final t0_2 s = new t0_2(2);
+   public static final NavigationLambdas PARENT = new NavigationLambdas(2);
    /** A destination's next step towards the start destination: a graph's start node, null for any other destination. */
-   public static final t0_2 t = new t0_2(3);
+   public static final NavigationLambdas START_DESTINATION = new NavigationLambdas(3);
 
    private final int index;
 
-   private t0_2(int index) {
+   private NavigationLambdas(int index) {
       super(1);
       this.index = index;
    }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.MainActivityViews;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -409,7 +409,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
          case 1: {
             androidx.navigation.NavOptionsBuilder builder = (androidx.navigation.NavOptionsBuilder)input;
             runtime.Checks.checkNotNullParameter("$this$navOptions", builder);
-            t0_2 animations = t0_2.q;
+            NavigationLambdas animations = NavigationLambdas.NO_ANIMATION;
             androidx.navigation.AnimBuilder animationsBuilder = new androidx.navigation.AnimBuilder();
             animations.invoke(animationsBuilder);
             int enter = animationsBuilder.enter;
@@ -424,7 +424,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             if (destination instanceof androidx.navigation.NavGraph) {
                int rootId = androidx.navigation.NavDestination.ROOT_ID;
                runtime.Checks.checkNotNullParameter("<this>", destination);
-               kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, t0_2.s);
+               kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, NavigationLambdas.PARENT);
                androidx.navigation.NavController controller = (androidx.navigation.NavController)owner;
                Iterator iterator = hierarchy.iterator();
 
@@ -465,8 +465,8 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
 
                // Pops up to the last element of the sequence generated from the graph's start
                // node, using its id.
-               int startId = ((androidx.navigation.NavDestination)kotlin.sequences.SequencesKt.last(kotlin.sequences.SequencesKt.generateSequence(graph.findNode(graph.startDestId, true), t0_2.t))).id;
-               t0_2 popUpTo = t0_2.r;
+               int startId = ((androidx.navigation.NavDestination)kotlin.sequences.SequencesKt.last(kotlin.sequences.SequencesKt.generateSequence(graph.findNode(graph.startDestId, true), NavigationLambdas.START_DESTINATION))).id;
+               NavigationLambdas popUpTo = NavigationLambdas.POP_UP_TO_INCLUSIVE;
                builder.popUpToId = startId;
                androidx.navigation.PopUpToBuilder popUpToBuilder = new androidx.navigation.PopUpToBuilder();
                popUpTo.invoke(popUpToBuilder);
@@ -776,7 +776,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
                }
             }
 
-            ((MaterialToolbar)((h4_2)target).e).getMenu().findItem(R.id.unreachable_servers).setVisible(!unreachable.isEmpty());
+            ((MaterialToolbar)((MainActivityViews)target).toolbar).getMenu().findItem(R.id.unreachable_servers).setVisible(!unreachable.isEmpty());
             boolean hasUnreachable = !unreachable.isEmpty();
             AtomicReference reference = (AtomicReference)owner;
             // The reference holds the unreachable map or null, never an empty map, so readers can

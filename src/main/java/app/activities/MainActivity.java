@@ -3,7 +3,7 @@ package app.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.h4_2;
+import androidx.appcompat.widget.MainActivityViews;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.a1_2;
@@ -55,7 +55,7 @@ public final class MainActivity extends BaseInjectedActivity {
         ProviderCollection providers = ProviderCollection.of(this);
         if (providers != null) {
             serverStates = providers.trackers.serverTracker.states;
-            serverStatesObserver = new a1_2(new h4_2(toolbar), 12, new AtomicReference())::invoke;
+            serverStatesObserver = new a1_2(new MainActivityViews(toolbar), 12, new AtomicReference())::invoke;
             serverStates.observeForever(serverStatesObserver);
         }
     }

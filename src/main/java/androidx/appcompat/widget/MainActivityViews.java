@@ -5,10 +5,10 @@ import android.widget.Toolbar;
 /**
  * The main activity's views the server-state observer reads: its toolbar.
  */
-public final class h4_2 {
-    public final Toolbar e;
+public final class MainActivityViews {
+    public final Toolbar toolbar;
 
-    public h4_2(Toolbar toolbar) {
-        this.e = toolbar;
+    public MainActivityViews(Toolbar toolbar) {
+        this.toolbar = toolbar;
     }
 }

@@ -9,10 +9,10 @@ import app.ui.layout.SavedState;
  * Saved-state creators that R8 merged into one class, kind choosing the state. The tree builds
  * only kind 2, the creator of app.ui.layout.SavedState.
  */
-public final class l3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     public final int kind;
 
-    public l3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

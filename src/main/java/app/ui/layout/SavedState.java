@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 public final class SavedState extends androidx.customview.view.AbsSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new l3_2(2);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(2);
     public SparseArray childStates;
 
     /**
