@@ -3,7 +3,7 @@ package app.backup.state;
 import java.util.ArrayList;
 
 /**
- * Encodes and decodes DatasetEntry2 with field numbers 1 id, 2 definition, 3 device, 4 data, 5
+ * Encodes and decodes DatasetEntry with field numbers 1 id, 2 definition, 3 device, 4 data, 5
  * metadata and 6 created. Methods decode, both encodes and encodedSize must all use this same numbering.
  */
 public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
@@ -33,7 +33,7 @@ public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
             // A tag of -1 ends the message. The token taken before the loop is handed to reader.endMessageAndGetUnknownFields
             // when the result is built.
             if (tag == -1) {
-                return new DatasetEntry2(id, definition, device, data, metadata, created, reader.endMessageAndGetUnknownFields(token));
+                return new DatasetEntry(id, definition, device, data, metadata, created, reader.endMessageAndGetUnknownFields(token));
             }
 
             if (tag == 1) {
@@ -56,7 +56,7 @@ public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
 
     @Override
     public final void encode(com.squareup.wire.ProtoWriter writer, Object message) throws java.io.IOException {
-        DatasetEntry2 value = (DatasetEntry2)message;
+        DatasetEntry value = (DatasetEntry)message;
         runtime.Checks.checkNotNullParameter("writer", writer);
         runtime.Checks.checkNotNullParameter("value", value);
         Uuid field = value.id;
@@ -85,13 +85,13 @@ public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
             com.squareup.wire.ProtoAdapter.INT64.encodeWithTag(writer, 6, created);
         }
 
-        // value.unknownFields() holds the unknown fields (see equals in DatasetEntry2), written after field 6.
+        // value.unknownFields() holds the unknown fields (see equals in DatasetEntry), written after field 6.
         writer.writeBytes(value.unknownFields());
     }
 
     @Override
     public final void encode(com.squareup.wire.ReverseProtoWriter writer, Object message) throws java.io.IOException {
-        DatasetEntry2 value = (DatasetEntry2)message;
+        DatasetEntry value = (DatasetEntry)message;
         runtime.Checks.checkNotNullParameter("writer", writer);
         runtime.Checks.checkNotNullParameter("value", value);
         // Writes exactly what encode writes, in reverse order: unknown fields first, then 6 down to 1.
@@ -127,7 +127,7 @@ public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
 
     @Override
     public final int encodedSize(Object message) {
-        DatasetEntry2 value = (DatasetEntry2)message;
+        DatasetEntry value = (DatasetEntry)message;
         runtime.Checks.checkNotNullParameter("value", value);
         // Starts from the unknown fields and must add exactly what encode writes, with the same null
         // and zero skips, or the computed size and the written bytes disagree.

@@ -13,9 +13,7 @@ public final class DatasetMetadata extends com.squareup.wire.Message {
     public final Map metadataChanged;
 
     static {
-        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatasetMetadata.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new DatasetMetadataAdapter(kotlinClass);
     }
 

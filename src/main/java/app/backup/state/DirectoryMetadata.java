@@ -20,7 +20,6 @@ public final class DirectoryMetadata extends com.squareup.wire.Message {
     static {
         com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DirectoryMetadata.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new DirectoryMetadataAdapter(type);
     }
 

@@ -13,7 +13,6 @@ public final class EntityMetadata extends com.squareup.wire.Message {
     static {
         com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntityMetadata.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new EntityMetadataAdapter(type);
     }
 

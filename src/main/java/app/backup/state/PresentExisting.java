@@ -4,9 +4,7 @@ import java.util.ArrayList;
 import okio.ByteString;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
-import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
-import com.squareup.wire.Syntax;
 import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
@@ -63,9 +61,7 @@ public final class PresentExisting extends Message {
     }
 
     static {
-        FieldEncoding encoding = FieldEncoding.VARINT;
         KClass type = Reflection.getOrCreateKotlinClass(PresentExisting.class);
-        Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new PresentExistingAdapter(type);
     }
 

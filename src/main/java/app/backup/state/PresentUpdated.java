@@ -2,9 +2,7 @@ package app.backup.state;
 
 import okio.ByteString;
 import kotlin.jvm.internal.Reflection;
-import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
-import com.squareup.wire.Syntax;
 import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
@@ -47,9 +45,7 @@ public final class PresentUpdated extends Message {
     }
 
     static {
-        FieldEncoding encoding = FieldEncoding.VARINT;
         KClass type = Reflection.getOrCreateKotlinClass(PresentUpdated.class);
-        Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new PresentUpdatedAdapter(type);
     }
 

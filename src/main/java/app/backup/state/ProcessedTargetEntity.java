@@ -6,15 +6,13 @@ import java.util.ArrayList;
  * Two int counts plus unknown fields. All fields are final, so the hash cached in hashCode stays valid.
  */
 public final class ProcessedTargetEntity extends com.squareup.wire.Message {
-    public static final PendingSourceEntityAdapter2 ADAPTER;
+    public static final ProcessedTargetEntityAdapter ADAPTER;
     public final int expectedParts;
     public final int processedParts;
 
     static {
-        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProcessedTargetEntity.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
-        ADAPTER = new PendingSourceEntityAdapter2(kotlinClass);
+        ADAPTER = new ProcessedTargetEntityAdapter(kotlinClass);
     }
 
     public ProcessedTargetEntity(int expectedParts, int processedParts, okio.ByteString unknownFields) {

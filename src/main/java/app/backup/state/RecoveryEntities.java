@@ -18,9 +18,7 @@ public final class RecoveryEntities extends com.squareup.wire.Message {
     public final Map failed;
 
     static {
-        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecoveryEntities.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new RecoveryEntitiesAdapter(kotlinClass);
     }
 

@@ -14,7 +14,6 @@ public final class RecoveryStateCollection
     static {
         com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecoveryStateCollection.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
         ADAPTER = new RecoveryStateCollectionAdapter(type);
     }
 

@@ -6,9 +6,7 @@ import okio.ByteString;
 import com.squareup.wire.internal.Internal;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
-import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
-import com.squareup.wire.Syntax;
 import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
@@ -91,9 +89,7 @@ public final class SourceEntity extends Message {
     }
 
     static {
-        FieldEncoding encoding = FieldEncoding.VARINT;
         KClass type = Reflection.getOrCreateKotlinClass(SourceEntity.class);
-        Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new EntitySnapshotAdapter(type);
     }
 

@@ -2,9 +2,7 @@ package app.backup.state;
 
 import okio.ByteString;
 import kotlin.jvm.internal.Reflection;
-import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
-import com.squareup.wire.Syntax;
 import kotlin.reflect.KClass;
 
 import static runtime.Checks.areEqual;
@@ -46,9 +44,7 @@ public final class TargetEntityDestinationDefault extends Message {
     }
 
     static {
-        FieldEncoding encoding = FieldEncoding.VARINT;
         KClass type = Reflection.getOrCreateKotlinClass(TargetEntityDestinationDefault.class);
-        Syntax syntax = Syntax.PROTO_2;
         ADAPTER = new TargetEntityDestinationDefaultAdapter(type);
     }
 

@@ -1,12 +1,11 @@
 package app.backup.state;
 
 /**
- * Despite the class name, this adapter reads and writes ProcessedTargetEntity values. The layout
- * matches PendingTargetEntityAdapter: field 1 is expectedParts and field 2 is processedParts, both
- * ints with 0 as unset.
+ * Reads and writes ProcessedTargetEntity values. The layout matches PendingTargetEntityAdapter:
+ * field 1 is expectedParts and field 2 is processedParts, both ints with 0 as unset.
  */
-public final class PendingSourceEntityAdapter2 extends com.squareup.wire.ProtoAdapter {
-    public PendingSourceEntityAdapter2(kotlin.reflect.KClass type) {
+public final class ProcessedTargetEntityAdapter extends com.squareup.wire.ProtoAdapter {
+    public ProcessedTargetEntityAdapter(kotlin.reflect.KClass type) {
         super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, type, null, com.squareup.wire.Syntax.PROTO_3, null);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Four optional Uuid references, a Uuid list and a created value. A null Uuid is neither encoded
  * by DatasetEntryAdapter nor printed by toString.
  */
-public final class DatasetEntry2 extends com.squareup.wire.Message {
+public final class DatasetEntry extends com.squareup.wire.Message {
     public static final DatasetEntryAdapter ADAPTER;
     public final Uuid id;
     public final Uuid definition;
@@ -22,13 +22,11 @@ public final class DatasetEntry2 extends com.squareup.wire.Message {
     public final List<Uuid> data;
 
     static {
-        com.squareup.wire.FieldEncoding encoding = com.squareup.wire.FieldEncoding.VARINT;
-        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatasetEntry2.class);
-        com.squareup.wire.Syntax syntax = com.squareup.wire.Syntax.PROTO_2;
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatasetEntry.class);
         ADAPTER = new DatasetEntryAdapter(kotlinClass);
     }
 
-    public DatasetEntry2(Uuid id, Uuid definition, Uuid device, List<Uuid> data_, Uuid metadata, long created, okio.ByteString unknownFields) {
+    public DatasetEntry(Uuid id, Uuid definition, Uuid device, List<Uuid> data_, Uuid metadata, long created, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         runtime.Checks.checkNotNullParameter("data_", data_);
         runtime.Checks.checkNotNullParameter("unknownFields", unknownFields);
@@ -44,11 +42,11 @@ public final class DatasetEntry2 extends com.squareup.wire.Message {
     public final boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (!(other instanceof DatasetEntry2)) {
+        } else if (!(other instanceof DatasetEntry)) {
             return false;
         } else {
             okio.ByteString unknownFields = this.unknownFields();
-            DatasetEntry2 that = (DatasetEntry2)other;
+            DatasetEntry that = (DatasetEntry)other;
             // Unknown fields are compared first, so entries that differ only there are unequal.
             if (!runtime.Checks.areEqual(unknownFields, that.unknownFields())) {
                 return false;
@@ -141,7 +139,6 @@ public final class DatasetEntry2 extends com.squareup.wire.Message {
         sb.append("created=");
         sb.append(this.created);
         parts.add(sb.toString());
-        // The label used here is "DatasetEntry{", not the class name.
         return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "DatasetEntry{", "}", -1, "...", null);
     }
 
