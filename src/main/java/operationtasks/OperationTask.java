@@ -16,7 +16,7 @@ import common.Extensions;
 
 import flow.internal.DispatchLambda;
 
-import j4.c_2;
+import app.rules.RuleMatcher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class OperationTask implements Function2 {
             if (definition != null) {
                 try (RulesStore store = new RulesStore(providerContext.context)) {
                     List<Rule> rules = store.rules();
-                    providers.executor.resume(operation, definition, RulesStore.roots(rules), new DispatchLambda(5, new EntityFilter(new c_2(rules))));
+                    providers.executor.resume(operation, definition, RulesStore.roots(rules), new DispatchLambda(5, new EntityFilter(new RuleMatcher(rules))));
                 }
             }
             return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.collection;
 
-import j4.c_2;
+import app.rules.RuleMatcher;
 
 /**
  * Which files a backup takes, by the rules.
  */
 public final class EntityFilter {
-    public final c_2 matcher;
+    public final RuleMatcher matcher;
 
-    public EntityFilter(c_2 matcher) {
+    public EntityFilter(RuleMatcher matcher) {
         this.matcher = matcher;
     }
 }

@@ -167,10 +167,10 @@ public final class DispatchLambda extends Lambda implements Function2 {
 			case 5:
 				runtime.Checks.checkNotNullParameter("entity", (Path) p1);
 				runtime.Checks.checkNotNullParameter("<anonymous parameter 1>", (EntityAttributes) p2);
-				j4.c_2 config = ((EntityFilter) captured).matcher;
+				app.rules.RuleMatcher config = ((EntityFilter) captured).matcher;
 				// With no matcher every entity passes. Attributes are ignored, and the path is
 				// made absolute before matching.
-				return ((Boolean) ((config == null) || config.h1(((Path) p1).toAbsolutePath())));
+				return ((Boolean) ((config == null) || config.matches(((Path) p1).toAbsolutePath())));
 
 			// Any kind outside 0 to 5 lands here. The list contents are ignored; only LIST_UPDATED
 			// is posted.

@@ -43,7 +43,7 @@ import common.Extensions;
 
 import flow.internal.DispatchLambda;
 
-import j4.c_2;
+import app.rules.RuleMatcher;
 
 import server.BackupServer;
 
@@ -87,7 +87,7 @@ public final class OperationsTest {
 
     private UUID backup() {
         try (RulesStore store = new RulesStore(main)) {
-            return ProviderCollection.of(main).executor.startBackup(definition, List.of(docs), new DispatchLambda(5, new EntityFilter(new c_2(store.rules()))));
+            return ProviderCollection.of(main).executor.startBackup(definition, List.of(docs), new DispatchLambda(5, new EntityFilter(new RuleMatcher(store.rules()))));
         }
     }
 

@@ -108,7 +108,7 @@ public final class RulesTest {
         try (RulesStore store = new RulesStore(RuntimeEnvironment.getApplication())) {
             store.add(true, folder.toString());
             store.add(false, folder + File.separator + "*.tmp");
-            filter = new DispatchLambda(5, new EntityFilter(new j4.c_2(store.rules())));
+            filter = new DispatchLambda(5, new EntityFilter(new RuleMatcher(store.rules())));
         }
         try (Stream<Path> files = Files.walk(root).filter(Files::isRegularFile)) {
             assertEquals(List.of(kept), files.filter(file -> (Boolean) filter.invoke(file, new EntityAttributes())).collect(Collectors.toList()));

@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import flow.internal.DispatchLambda;
 
-import j4.c_2;
+import app.rules.RuleMatcher;
 
 import schedules.AssignmentStore;
 import schedules.BackupAssignment;
@@ -155,7 +155,7 @@ public final class SchedulerService extends Service {
             List<Rule> rules = store.rules();
             List<Path> roots = RulesStore.roots(rules);
             DatasetDefinition definition = (DatasetDefinition) providers.core.datasetDefinition(((BackupAssignment) stored.assignment).definition).get();
-            providers.executor.startBackup(definition, roots, new DispatchLambda(5, new EntityFilter(new c_2(rules))));
+            providers.executor.startBackup(definition, roots, new DispatchLambda(5, new EntityFilter(new RuleMatcher(rules))));
         }
     }
 }

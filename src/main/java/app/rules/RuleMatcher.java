@@ -1,22 +1,20 @@
-package j4;
+package app.rules;
 
 import java.nio.file.Path;
 import java.util.List;
-
-import app.rules.Rule;
 
 /**
  * The backup's file matcher, built from the rules: the last rule that matches a path decides
  * whether it is backed up, and a path that no rule matches is left out.
  */
-public final class c_2 {
+public final class RuleMatcher {
     public final List<Rule> rules;
 
-    public c_2(List<Rule> rules) {
+    public RuleMatcher(List<Rule> rules) {
         this.rules = rules;
     }
 
-    public final boolean h1(Path path) {
+    public final boolean matches(Path path) {
         boolean included = false;
         for (Rule rule : rules) {
             if (rule.matches(path)) {
