@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's JavaAnnotationTargetMapper as androidx/lifecycle/a1_2 case 8 reads it: there the targets by Java name are private.
+// Stands for kotlin-reflect's JavaAnnotationTargetMapper as androidx/lifecycle/SharedCallback case 8 reads it: there the targets by Java name are private.
 package annotations;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's DeserializedDescriptorResolver as androidx/lifecycle/a1_2 case 6 calls it: readClassData is internal there.
+// Stands for kotlin-reflect's DeserializedDescriptorResolver as androidx/lifecycle/SharedCallback case 6 calls it: readClassData is internal there.
 package binaries;
 
 import classdata.DeserializationComponents;

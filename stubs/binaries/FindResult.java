@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's KotlinClassFinder.Result.KotlinClass as androidx/lifecycle/a1_2 case 6 makes and reads it: the class file found.
+// Stands for kotlin-reflect's KotlinClassFinder.Result.KotlinClass as androidx/lifecycle/SharedCallback case 6 makes and reads it: the class file found.
 package binaries;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;

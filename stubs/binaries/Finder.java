@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's KotlinClassFinder as androidx/lifecycle/a1_2 case 6 holds it. No member of it is called.
+// Stands for kotlin-reflect's KotlinClassFinder as androidx/lifecycle/SharedCallback case 6 holds it. No member of it is called.
 package binaries;
 
 public interface Finder {

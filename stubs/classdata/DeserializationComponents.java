@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's DeserializationComponents as androidx/lifecycle/a1_2 reads it: there these fields are private.
+// Stands for kotlin-reflect's DeserializationComponents as androidx/lifecycle/SharedCallback reads it: there these fields are private.
 package classdata;
 
 import descriptors.Symbol;

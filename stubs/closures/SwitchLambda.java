@@ -1,4 +1,4 @@
-// Stands for the kotlin-reflect lambdas that R8 merged into one class; androidx/lifecycle/a1_2 makes index 14, the annotations of an enum entry.
+// Stands for the kotlin-reflect lambdas that R8 merged into one class; androidx/lifecycle/SharedCallback makes index 14, the annotations of an enum entry.
 package closures;
 
 import kotlin.jvm.functions.Function0;

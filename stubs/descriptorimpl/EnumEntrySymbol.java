@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's EnumEntrySyntheticClassDescriptor as androidx/lifecycle/a1_2 makes it: the class of an enum entry.
+// Stands for kotlin-reflect's EnumEntrySyntheticClassDescriptor as androidx/lifecycle/SharedCallback makes it: the class of an enum entry.
 package descriptorimpl;
 
 import descriptors.Symbol;

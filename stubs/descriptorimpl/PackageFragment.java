@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's LazyJavaPackageFragment as androidx/lifecycle/a1_2 case 6 reads it: there fqName is private.
+// Stands for kotlin-reflect's LazyJavaPackageFragment as androidx/lifecycle/SharedCallback case 6 reads it: there fqName is private.
 package descriptorimpl;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's DescriptorUtilsKt as androidx/lifecycle/a1_2 case 5 calls it: classIdOf is the classId of a class.
+// Stands for kotlin-reflect's DescriptorUtilsKt as androidx/lifecycle/SharedCallback case 5 calls it: classIdOf is the classId of a class.
 package descriptorutils;
 
 import descriptors.Symbol;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's DeserializedClassDescriptor as androidx/lifecycle/a1_2 reads it: the class read from metadata, with its deserialization context.
+// Stands for kotlin-reflect's DeserializedClassDescriptor as androidx/lifecycle/SharedCallback reads it: the class read from metadata, with its deserialization context.
 package deserialized;
 
 import classdata.DeserializationComponents;

@@ -1,4 +1,4 @@
-// Stands for kotlinx-coroutines-android's HandlerContext as androidx/lifecycle/a1_2 case 11 uses it: there its handler is private.
+// Stands for kotlinx-coroutines-android's HandlerContext as androidx/lifecycle/SharedCallback case 11 uses it: there its handler is private.
 package handlers;
 
 import android.os.Handler;

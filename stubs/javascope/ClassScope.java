@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's LazyJavaClassMemberScope as androidx/lifecycle/a1_2 cases 4 and 5 use it: there these members are private.
+// Stands for kotlin-reflect's LazyJavaClassMemberScope as androidx/lifecycle/SharedCallback cases 4 and 5 use it: there these members are private.
 package javascope;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's LazyJavaClassDescriptor as androidx/lifecycle/a1_2 makes it: the class of a Java class.
+// Stands for kotlin-reflect's LazyJavaClassDescriptor as androidx/lifecycle/SharedCallback makes it: the class of a Java class.
 package javascope;
 
 import descriptors.Symbol;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's LazyJavaPackageScope as androidx/lifecycle/a1_2 case 6 reads it: there these fields are private.
+// Stands for kotlin-reflect's LazyJavaPackageScope as androidx/lifecycle/SharedCallback case 6 reads it: there these fields are private.
 package javascope;
 
 import descriptorimpl.PackageFragment;

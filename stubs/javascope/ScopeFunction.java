@@ -1,4 +1,4 @@
-// Stands for the lambdas of kotlin-reflect's LazyJavaClassMemberScope that R8 merged into one class; androidx/lifecycle/a1_2 case 5 makes index 2, the enum's member names.
+// Stands for the lambdas of kotlin-reflect's LazyJavaClassMemberScope that R8 merged into one class; androidx/lifecycle/SharedCallback case 5 makes index 2, the enum's member names.
 package javascope;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's AbstractAnnotationTypeQualifierResolver as androidx/lifecycle/a1_2 cases 8 and 9 call it.
+// Stands for kotlin-reflect's AbstractAnnotationTypeQualifierResolver as androidx/lifecycle/SharedCallback cases 8 and 9 call it.
 package lookup;
 
 import java.util.ArrayList;

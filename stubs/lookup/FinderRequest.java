@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's JavaClassFinder.Request as R8 left it in androidx/lifecycle/a1_2: the class id, the outer class and the mask of defaulted arguments.
+// Stands for kotlin-reflect's JavaClassFinder.Request as R8 left it in androidx/lifecycle/SharedCallback: the class id, the outer class and the mask of defaulted arguments.
 package lookup;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's LazyJavaResolverContext as androidx/lifecycle/a1_2 uses it: its components and storage manager.
+// Stands for kotlin-reflect's LazyJavaResolverContext as androidx/lifecycle/SharedCallback uses it: its components and storage manager.
 package navigation;
 
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;

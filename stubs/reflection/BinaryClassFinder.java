@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's ReflectKotlinClassFinder as androidx/lifecycle/a1_2 case 6 uses it: there the class loader is private, and find is findKotlinClass.
+// Stands for kotlin-reflect's ReflectKotlinClassFinder as androidx/lifecycle/SharedCallback case 6 uses it: there the class loader is private, and find is findKotlinClass.
 package reflection;
 
 import binaries.FindResult;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's JavaClassFinder as androidx/lifecycle/a1_2 calls it, with the request R8 left.
+// Stands for kotlin-reflect's JavaClassFinder as androidx/lifecycle/SharedCallback calls it, with the request R8 left.
 package reflection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's JavaResolverComponents as androidx/lifecycle/a1_2 reads it: there these fields are private.
+// Stands for kotlin-reflect's JavaResolverComponents as androidx/lifecycle/SharedCallback reads it: there these fields are private.
 package resolution;
 
 import binaries.Deserializer;

@@ -74,7 +74,7 @@ public class Checks {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
 
-    /** kotlin-reflect's LazyJavaAnnotationsKt.resolveAnnotations, which R8 put here, as androidx/lifecycle/a1_2 case 5 calls it: the annotations of a Java element. */
+    /** kotlin-reflect's LazyJavaAnnotationsKt.resolveAnnotations, which R8 put here, as androidx/lifecycle/SharedCallback case 5 calls it: the annotations of a Java element. */
     public static kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations resolveAnnotations(navigation.ResolverContext context, kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner owner) {
         return null;
     }

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's SignatureParts as androidx/lifecycle/a1_2 cases 8 and 9 use it: there these fields are private.
+// Stands for kotlin-reflect's SignatureParts as androidx/lifecycle/SharedCallback cases 8 and 9 use it: there these fields are private.
 package signatures;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's SyntheticJavaPartsProvider as androidx/lifecycle/a1_2 case 5 calls it: it adds the generated nested classes of the name to result.
+// Stands for kotlin-reflect's SyntheticJavaPartsProvider as androidx/lifecycle/SharedCallback case 5 calls it: it adds the generated nested classes of the name to result.
 package synthetic;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stands for kotlin-reflect's TypeSystemContext as androidx/lifecycle/a1_2 case 9 calls it, where an argument's type is a KotlinType.
+// Stands for kotlin-reflect's TypeSystemContext as androidx/lifecycle/SharedCallback case 9 calls it, where an argument's type is a KotlinType.
 package typesystem;
 
 import java.util.List;

@@ -42,7 +42,7 @@ public final class DefinitionPickerDialog extends Fragment {
         providerContext.call(() -> providerContext.providers().core.datasetDefinitions(), outcome -> {
             List items = getView() == null ? null : (List) Extensions.valueOrReport((app.common.Outcome) outcome, requireContext());
             if (items != null) {
-                new androidx.lifecycle.a1_2(this, 18, binding).invoke(items);
+                new androidx.lifecycle.SharedCallback(this, 18, binding).invoke(items);
             }
             return kotlin.Unit.INSTANCE;
         });

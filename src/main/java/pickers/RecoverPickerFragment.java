@@ -54,10 +54,10 @@ public final class RecoverPickerFragment extends Fragment {
             binding.recoverySourceTypeButton.findViewById(type).setOnClickListener(v -> {
                 sourceType = type;
                 updateUi();
-                selection.setValue(q());
+                selection.setValue(currentChoice());
             });
         }
-        binding.entryTextInput.setOnItemClickListener((parent, view, position, id) -> selection.setValue(q()));
+        binding.entryTextInput.setOnItemClickListener((parent, view, position, id) -> selection.setValue(currentChoice()));
         Button date = (Button) binding.recoverUntilTimestamp.date;
         Button time = (Button) binding.recoverUntilTimestamp.time;
         date.setOnClickListener(v -> new DatePickerDialog(requireContext(), (picker, year, month, day) -> setUntil(until.withYear(year).withMonth(month + 1).withDayOfMonth(day)),
@@ -72,15 +72,15 @@ public final class RecoverPickerFragment extends Fragment {
     private void setUntil(LocalDateTime value) {
         until = value;
         long millis = until.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        new androidx.lifecycle.a1_2((Button) binding.recoverUntilTimestamp.date, 21, requireContext()).invoke(millis);
-        new androidx.lifecycle.a1_2((Button) binding.recoverUntilTimestamp.time, 21, requireContext()).invoke(millis);
-        selection.setValue(q());
+        new androidx.lifecycle.SharedCallback((Button) binding.recoverUntilTimestamp.date, 21, requireContext()).invoke(millis);
+        new androidx.lifecycle.SharedCallback((Button) binding.recoverUntilTimestamp.time, 21, requireContext()).invoke(millis);
+        selection.setValue(currentChoice());
     }
 
     /**
      * The current choice: null for the latest entry, the picked entry's id, or the until Instant.
      */
-    public final Object q() {
+    public final Object currentChoice() {
         if (sourceType == R.id.recovery_source_type_entry) {
             return entries.get(binding.entryTextInput.getText().toString());
         } else if (sourceType == R.id.recovery_source_type_until) {
@@ -106,7 +106,7 @@ public final class RecoverPickerFragment extends Fragment {
         }, outcome -> {
             List items = getView() == null ? null : (List) Extensions.valueOrReport((app.common.Outcome) outcome, requireContext());
             if (items != null && definition.equals(definitionId)) {
-                new androidx.lifecycle.a1_2(selection, 19, this).invoke(items);
+                new androidx.lifecycle.SharedCallback(selection, 19, this).invoke(items);
             }
             return kotlin.Unit.INSTANCE;
         });

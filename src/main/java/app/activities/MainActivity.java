@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.MainActivityViews;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SharedCallback;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -55,7 +55,7 @@ public final class MainActivity extends BaseInjectedActivity {
         ProviderCollection providers = ProviderCollection.of(this);
         if (providers != null) {
             serverStates = providers.trackers.serverTracker.states;
-            serverStatesObserver = new a1_2(new MainActivityViews(toolbar), 12, new AtomicReference())::invoke;
+            serverStatesObserver = new SharedCallback(new MainActivityViews(toolbar), 12, new AtomicReference())::invoke;
             serverStates.observeForever(serverStatesObserver);
         }
     }

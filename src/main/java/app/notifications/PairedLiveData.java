@@ -1,7 +1,7 @@
 package app.notifications;
 
 import kotlin.jvm.functions.Function1;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SharedCallback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -33,7 +33,7 @@ public final class PairedLiveData extends MediatorLiveData {
         // This form goes through the handler; this constructor never sets firstValue or
         // secondValue.
         this.kind = 1;
-        a1_2 callback = new a1_2(this, 25, handler);
+        SharedCallback callback = new SharedCallback(this, 25, handler);
         this.addSource(source, callback::invoke);
     }
 }

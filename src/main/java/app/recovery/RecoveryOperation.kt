@@ -82,7 +82,7 @@ class RecoveryOperation(
                 }
             }
             val processor = EntityProcessorImpl(ProcessingContext(Storage(CrateRepository(core)), tracker, Assemblers()), secret)
-            val reached = androidx.lifecycle.a1_2(tracker.paths, 22, operation)
+            val reached = androidx.lifecycle.SharedCallback(tracker.paths, 22, operation)
             val written = mutableListOf<Path>()
             for (source in sources) {
                 try {

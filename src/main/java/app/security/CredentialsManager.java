@@ -85,7 +85,7 @@ public final class CredentialsManager {
                 this.accountToken.set(new Success(token));
                 return token;
             };
-            AccessTokenResponse userToken = (AccessTokenResponse) new androidx.lifecycle.a1_2(session, TOKEN_RESPONSE)
+            AccessTokenResponse userToken = (AccessTokenResponse) new androidx.lifecycle.SharedCallback(session, TOKEN_RESPONSE)
                     .invoke(requestToken(new FormBody.Builder().add("grant_type", "password").add("username", username).add("password", password)));
             AccessTokenResponse deviceToken = (AccessTokenResponse) TOKEN_RESPONSE.map(requestToken(new FormBody.Builder().add("grant_type", "client_credentials")));
             byte[] secretBytes = DeviceSecrets.load(store.preferences, password);
@@ -101,12 +101,12 @@ public final class CredentialsManager {
     }
 
     /**
-     * Logs the user out: a1_2 case 24 resets the session (the user's token here, the stored tokens
+     * Logs the user out: SharedCallback case 24 resets the session (the user's token here, the stored tokens
      * and the session's device secret), then the device's token and secret here are dropped and the
      * listener is told. The device configuration and its encrypted secret stay, for the next login.
      */
     public final void logout(functions.EventSink loggedOut) {
-        new androidx.lifecycle.a1_2(new credentials.CredentialStore(store.preferences), 24, (functions.EventSink) () -> {
+        new androidx.lifecycle.SharedCallback(new credentials.CredentialStore(store.preferences), 24, (functions.EventSink) () -> {
             deviceToken.set(new Failure(new errors.MissingValueException("deviceToken")));
             secret.set(new Failure(new errors.MissingValueException("secret")));
             loggedOut.fire();

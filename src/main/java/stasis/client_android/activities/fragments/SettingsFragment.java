@@ -24,7 +24,7 @@ import stasis.client.android.R;
 /**
  * The settings: the interval of the server pings. A saved interval is checked, stored under
  * "ping_interval" (read when the client is built) and handed to the running ping scheduler; the
- * result is shown by a1_2 case 13.
+ * result is shown by SharedCallback case 13.
  */
 public final class SettingsFragment extends Fragment {
     @Override
@@ -44,7 +44,7 @@ public final class SettingsFragment extends Fragment {
             } else {
                 result = new Failure(new IllegalArgumentException(getString(R.string.settings_ping_interval_error)));
             }
-            new androidx.lifecycle.a1_2(this, 13, requireContext()).invoke(result);
+            new androidx.lifecycle.SharedCallback(this, 13, requireContext()).invoke(result);
         });
         return view;
     }

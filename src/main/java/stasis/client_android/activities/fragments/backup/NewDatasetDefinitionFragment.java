@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SharedCallback;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -67,7 +67,7 @@ public final class NewDatasetDefinitionFragment extends Fragment {
             ProviderContext context = ((FragmentComponentImpl) ((GeneratedComponentManager) getActivity()).generatedComponent()).getSessionState();
             CreateDatasetDefinition request = new CreateDatasetDefinition(info, context.device(), redundantCopies, existingVersions, removedVersions);
             // The created definition's toast, then back to the list.
-            context.call(() -> context.providers().core.createDatasetDefinition(request), new a1_2(this, 14, binding));
+            context.call(() -> context.providers().core.createDatasetDefinition(request), new SharedCallback(this, 14, binding));
         });
         return root;
     }

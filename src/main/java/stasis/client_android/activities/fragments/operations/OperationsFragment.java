@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SharedCallback;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +86,7 @@ public final class OperationsFragment extends Fragment {
             providers.executor.remove((Operation.Type) type, (UUID) operation);
             return Unit.INSTANCE;
         };
-        OperationsAdapter adapter = new OperationsAdapter(providers, details, stop, new a1_2(this, 15, context), remove);
+        OperationsAdapter adapter = new OperationsAdapter(providers, details, stop, new SharedCallback(this, 15, context), remove);
         ((RecyclerView) view.findViewById(R.id.operations_list)).setAdapter(adapter);
         states.add(providers.trackers.backupTracker.state);
         states.add(providers.trackers.recoveryTracker.state);

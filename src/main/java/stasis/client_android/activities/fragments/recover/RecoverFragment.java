@@ -60,13 +60,13 @@ public final class RecoverFragment extends Fragment {
                 .commitNow();
         view.findViewById(R.id.recover_definition).setOnClickListener(v -> {
             dismissPicker();
-            definitionPicker = new DefinitionPickerDialog(providerContext, new androidx.lifecycle.a1_2(this, 17, entryPicker));
+            definitionPicker = new DefinitionPickerDialog(providerContext, new androidx.lifecycle.SharedCallback(this, 17, entryPicker));
             getActivity().getSupportFragmentManager().beginTransaction().add(R.id.recover_definition_picker, definitionPicker).commitNow();
         });
         view.findViewById(R.id.recover_run).setOnClickListener(v -> {
             String destination = ((EditText) view.findViewById(R.id.recover_destination)).getText().toString().trim();
             recoveryConfig = new RecoveryConfig(recoveryConfig.definition, recoveryConfig.entry, recoveryConfig.query, destination.isEmpty() ? null : destination);
-            new androidx.lifecycle.a1_2(this, 16, providerContext).invoke(recoveryConfig.definition == null);
+            new androidx.lifecycle.SharedCallback(this, 16, providerContext).invoke(recoveryConfig.definition == null);
         });
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SharedCallback;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -34,7 +34,7 @@ public final class RulesFragment extends Fragment {
         RulesAdapter adapter = new RulesAdapter();
         binding.rulesList.setAdapter(adapter);
         // Fills the adapter and shows either the list or its empty text.
-        a1_2 show = new a1_2(adapter, 20, binding);
+        SharedCallback show = new SharedCallback(adapter, 20, binding);
         show.invoke(store.rules());
         binding.ruleAddButton.setOnClickListener(v -> {
             View form = inflater.inflate(R.layout.dialog_rule_add, null);

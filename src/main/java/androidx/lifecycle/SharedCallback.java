@@ -73,7 +73,7 @@ import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
 
 // Shared callback class; caseIndex selects which callback body runs.
-public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SharedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * Dispatch in invoke: cases 0 and any unknown index go to onChanged, 3 and 11 to onCompletion,
     * 5 and 10 to resolveDescriptor, 13 and 14 to onResult, 15 and 17 to onSelected, and 18 to 20
@@ -87,7 +87,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     * Fixed to case 23, so invoke passes its input through the mapper and then hands the mapped
     * value to the holder's listener.
     */
-   public a1_2(credentials.SessionHolder holder, api.ValueMapper mapper) {
+   public SharedCallback(credentials.SessionHolder holder, api.ValueMapper mapper) {
       super(1);
       this.caseIndex = 23;
       this.ownerRef = holder;
@@ -97,7 +97,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
    /**
     * Parameter order differs from the fields: target is stored as payload and owner as ownerRef.
     */
-   public a1_2(Object target, int index, Object owner) {
+   public SharedCallback(Object target, int index, Object owner) {
       super(1);
       this.caseIndex = index;
       this.payload = target;
@@ -316,7 +316,7 @@ public final class a1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
             LiveData liveData = (LiveData)target;
             pickers.RecoverPickerFragment picker = (pickers.RecoverPickerFragment)owner;
             // Publishes the picker's value before the entries are rebuilt.
-            liveData.setValue(picker.q());
+            liveData.setValue(picker.currentChoice());
             runtime.Checks.checkNotNull(items);
             ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
