@@ -6,8 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import app.ui.layout.SortComparator;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -327,7 +326,7 @@ public final class ConverterKind extends Lambda implements Function1 {
                 {
                     // Picks the entry with the latest timestamp from both maps.
                     Pair pair = (Pair) it;
-                    LinkedHashMap merged = MapUtils.merge((Map) pair.getFirst(), (Map) pair.getSecond());
+                    Map merged = MapsKt.plus((Map) pair.getFirst(), (Map) pair.getSecond());
                     LinkedHashMap withTimestamp = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) merged.entrySet()) {
                         // Entries with a null timestamp are dropped before the latest one is

@@ -1,6 +1,5 @@
 package app.http2;
 
-import app.http2.b0_2;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
@@ -29,7 +28,7 @@ public final class FramingSink implements okio.Sink {
 	/**
 	 * Reference to the HTTP/2 stream this sink is writing to.
 	 */
-	public final b0_2 stream;
+	public final Http2Stream stream;
 
 	/**
 	 * Constructs a new {@code FramingSink} for the given HTTP/2 stream.
@@ -37,7 +36,7 @@ public final class FramingSink implements okio.Sink {
 	 * @param stream the HTTP/2 stream associated with this sink
 	 * @param outFinished whether the outbound side of the stream is already finished
 	 */
-	public FramingSink(b0_2 stream, boolean outFinished) {
+	public FramingSink(Http2Stream stream, boolean outFinished) {
 		super();
 		this.stream = stream;
 		this.outFinished = outFinished;
@@ -53,7 +52,6 @@ public final class FramingSink implements okio.Sink {
 	public final void write(okio.Buffer source, long byteCount) {
 		// Every add flushes whole 16384-byte frames (the HTTP/2 default maximum frame size) at
 		// once; a remainder below that stays buffered until flush() or close().
-		byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
 		buffer.write(source, byteCount);
 
 		// Emit frames while buffer size is greater than or equal to the maximum frame size
@@ -70,36 +68,35 @@ public final class FramingSink implements okio.Sink {
 	 * @param outFinishedOnLastFrame whether this is the last frame of the stream
 	 */
 	public final void emitFrame(boolean outFinishedOnLastFrame) {
-		b0_2 http2Stream = stream;
 		long bytesToWrite;
-		synchronized (http2Stream) {
+		synchronized (stream) {
 			// Wait until flow control window is available or resource is closed
-			http2Stream.writeTimeout.enter();
+			stream.writeTimeout.enter();
 			try {
 				// Blocks in waitForIo() while writeBytesTotal has reached writeBytesMaximum; the wait also ends on outFinished, closed,
 				// or an error code being set.
-				while (http2Stream.writeBytesTotal >= http2Stream.writeBytesMaximum && !outFinished && !closed) {
+				while (stream.writeBytesTotal >= stream.writeBytesMaximum && !outFinished && !closed) {
 					// Stop waiting once the stream has an error
 					ErrorCode errorCode;
-					synchronized (http2Stream) {
-						errorCode = http2Stream.errorCode;
+					synchronized (stream) {
+						errorCode = stream.errorCode;
 					}
 					if (errorCode != null) {
 						break;
 					}
-					http2Stream.waitForIo();
+					stream.waitForIo();
 				}
 			} finally {
-				http2Stream.writeTimeout.exitAndThrowIfTimedOut();
+				stream.writeTimeout.exitAndThrowIfTimedOut();
 			}
 			// If stream is closed, throw exception
-			http2Stream.checkOutNotClosed();
+			stream.checkOutNotClosed();
 
 			// Determine how many bytes can be written in this frame
-			bytesToWrite = Math.min(http2Stream.writeBytesMaximum - http2Stream.writeBytesTotal, buffer.size());
+			bytesToWrite = Math.min(stream.writeBytesMaximum - stream.writeBytesTotal, buffer.size());
 			// Capped by both writeBytesMaximum - writeBytesTotal and the buffer: with a difference of 10000 and 16384 bytes buffered,
 			// 10000 are sent and 6384 stay for the next frame.
-			http2Stream.writeBytesTotal += bytesToWrite;
+			stream.writeBytesTotal += bytesToWrite;
 			// End of stream is flagged only on the frame that drains the buffer, so no DATA frame
 			// can follow it.
 			outFinishedOnLastFrame = outFinishedOnLastFrame && bytesToWrite == buffer.size();
@@ -108,8 +105,7 @@ public final class FramingSink implements okio.Sink {
 		// Actually write the data frame over the connection
 		this.stream.writeTimeout.enter();
 		try {
-			b0_2 http2Stream2 = this.stream;
-			http2Stream2.connection.writeData(http2Stream2.id, outFinishedOnLastFrame, buffer, bytesToWrite);
+			stream.connection.writeData(stream.id, outFinishedOnLastFrame, buffer, bytesToWrite);
 		} finally {
 			this.stream.writeTimeout.exitAndThrowIfTimedOut();
 		}
@@ -130,11 +126,9 @@ public final class FramingSink implements okio.Sink {
 	 */
 	@Override
 	public final void close() {
-		b0_2 http2Stream = stream;
 		boolean emitEmptyDataFrame;
 
-		byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
-		synchronized (http2Stream) {
+		synchronized (stream) {
 			// Repeated close() calls return here and send nothing more.
 			if (closed) {
 				return;
@@ -144,8 +138,7 @@ public final class FramingSink implements okio.Sink {
 				emitEmptyDataFrame = stream.errorCode == null;
 			}
 		}
-		b0_2 stream2 = stream;
-		if (!stream2.sink.outFinished) {
+		if (!stream.sink.outFinished) {
 			// Emit any remaining buffered data
 			if (buffer.size() > 0) {
 				// Each emitFrame(true) call may send only part of the buffer; only the call that
@@ -155,7 +148,7 @@ public final class FramingSink implements okio.Sink {
 				}
 			} else if (emitEmptyDataFrame) {
 				// No data left: end the stream with an empty DATA frame
-				stream2.connection.writeData(stream2.id, true, null, 0L);
+				stream.connection.writeData(stream.id, true, null, 0L);
 			}
 		}
 		// Set only after the remaining frames are written, so emitFrame's wait loop still applies
@@ -175,10 +168,8 @@ public final class FramingSink implements okio.Sink {
 	 */
 	@Override
 	public final void flush() {
-		b0_2 http2Stream = stream;
-		byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
-		synchronized (http2Stream) {
-			http2Stream.checkOutNotClosed();
+		synchronized (stream) {
+			stream.checkOutNotClosed();
 		}
 		// Emit frames until the buffer is empty
 		while (buffer.size() > 0) {

@@ -5,7 +5,7 @@ import okhttp3.internal.http2.ErrorCode;
 import okio.AsyncTimeout;
 import okio.Buffer;
 
-public abstract class b0_2 {
+public abstract class Http2Stream {
     public int id;
     public Connection connection;
     /** Bytes sent on the stream, and the most the peer's flow-control window allows. */
