@@ -16,7 +16,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,7 +41,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAn
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
-import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
@@ -422,7 +420,6 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             options.popExitAnim = -1;
             androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination)target;
             if (destination instanceof androidx.navigation.NavGraph) {
-               int rootId = androidx.navigation.NavDestination.ROOT_ID;
                runtime.Checks.checkNotNullParameter("<this>", destination);
                kotlin.sequences.Sequence hierarchy = kotlin.sequences.SequencesKt.generateSequence(destination, NavigationLambdas.PARENT);
                androidx.navigation.NavController controller = (androidx.navigation.NavController)owner;
@@ -455,7 +452,6 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             // flag can only be true for a Graph target. Any other destination gets the animations
             // but never a popUpTo.
             if (flag) {
-               int noStart = androidx.navigation.NavGraph.NO_START;
                androidx.navigation.NavGraph graph = ((androidx.navigation.NavController)owner).graph;
                // The controller must already have a graph, or this throws.
                if (graph == null) {
@@ -595,7 +591,6 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                      javaClass = ((resolution.Components)context.components).classFinder.findClass(new lookup.FinderRequest(classId, null, 4));
                   }
 
-                  LightClassOriginKind[] kinds = LightClassOriginKind.values();
                   FqName fqName;
                   if (javaClass != null) {
                      fqName = ((ReflectJavaClass)javaClass).getFqName();
@@ -687,7 +682,6 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                               }
 
                               argumentName = (String)iterator.next();
-                              HashMap byName = annotations.Targets.BY_NAME;
                            } while(!runtime.Checks.areEqual(argumentName, "TYPE"));
 
                            typeTarget = 1;

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import stasis.client.android.R;
@@ -43,7 +42,6 @@ public final class DatasetDefinitionBinding extends DatasetDefinitionBindingBase
     Button button = (Button) bindings[7];
     RetentionPolicyBindingBase primaryPolicy = (RetentionPolicyBindingBase) bindings[3];
     TextInputLayout info = (TextInputLayout) bindings[5];
-    TextInputEditText infoText = (TextInputEditText) bindings[6];
     // bindings[3] becomes primaryRetention and bindings[4] becomes secondaryRetention. Swapping
     // the slots swaps which container each policy sits in, and it still compiles.
     super(null, root, button, primaryPolicy, info, ((RetentionPolicyBindingBase) bindings[4]));

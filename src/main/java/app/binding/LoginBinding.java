@@ -5,14 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import stasis.client.android.R;
@@ -40,13 +38,10 @@ public final class LoginBinding extends LoginBindingBase {
   public LoginBinding(final View root) {
     final Object[] bindings = ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds);
     Button button = (Button) bindings[8];
-    LinearLayout container = (LinearLayout) bindings[2];
     CircularProgressIndicator progress = (CircularProgressIndicator) bindings[9];
     TextInputLayout passwordLayout = (TextInputLayout) bindings[5];
-    TextInputEditText passwordText = (TextInputEditText) bindings[6];
     CheckBox saveUsernameBox = (CheckBox) bindings[7];
     TextInputLayout usernameLayout = (TextInputLayout) bindings[3];
-    TextInputEditText usernameText = (TextInputEditText) bindings[4];
     ImageView logo = (ImageView) bindings[1];
     // passwordInput and usernameInput receive the TextInputLayouts in slots 5 and 3, not the edit
     // texts in slots 6 and 4. The order is button, progress, password, checkbox, username.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
 import stasis.client.android.R;
@@ -39,7 +38,6 @@ public final class UserDetailsBinding extends UserDetailsBindingBase {
 
   public UserDetailsBinding(final View root) {
     final Object[] bindings = ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds);
-    MaterialCardView userContainer = (MaterialCardView) bindings[8];
     // Rows are passed in slot order 3, 2, 6, 4, 5, 7, which must line up with the row parameter
     // order of UserDetailsBindingBase.
     super(null, root, ((TextView) bindings[9]), ((LinearLayout) bindings[1]), ((LimitsRowBindingBase) bindings[3]), ((LimitsRowBindingBase) bindings[2]), ((LimitsRowBindingBase) bindings[6]), ((LimitsRowBindingBase) bindings[4]), ((LimitsRowBindingBase) bindings[5]), ((LimitsRowBindingBase) bindings[7]), ((TextView) bindings[10]), ((ChipGroup) bindings[11]));

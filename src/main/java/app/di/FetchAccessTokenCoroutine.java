@@ -16,7 +16,6 @@ public final class FetchAccessTokenCoroutine extends kotlin.coroutines.jvm.inter
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		Object value = container.deviceToken.get();
 		// Reads container.deviceToken when the coroutine runs, not when it is built, and wraps the
 		// response's accessToken.

@@ -16,7 +16,6 @@ public final class FetchRefreshTokenCoroutine extends kotlin.coroutines.jvm.inte
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Reads container.accountToken when the coroutine runs and wraps that response's
 		// accessToken field.
 		Object value = container.accountToken.get();

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Job;
 import app.fragments.ShowDefinitionDetails;
 
 import java.nio.file.Path;
-import java.util.List;
 import java.util.UUID;
 
 import app.account.AccountModel;
@@ -34,7 +33,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.ChildHandle;
-import kotlinx.coroutines.Job;
 
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionDetailsFragment;
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionListFragment;
@@ -175,13 +173,10 @@ public final class DispatchLambda extends Lambda implements Function2 {
 			// Any kind outside 0 to 5 lands here. The list contents are ignored; only LIST_UPDATED
 			// is posted.
 			default:
-				((Number) p1).intValue();
-				List uuids = (List) p2;
 				SchedulerService service = (SchedulerService) captured;
 				Message msg = service.handler.obtainMessage();
 				msg.obj = SchedulerMessage.LIST_UPDATED;
-				Handler handler = service.handler;
-				handler.sendMessage(msg);
+				service.handler.sendMessage(msg);
 				return unit;
 		}
 	}

@@ -18,7 +18,6 @@ public final class DirectoryMetadata extends com.squareup.wire.Message {
     public final long updated;
 
     static {
-        com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DirectoryMetadata.class);
         ADAPTER = new DirectoryMetadataAdapter(type);
     }

@@ -11,7 +11,6 @@ public final class EntityMetadata extends com.squareup.wire.Message {
     public final FileMetadata file;
 
     static {
-        com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntityMetadata.class);
         ADAPTER = new EntityMetadataAdapter(type);
     }

@@ -15,7 +15,6 @@ public final class RecoveryState extends com.squareup.wire.Message {
     public final long started;
 
     static {
-        com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecoveryState.class);
         ADAPTER = new RecoveryStateAdapter(type);
     }

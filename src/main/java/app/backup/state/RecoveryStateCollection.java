@@ -12,7 +12,6 @@ public final class RecoveryStateCollection
     public final Map<String, RecoveryState> collection;
 
     static {
-        com.squareup.wire.FieldEncoding fieldEncoding = com.squareup.wire.FieldEncoding.VARINT;
         kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecoveryStateCollection.class);
         ADAPTER = new RecoveryStateCollectionAdapter(type);
     }

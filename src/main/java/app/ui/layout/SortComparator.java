@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 import stasis.client_android.lib.model.server.datasets.DatasetEntry;
@@ -43,7 +42,6 @@ public final class SortComparator implements Comparator {
     public final int compareViewPositions(View view, View view2) {
         switch (this.type) {
             case 0:
-                WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
                 float elevation = ViewCompat.getZ(view);
                 float elevation2 = ViewCompat.getZ(view2);
                 if (elevation > elevation2) {
