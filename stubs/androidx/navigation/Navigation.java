@@ -2,7 +2,6 @@
 package androidx.navigation;
 
 import android.view.View;
-import android.view.ViewParent;
 
 import java.util.WeakHashMap;
 

@@ -32,7 +32,6 @@ import app.module.ModuleDependencies;
 import app.serial.EntrySerializer;
 import app.store.FileStore;
 import app.store.MemoryStore;
-import app.store.Store;
 import app.store.TimedStore;
 import runtime.Checks;
 import androidx.core.view.accessibility.AccessibilityViewCommand;

@@ -9,7 +9,6 @@ import java.time.Instant;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import kotlin.collections.MapsKt;
 import status.ServerStatus;
 import kotlin.Pair;
 

@@ -1,6 +1,5 @@
 package app.scan;
 
-import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -21,7 +21,6 @@ import runtime.Checks;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.event.ServerTracker;
 
 /**
  * Periodic scheduler; its scheduling loop is launched in the given scope on creation.

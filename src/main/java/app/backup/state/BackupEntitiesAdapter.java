@@ -15,7 +15,6 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.ReverseProtoWriter;
-import com.squareup.wire.ProtoAdapter;
 
 import kotlin.reflect.KClass;
 
