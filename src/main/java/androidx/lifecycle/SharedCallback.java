@@ -35,11 +35,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKo
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
-import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker;
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
-import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
@@ -53,7 +51,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
-import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
@@ -118,7 +115,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             // null.
             if (contains) {
                navigation.ResolverContext context = (navigation.ResolverContext)owner;
-               reflection.ClassFinder finder = ((resolution.Components)context.components).classFinder;
+               reflection.ClassFinder finder = context.components.classFinder;
                ClassId ownerId = descriptorutils.DescriptorUtils.classIdOf(ownerDescriptor);
                runtime.Checks.checkNotNull(ownerId);
                ClassId nestedId = ownerId.createNestedClassId(name);
@@ -126,13 +123,13 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                ReflectJavaClass found = finder.findClass(new lookup.FinderRequest(nestedId, javaClass, 2));
                if (found != null) {
                   javascope.JavaClassSymbol symbol = new javascope.JavaClassSymbol(context, ownerDescriptor, found, null);
-                  ((JavaClassesTracker)((resolution.Components)context.components).tracker).getClass();
+                  context.components.tracker.getClass();
                   result = symbol;
                }
             } else if (((Set)scope.functionNames.get()).contains(name)) {
                navigation.ResolverContext context = (navigation.ResolverContext)owner;
                kotlin.collections.builders.SetBuilder builder = new kotlin.collections.builders.SetBuilder();
-               ((synthetic.Generator)((resolution.Components)context.components).generator).generateClasses(context, ownerDescriptor, name, builder);
+               context.components.generator.generateClasses(context, ownerDescriptor, name, builder);
                java.util.Set generated = kotlin.collections.SetsKt.build(builder);
                int size = generated.size();
                // Zero generated classes gives null. More than one with the same name throws, and
@@ -157,7 +154,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                   lockingStorage.getClass();
                   storage.LazyValue lazyValue = new storage.LazyValue(lockingStorage, entriesFunction);
                   result = descriptorimpl.EnumEntrySymbol.create(context.storage(), scope.ownerDescriptor, name, lazyValue, runtime.Checks.resolveAnnotations(context, field),
-                        ((JavaSourceElementFactory)((resolution.Components)context.components).sourceFactory).source(field));
+                        context.components.sourceFactory.source(field));
                }
             }
 
@@ -168,10 +165,10 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
          default: {
             runtime.Checks.checkNotNullParameter("name", name);
             enumentries.EnumEntries entries = (enumentries.EnumEntries)target;
-            ProtoBuf.EnumEntry entryProto = (ProtoBuf.EnumEntry)((Map)entries.entriesByName).get(name);
+            ProtoBuf.EnumEntry entryProto = (ProtoBuf.EnumEntry)entries.entriesByName.get(name);
             if (entryProto != null) {
                deserialized.DeserializedClass owningClass = (deserialized.DeserializedClass)owner;
-               result = descriptorimpl.EnumEntrySymbol.create(owningClass.classContext.components.storage, owningClass, name, (NotNullLazyValue)entries.members,
+               result = descriptorimpl.EnumEntrySymbol.create(owningClass.classContext.components.storage, owningClass, name, entries.members,
                      new DeserializedAnnotations(owningClass.classContext.components.storage, new closures.SwitchLambda(owningClass, 14, entryProto)),
                      SourceElement.NO_SOURCE);
             }
@@ -508,8 +505,8 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             // qualified name through the class loader. Otherwise it is looked up by the
             // package-plus-name class id.
             if (javaClass != null) {
-               binaries.Finder binaryFinder = ((resolution.Components)context.components).binaryFinder;
-               runtime.Checks.checkNotNullParameter("<this>", ((resolution.Components)scopeContext.components).deserializer.components().settings);
+               binaries.Finder binaryFinder = context.components.binaryFinder;
+               runtime.Checks.checkNotNullParameter("<this>", scopeContext.components.deserializer.components().settings);
                MetadataVersion version = MetadataVersion.INSTANCE;
                reflection.BinaryClassFinder classFinder = (reflection.BinaryClassFinder)binaryFinder;
                classFinder.getClass();
@@ -527,8 +524,8 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                   findResult = null;
                }
             } else {
-               binaries.Finder binaryFinder = ((resolution.Components)context.components).binaryFinder;
-               runtime.Checks.checkNotNullParameter("<this>", ((resolution.Components)scopeContext.components).deserializer.components().settings);
+               binaries.Finder binaryFinder = context.components.binaryFinder;
+               runtime.Checks.checkNotNullParameter("<this>", scopeContext.components.deserializer.components().settings);
                MetadataVersion version = MetadataVersion.INSTANCE;
                findResult = ((reflection.BinaryClassFinder)binaryFinder).find(classId, version);
             }
@@ -555,8 +552,8 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                   ReflectKotlinClass binaryClass = (ReflectKotlinClass)binaryRef;
                   // Only a binary of kind CLASS is deserialized. Any other kind yields Synthetic,
                   // which ends with a null result and no fallback.
-                  if ((KotlinClassHeader.Kind)binaryClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
-                     binaries.Deserializer deserializer = ((resolution.Components)scopeContext.components).deserializer;
+                  if (binaryClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
+                     binaries.Deserializer deserializer = scopeContext.components.deserializer;
                      deserializer.getClass();
                      ClassData classData = deserializer.readClassData(binaryRef);
                      descriptors.Symbol deserializedSymbol;
@@ -588,7 +585,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                   // Falls back to a source class lookup by class id when the request did not carry
                   // one.
                   if (javaClass == null) {
-                     javaClass = ((resolution.Components)context.components).classFinder.findClass(new lookup.FinderRequest(classId, null, 4));
+                     javaClass = context.components.classFinder.findClass(new lookup.FinderRequest(classId, null, 4));
                   }
 
                   FqName fqName;
@@ -605,7 +602,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                      // fragment's name. A root name or a class from another package gives null.
                      if (runtime.Checks.areEqual(parentName, fragment.fqName)) {
                         javascope.JavaClassSymbol symbol = new javascope.JavaClassSymbol(context, fragment, javaClass, null);
-                        ((JavaClassesTracker)((resolution.Components)context.components).tracker).getClass();
+                        context.components.tracker.getClass();
                         result = symbol;
                      }
                   }
@@ -653,10 +650,10 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             boolean isTypeParameter = annotated instanceof LazyJavaAnnotationDescriptor;
             Object resolverContext = enhancementContext.resolverContext;
             if (isTypeParameter) {
-               ((resolution.Components)((navigation.ResolverContext)resolverContext).components).settings.getClass();
+               ((navigation.ResolverContext)resolverContext).components.settings.getClass();
                // A type parameter short-circuits to true when it is already enhanced or when it is
                // used in type-parameter bounds.
-               if (((LazyJavaAnnotationDescriptor)annotated).isFreshlySupportedTypeUseAnnotation() || (AnnotationQualifierApplicabilityType)enhancementContext.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
+               if (((LazyJavaAnnotationDescriptor)annotated).isFreshlySupportedTypeUseAnnotation() || enhancementContext.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                   flag = true;
                   return flag;
                }
@@ -694,7 +691,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                }
 
                if (typeTarget != 0) {
-                  ((resolution.Components)((navigation.ResolverContext)resolverContext).components).settings.getClass();
+                  ((navigation.ResolverContext)resolverContext).components.settings.getClass();
                   flag = true;
                }
             }
@@ -808,7 +805,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
 
                Context context = binding.getRoot().getContext();
                app.dialog.DialogBuilder alertBuilder = new app.dialog.DialogBuilder(context);
-               ((app.dialog.AlertParams)alertBuilder.params).mIconId = R.drawable.ic_warning;
+               alertBuilder.params.mIconId = R.drawable.ic_warning;
                alertBuilder.setTitle(fragment.getString(R.string.recovery_picker_run_recover_disabled_title));
                alertBuilder.setMessage(fragment.getString(R.string.recovery_picker_run_recover_disabled_content));
                alertBuilder.show();

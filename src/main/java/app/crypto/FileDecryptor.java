@@ -22,7 +22,6 @@ import app.providers.ProviderSet;
 import app.dataset.sync.SyncEvents;
 import app.dataset.sync.SyncLogger;
 
-import app.encryption.AesEncryption;
 import app.secrets.FileSecret;
 import app.streams.CipherStream;
 
@@ -54,7 +53,7 @@ public final class FileDecryptor {
      * Builds a decrypting AES-GCM cipher from the file secret's key and iv and wraps it around the chunk.
      */
     public static final CipherStream createCipher(FileDecryptor fileDecryptor, Chunk chunk, ProviderSet providerSet, FileSecret fileSecret) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        ((AesEncryption) providerSet.encryption).getClass();
+        providerSet.encryption.getClass();
         // A null secret, key or iv fails here, before any cipher is created.
         Checks.checkNotNullParameter("fileSecret", fileSecret);
         Key key = fileSecret.key;

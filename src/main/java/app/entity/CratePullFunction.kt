@@ -1,6 +1,5 @@
 package app.entity
 
-import app.crates.CrateRepository
 import app.processing.EntityProcessorImpl
 import java.nio.file.Path
 import java.util.UUID
@@ -9,9 +8,8 @@ class CratePullFunction(private val processor: EntityProcessor, private val uuid
     suspend () -> okio.Source {
 
     override suspend operator fun invoke(): okio.Source {
-        // Both casts throw unless the processor is an EntityProcessorImpl whose crates is a
-        // CrateRepository.
-        val crates = (processor as EntityProcessorImpl).context.storage.crates as CrateRepository
+        // The cast throws unless the processor is an EntityProcessorImpl.
+        val crates = (processor as EntityProcessorImpl).context.storage.crates
         // A missing crate fails the pull.
         return crates.pull(uuid) ?: throw RuntimeException("Failed to pull crate [$uuid] for entity [$path]")
     }

@@ -4,7 +4,6 @@ import app.crypto.model.DirectoryMetadata
 import app.crypto.model.FileMetadata
 import app.crypto.model.Source
 import app.event.EntityProcessingStartedEvent
-import app.event.EventDispatcher
 import app.failure.EntityProcessingFailure
 import app.flow.OperationFlow
 import app.pipeline.Stage
@@ -72,7 +71,7 @@ interface EntityProcessor {
         // Dispatch sits outside the try, so its failures are not wrapped in
         // EntityProcessingFailure.
         val processor = this as EntityProcessorImpl
-        (processor.context.events as EventDispatcher).dispatch(
+        processor.context.events.dispatch(
             EntityProcessingStartedEvent(operation, entity.path, crates.size)
         )
         try {

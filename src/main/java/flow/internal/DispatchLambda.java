@@ -136,13 +136,13 @@ public final class DispatchLambda extends Lambda implements Function2 {
 				// Types other than Backup and Recovery are ignored. The UUID is posted to the
 				// matching tracker's handler as the message obj.
 				if (type instanceof Operation.Type.Backup) {
-					BackupTracker backupTracker = (BackupTracker) controller.trackers.backup;
+					BackupTracker backupTracker = controller.trackers.backup;
 					Handler backupHandler = backupTracker.handler;
 					Message message = backupHandler.obtainMessage();
 					message.obj = new RemoveOperation((UUID) p2);
 					backupHandler.sendMessage(message);
 				} else if (type instanceof Operation.Type.Recovery) {
-					EventDispatcher recoveryTracker = (EventDispatcher) controller.trackers.recovery;
+					EventDispatcher recoveryTracker = controller.trackers.recovery;
 					Handler recoveryHandler = recoveryTracker.handler;
 					Message message = recoveryHandler.obtainMessage();
 					message.obj = new RemoveOperationEvent((UUID) p2);

@@ -36,7 +36,7 @@ public final class DirectoryMetadataAdapter extends com.squareup.wire.ProtoAdapt
                         link = STRING.decode(reader);
                         break;
                     case 3 :
-                        isHidden = ((Boolean) BOOL.decode(reader)).booleanValue();
+                        isHidden = BOOL.decode(reader).booleanValue();
                         break;
                     case 4 :
                         created = ((Number) INT64.decode(reader)).longValue();

@@ -65,7 +65,7 @@ public final class FileMetadataAdapter extends ProtoAdapter {
                     link = (String) stringAdapter.decode(protoReader);
                     break;
                 case 4:
-                    isHidden = ((Boolean) ProtoAdapter.BOOL.decode(protoReader)).booleanValue();
+                    isHidden = ProtoAdapter.BOOL.decode(protoReader).booleanValue();
                     break;
                 case 5:
                     created = ((Number) longAdapter.decode(protoReader)).longValue();
@@ -83,7 +83,7 @@ public final class FileMetadataAdapter extends ProtoAdapter {
                     permissions = (String) stringAdapter.decode(protoReader);
                     break;
                 case 10:
-                    checksum = (ByteString) ProtoAdapter.BYTES.decode(protoReader);
+                    checksum = ProtoAdapter.BYTES.decode(protoReader);
                     break;
                 case 11:
                     // Each map entry arrives as its own tag-11 record. putAll merges them, and a

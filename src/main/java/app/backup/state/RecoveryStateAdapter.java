@@ -39,7 +39,7 @@ public final class RecoveryStateAdapter extends com.squareup.wire.ProtoAdapter {
                         failures.add(STRING.decode(reader));
                         break;
                     case 4 :
-                        completed = (Long) INT64.decode(reader);
+                        completed = INT64.decode(reader);
                         break;
                     default :
                         reader.readUnknownField(tag);

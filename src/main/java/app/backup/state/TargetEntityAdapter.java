@@ -52,7 +52,7 @@ public final class TargetEntityAdapter extends ProtoAdapter {
                         destination = (TargetEntityDestination) TargetEntityDestination.ADAPTER.decode(reader);
                     }
                 } else {
-                    path = (String) ProtoAdapter.STRING.decode(reader);
+                    path = ProtoAdapter.STRING.decode(reader);
                 }
             } else {
                 return new TargetEntity(path, destination, existingMetadata, currentMetadata, reader.endMessageAndGetUnknownFields(token));

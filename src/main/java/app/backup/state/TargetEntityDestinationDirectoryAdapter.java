@@ -33,13 +33,13 @@ public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter 
             if (nextTag == -1) {
                 break;
             } else if (nextTag == 1) {
-                path = (String) ProtoAdapter.STRING.decode(protoReader);
+                path = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 2) {
                 // Unrecognised tags are kept and returned by endMessageAndGetUnknownFields as unknownFields, so
                 // re-encoding preserves them.
                 protoReader.readUnknownField(nextTag);
             } else {
-                keepDefaultStructure = ((Boolean) ProtoAdapter.BOOL.decode(protoReader)).booleanValue();
+                keepDefaultStructure = ProtoAdapter.BOOL.decode(protoReader).booleanValue();
             }
         }
         return new TargetEntityDestinationDirectory(path, keepDefaultStructure, protoReader.endMessageAndGetUnknownFields(beginMessage));

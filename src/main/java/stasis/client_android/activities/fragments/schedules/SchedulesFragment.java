@@ -52,7 +52,7 @@ public final class SchedulesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = (ViewDataBinding) androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_schedules, container, false, "inflate(...)");
+        ViewDataBinding binding = androidx.activity.Outlined.inflateBinding("inflater", inflater, inflater, R.layout.fragment_schedules, container, false, "inflate(...)");
         store = new AssignmentStore(requireContext());
         adapter = new SchedulesAdapter(getActivity().getSupportFragmentManager(),
                 created -> {
