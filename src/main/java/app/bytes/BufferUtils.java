@@ -19,7 +19,7 @@ public abstract class BufferUtils {
     static {
         Charset charset = Charsets.UTF_8;
         byte[] bytes = "0123456789abcdef".getBytes(charset);
-        Checks.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", (Object)bytes);
+        Checks.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
         HEX_DIGITS = bytes;
     }
 
@@ -46,7 +46,7 @@ public abstract class BufferUtils {
      */
     public static final int selectPrefix(Buffer $this$selectPrefix, Options options, boolean selectTruncated) {
         Checks.checkNotNullParameter("<this>", (Object)$this$selectPrefix);
-        Checks.checkNotNullParameter("options", (Object)options);
+        Checks.checkNotNullParameter("options", options);
         Segment head = $this$selectPrefix.head;
         // An empty buffer matches nothing, so it is truncated only if the caller asked for that.
         if (head == null) {
@@ -93,7 +93,7 @@ public abstract class BufferUtils {
                     if (nextPos == limit) {
                         Checks.checkNotNull(segment);
                         segment = segment.next;
-                        Checks.checkNotNull((Object)segment);
+                        Checks.checkNotNull(segment);
                         nextPos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -126,7 +126,7 @@ public abstract class BufferUtils {
                         nextStep = trie[next + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            Checks.checkNotNull((Object)segment);
+                            Checks.checkNotNull(segment);
                             nextPos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;

@@ -29,7 +29,7 @@ implements Function1 {
     public final Object invoke(Object object) {
         // A non-UnwrappedType argument fails the cast before the null check runs.
         KotlinType it = (UnwrappedType)object;
-        Checks.checkNotNullParameter("it", (Object)it);
+        Checks.checkNotNullParameter("it", it);
         ClassifierDescriptor setting = it.getConstructor().getDeclarationDescriptor();
         // matches only a type parameter whose container is a type alias
         return setting != null && setting instanceof TypeParameterDescriptor && ((TypeParameterDescriptor)setting).getContainingDeclaration() instanceof TypeAliasDescriptor;

@@ -29,7 +29,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         KotlinType it = (UnwrappedType)object;
-        Checks.checkNotNullParameter("it", (Object)it);
+        Checks.checkNotNullParameter("it", it);
         ClassifierDescriptor setting = it.getConstructor().getDeclarationDescriptor();
         // A null setting never matches.
         return setting != null && (setting instanceof TypeAliasDescriptor || setting instanceof TypeParameterDescriptor);

@@ -28,9 +28,9 @@ public final class PathListingCoroutine extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object r3) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure(r3);
+            kotlin.ResultKt.throwOnFailure(result);
 
             // Files.walk includes the root itself and every descendant, depth-first. With no
             // FileVisitOption given, symbolic links are not followed.
@@ -48,9 +48,9 @@ public final class PathListingCoroutine extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object r2, Object r3) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance, so separate invocations never share state.
-        return ((PathListingCoroutine) create((CoroutineScope) r2, (Continuation) r3)).invokeSuspend(Unit.INSTANCE);
+        return ((PathListingCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Lets checked exceptions such as IOException pass without a throws clause.

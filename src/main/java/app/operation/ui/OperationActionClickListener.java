@@ -45,9 +45,9 @@ public final class OperationActionClickListener implements View.OnClickListener 
         // action 0 asks to remove the operation, any other opens its details
         switch (i) {
             case 0: {
-                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
-                Checks.checkNotNullParameter("$operation", (Object)operationId);
-                Checks.checkNotNullParameter("$state", (Object)state);
+                Checks.checkNotNullParameter("this$0", operationsPresenter);
+                Checks.checkNotNullParameter("$operation", operationId);
+                Checks.checkNotNullParameter("$state", state);
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
                 builder.setTitle(context.getString(R.string.operation_remove_confirm_title, Extensions.shortId(operationId)));
@@ -59,9 +59,9 @@ public final class OperationActionClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
-                Checks.checkNotNullParameter("$operation", (Object)operationId);
-                Checks.checkNotNullParameter("$state", (Object)state);
+                Checks.checkNotNullParameter("this$0", operationsPresenter);
+                Checks.checkNotNullParameter("$operation", operationId);
+                Checks.checkNotNullParameter("$state", state);
                 // The details callback receives the clicked view, so it must not be null.
                 Checks.checkNotNull(view);
                 Operation.Type type = state.getType();

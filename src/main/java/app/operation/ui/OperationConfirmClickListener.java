@@ -37,8 +37,8 @@ public final class OperationConfirmClickListener implements View.OnClickListener
         // action 0 asks to resume the operation, any other asks to stop it
         switch (i) {
             case 0: {
-                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
-                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Checks.checkNotNullParameter("this$0", operationsPresenter);
+                Checks.checkNotNullParameter("$operation", operationId);
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
                 // The title shows the formatted operation id so the user sees which operation is
@@ -51,8 +51,8 @@ public final class OperationConfirmClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
-                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Checks.checkNotNullParameter("this$0", operationsPresenter);
+                Checks.checkNotNullParameter("$operation", operationId);
                 Context context = operationsPresenter.context;
                 DialogBuilder builder = new DialogBuilder(context);
                 builder.setTitle(context.getString(R.string.operation_stop_confirm_title, Extensions.shortId(operationId)));

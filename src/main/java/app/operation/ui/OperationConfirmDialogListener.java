@@ -27,14 +27,13 @@ public final class OperationConfirmDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
         final UUID operationId = this.operation;
         final OperationsPresenter operationsPresenter = this.fragment;
         // action 0 resumes the operation, any other stops it
-        switch (i2) {
+        switch (this.action) {
             case 0: {
-                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
-                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Checks.checkNotNullParameter("this$0", operationsPresenter);
+                Checks.checkNotNullParameter("$operation", operationId);
                 // The toast only confirms the request was handed to the callback, not that the
                 // operation resumed.
                 operationsPresenter.onResumeRequested.invoke(operationId);
@@ -44,8 +43,8 @@ public final class OperationConfirmDialogListener implements DialogInterface.OnC
                 return;
             }
             default: {
-                Checks.checkNotNullParameter("this$0", (Object)operationsPresenter);
-                Checks.checkNotNullParameter("$operation", (Object)operationId);
+                Checks.checkNotNullParameter("this$0", operationsPresenter);
+                Checks.checkNotNullParameter("$operation", operationId);
                 // Any action other than 0 stops the operation, matching the action 1 sent by
                 // OperationConfirmClickListener.
                 operationsPresenter.onStopRequested.invoke(operationId);

@@ -26,7 +26,7 @@ public final class OperationDetailsFragmentArgs implements NavArgs {
     public static final OperationDetailsFragmentArgs fromBundle(Bundle bundle) {
         UUID operation;
         String operationType;
-        Checks.checkNotNullParameter("bundle", (Object)bundle);
+        Checks.checkNotNullParameter("bundle", bundle);
         // Lets the Bundle deserialize the stored UUID with the app's class loader.
         bundle.setClassLoader(OperationDetailsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("operation")) {
@@ -56,10 +56,10 @@ public final class OperationDetailsFragmentArgs implements NavArgs {
             return false;
         }
         OperationDetailsFragmentArgs operationDetailsFragmentArgs = (OperationDetailsFragmentArgs)object;
-        if (!Checks.areEqual((Object)this.operation, (Object)operationDetailsFragmentArgs.operation)) {
+        if (!Checks.areEqual(this.operation, operationDetailsFragmentArgs.operation)) {
             return false;
         }
-        if (!Checks.areEqual((Object)this.operationType, (Object)operationDetailsFragmentArgs.operationType)) {
+        if (!Checks.areEqual(this.operationType, operationDetailsFragmentArgs.operationType)) {
             return false;
         }
         return true;
@@ -67,15 +67,14 @@ public final class OperationDetailsFragmentArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        int n = this.operation.hashCode();
-        String string = this.operationType;
+        int operationHash = this.operation.hashCode();
         // A null operationType contributes 0, so the hash is operation.hashCode() * 31.
-        int n2 = string == null ? 0 : string.hashCode();
-        return n * 31 + n2;
+        int typeHash = this.operationType == null ? 0 : this.operationType.hashCode();
+        return operationHash * 31 + typeHash;
     }
 
     @Override
     public final String toString() {
-        return "OperationDetailsFragmentArgs(operation=" + (Object)this.operation + ", operationType=" + this.operationType + ')';
+        return "OperationDetailsFragmentArgs(operation=" + this.operation + ", operationType=" + this.operationType + ')';
     }
 }

@@ -33,7 +33,7 @@ public final class OperationFailureAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        Checks.checkNotNullParameter("parent", (Object)parent);
+        Checks.checkNotNullParameter("parent", parent);
         final String failure = (String)this.failures.get(position);
         // Reuses a recycled row when one is given. It inflates without attaching because the list
         // adds the view itself.
@@ -43,10 +43,10 @@ public final class OperationFailureAdapter extends ArrayAdapter {
             convertView = layoutInflater.inflate(n, parent, false);
         }
         View view = convertView.findViewById(R.id.failure_container);
-        Checks.checkNotNullExpressionValue("findViewById(...)", (Object)view);
+        Checks.checkNotNullExpressionValue("findViewById(...)", view);
         LinearLayout container = (LinearLayout)view;
         view = convertView.findViewById(R.id.failure_info);
-        Checks.checkNotNullExpressionValue("findViewById(...)", (Object)view);
+        Checks.checkNotNullExpressionValue("findViewById(...)", view);
         ((TextView)view).setText((CharSequence)this.getContext().getString(R.string.operation_field_content_failure_info, new Object[]{failure}));
         // The click listener gets this adapter and the failure message for that row.
         container.setOnClickListener(new ItemClickListener(this, 9, failure));

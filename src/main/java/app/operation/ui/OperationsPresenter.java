@@ -30,10 +30,10 @@ extends ViewHolder {
         // The holder wraps the binding's root view.
         super(viewModel.getRoot());
         // A failed check reports these parameter names, which differ from the field names.
-        Checks.checkNotNullParameter("onOperationDetailsRequested", (Object)onDetailsRequested);
-        Checks.checkNotNullParameter("onOperationStopRequested", (Object)onStopRequested);
-        Checks.checkNotNullParameter("onOperationResumeRequested", (Object)onResumeRequested);
-        Checks.checkNotNullParameter("onOperationRemoveRequested", (Object)onRemoveRequested);
+        Checks.checkNotNullParameter("onOperationDetailsRequested", onDetailsRequested);
+        Checks.checkNotNullParameter("onOperationStopRequested", onStopRequested);
+        Checks.checkNotNullParameter("onOperationResumeRequested", onResumeRequested);
+        Checks.checkNotNullParameter("onOperationRemoveRequested", onRemoveRequested);
         this.context = context;
         this.viewModel = viewModel;
         this.onDetailsRequested = onDetailsRequested;

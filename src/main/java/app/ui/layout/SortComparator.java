@@ -31,8 +31,8 @@ import stasis.client_android.lib.model.server.schedules.Schedule;
 public final class SortComparator implements Comparator {
     public final int type;
 
-    public SortComparator(int i) {
-        this.type = i;
+    public SortComparator(int type) {
+        this.type = type;
     }
 
     /**
@@ -55,8 +55,7 @@ public final class SortComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return compareViewPositions((View) obj, (View) obj2);
             case 1:
@@ -76,17 +75,17 @@ public final class SortComparator implements Comparator {
                 if ((recyclerView == null) != (item2.view == null)) {
                     return recyclerView != null ? -1 : 1;
                 }
-                boolean z = item.immediate;
-                if (z != item2.immediate) {
-                    return z ? -1 : 1;
+                boolean immediate = item.immediate;
+                if (immediate != item2.immediate) {
+                    return immediate ? -1 : 1;
                 }
-                int i2 = item2.viewVelocity - item.viewVelocity;
-                if (i2 != 0) {
-                    return i2;
+                int velocityDifference = item2.viewVelocity - item.viewVelocity;
+                if (velocityDifference != 0) {
+                    return velocityDifference;
                 }
-                int i3 = item.distanceToItem - item2.distanceToItem;
-                if (i3 != 0) {
-                    return i3;
+                int distanceDifference = item.distanceToItem - item2.distanceToItem;
+                if (distanceDifference != 0) {
+                    return distanceDifference;
                 }
                 return 0;
             case 3:
@@ -106,25 +105,25 @@ public final class SortComparator implements Comparator {
             case 9:
                 return kotlin.comparisons.ComparisonsKt.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassifierDescriptor) obj).asString(), DescriptorUtilsKt.getFqNameSafe((ClassifierDescriptor) obj2).asString());
             case 10:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                runtime.Checks.checkNotNullParameter("a", str);
-                runtime.Checks.checkNotNullParameter("b", str2);
+                String a = (String) obj;
+                String b = (String) obj2;
+                runtime.Checks.checkNotNullParameter("a", a);
+                runtime.Checks.checkNotNullParameter("b", b);
                 // Compares from index 4 onward. For example, "abcd1" and "wxyz2" order by '1'
                 // against '2'. When the compared part is equal, the shorter string comes first;
                 // strings of four characters or fewer compare by length only.
-                int min = Math.min(str.length(), str2.length());
+                int min = Math.min(a.length(), b.length());
                 // The first four characters are skipped.
-                for (int i4 = 4; i4 < min; i4++) {
-                    char charAt = str.charAt(i4);
-                    char charAt2 = str2.charAt(i4);
-                    if (charAt != charAt2) {
-                        return kotlin.jvm.internal.Intrinsics.compare(charAt, charAt2) < 0 ? -1 : 1;
+                for (int i = 4; i < min; i++) {
+                    char charA = a.charAt(i);
+                    char charB = b.charAt(i);
+                    if (charA != charB) {
+                        return kotlin.jvm.internal.Intrinsics.compare(charA, charB) < 0 ? -1 : 1;
                     }
                 }
-                int length = str.length();
-                int length2 = str2.length();
-                return length == length2 ? 0 : length < length2 ? -1 : 1;
+                int lengthA = a.length();
+                int lengthB = b.length();
+                return lengthA == lengthB ? 0 : lengthA < lengthB ? -1 : 1;
             case 11:
                 // obj2 and obj are passed in the reverse order from the neighbouring cases.
                 return kotlin.comparisons.ComparisonsKt.compareValues(((Keyed) ((kotlin.Pair) ((kotlin.Pair) obj2).getSecond()).getFirst()).getKey(), ((Keyed) ((kotlin.Pair) ((kotlin.Pair) obj).getSecond()).getFirst()).getKey());
