@@ -111,20 +111,20 @@ public final class FormClickListener implements View.OnClickListener {
                 // str is the fallback for the username and the starting value of the password. A
                 // missing edit text or text therefore yields "" rather than null.
                 String str = "";
-                String str2 = null;
+                String trimmedUsername = null;
                 if (usernameText != null) {
-                    str2 = usernameText.toString();
-                    if (str2 != null)
-                        str2 = StringsKt.trim(str2).toString();
+                    trimmedUsername = usernameText.toString();
+                    if (trimmedUsername != null)
+                        trimmedUsername = StringsKt.trim(trimmedUsername).toString();
                 }
-                String username = (str2 == null) ? str : str2;
+                String username = (trimmedUsername == null) ? str : trimmedUsername;
                 TextInputLayout passwordInput = binding.passwordInput;
                 EditText editText2 = passwordInput.getEditText();
                 CharSequence passwordText = (editText2 == null) ? null : editText2.getText();
                 if (passwordText != null) {
-                    String str3 = passwordText.toString();
-                    if (str3 != null)
-                        str = StringsKt.trim(str3).toString();
+                    String rawPassword = passwordText.toString();
+                    if (rawPassword != null)
+                        str = StringsKt.trim(rawPassword).toString();
                 }
                 String password = str;
                 // Both fields are checked separately, so both errors can show at once. A field
@@ -203,23 +203,23 @@ public final class FormClickListener implements View.OnClickListener {
                                 break unexpected;
                             backupDefinition.setErrorEnabled(false);
                             backupDefinition.setError(null);
-                            String str2 = backupDefinitionTextView.getText().toString();
+                            String definitionText = backupDefinitionTextView.getText().toString();
                             // A blank selection leaves assignment null. The field error then shows
                             // and the dialog stays open.
-                            if (!StringsKt.isBlank(str2)) {
+                            if (!StringsKt.isBlank(definitionText)) {
                                 Map map = scheduleFragment.definitions;
                                 if (map == null) {
                                     Checks.throwUninitializedPropertyAccessException("definitions");
                                     throw null;
                                 }
-                                DatasetDefinition definition = (DatasetDefinition) map.get(str2);
+                                DatasetDefinition definition = (DatasetDefinition) map.get(definitionText);
                                 UUID uuid = null;
                                 if (definition != null)
                                     uuid = definition.id;
                                 // A name that has no entry in definitions, or whose entry has no
                                 // id, throws instead of creating an assignment.
                                 if (uuid == null)
-                                    throw new IllegalArgumentException((new StringBuilder("Expected definition with key [" + str2 + "] but none was found")).toString());
+                                    throw new IllegalArgumentException("Expected definition with key [" + definitionText + "] but none was found");
                                 assignment = new BackupAssignment(scheduleFragment.scheduleId, uuid, Defaults.EMPTY);
                                 break;
                             }

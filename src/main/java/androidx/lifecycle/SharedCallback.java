@@ -404,12 +404,10 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
          case 1: {
             androidx.navigation.NavOptionsBuilder builder = (androidx.navigation.NavOptionsBuilder)input;
             runtime.Checks.checkNotNullParameter("$this$navOptions", builder);
-            NavigationLambdas animations = NavigationLambdas.NO_ANIMATION;
             androidx.navigation.AnimBuilder animationsBuilder = new androidx.navigation.AnimBuilder();
-            animations.invoke(animationsBuilder);
-            int enter = animationsBuilder.enter;
+            NavigationLambdas.NO_ANIMATION.invoke(animationsBuilder);
             androidx.navigation.NavOptions options = builder.options;
-            options.enterAnim = enter;
+            options.enterAnim = animationsBuilder.enter;
             options.exitAnim = animationsBuilder.exit;
             // -1 leaves the pop animations unset, while enter and exit come from the animation
             // builder.
@@ -452,17 +450,15 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                androidx.navigation.NavGraph graph = ((androidx.navigation.NavController)owner).graph;
                // The controller must already have a graph, or this throws.
                if (graph == null) {
-                  String message = "You must call setGraph() before calling getGraph()".toString();
-                  throw new IllegalStateException(message);
+                  throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                }
 
                // Pops up to the last element of the sequence generated from the graph's start
                // node, using its id.
                int startId = ((androidx.navigation.NavDestination)kotlin.sequences.SequencesKt.last(kotlin.sequences.SequencesKt.generateSequence(graph.findNode(graph.startDestId, true), NavigationLambdas.START_DESTINATION))).id;
-               NavigationLambdas popUpTo = NavigationLambdas.POP_UP_TO_INCLUSIVE;
                builder.popUpToId = startId;
                androidx.navigation.PopUpToBuilder popUpToBuilder = new androidx.navigation.PopUpToBuilder();
-               popUpTo.invoke(popUpToBuilder);
+               NavigationLambdas.POP_UP_TO_INCLUSIVE.invoke(popUpToBuilder);
                builder.popUpToInclusive = popUpToBuilder.inclusive;
             }
 

@@ -31,17 +31,17 @@ public final class TrackingHandler extends Handler {
         Object obj = message.obj;
         if (obj instanceof ServerReachableEvent) {
             map = this.serverStates;
-            String str = ((ServerReachableEvent) obj).server;
+            String server = ((ServerReachableEvent) obj).server;
             // The timestamp marks when the event was handled, not when it was posted.
             Instant now = Instant.now();
             runtime.Checks.checkNotNullExpressionValue("now(...)", now);
-            entry = new Pair(str, new ServerStatus(true, now));
+            entry = new Pair(server, new ServerStatus(true, now));
         } else if (obj instanceof ServerUnreachableEvent) {
             map = this.serverStates;
-            String str2 = ((ServerUnreachableEvent) obj).server;
-            Instant now2 = Instant.now();
-            runtime.Checks.checkNotNullExpressionValue("now(...)", now2);
-            entry = new Pair(str2, new ServerStatus(false, now2));
+            String server = ((ServerUnreachableEvent) obj).server;
+            Instant now = Instant.now();
+            runtime.Checks.checkNotNullExpressionValue("now(...)", now);
+            entry = new Pair(server, new ServerStatus(false, now));
         } else {
             // Only the two server events are accepted; anything else throws out of handleMessage
             // on the looper thread.

@@ -34,7 +34,7 @@ public final class EntityState extends Message {
         if ((presentNew != null ? 1 : 0) + (presentExisting != null ? 1 : 0) + (presentUpdated != null ? 1 : 0) <= 1) {
             return;
         }
-        throw new IllegalArgumentException("At most one of present_new, present_existing, present_updated may be non-null".toString());
+        throw new IllegalArgumentException("At most one of present_new, present_existing, present_updated may be non-null");
     }
 
     // Each set bit in mask replaces the matching argument with its default value

@@ -24,7 +24,7 @@ public final class ProcessedSourceEntity extends com.squareup.wire.Message {
         // IllegalArgumentException; having neither set is allowed. The fields are assigned before
         // this check, but a throwing constructor returns no object.
         if (((left != null ? 1 : 0) + (right != null ? 1 : 0)) > 1) {
-            throw new IllegalArgumentException("At most one of left, right may be non-null".toString());
+            throw new IllegalArgumentException("At most one of left, right may be non-null");
         }
     }
 

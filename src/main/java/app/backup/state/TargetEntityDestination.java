@@ -34,7 +34,7 @@ public final class TargetEntityDestination extends Message {
         // The fields are assigned before this check, but the throw means no instance with both
         // fields set reaches the caller. Decoding input that has both tag 1 and tag 2 fails here.
         if (!(((defaultDestination != null ? 1 : 0) + (directory != null ? 1 : 0)) <= 1)) {
-            throw new IllegalArgumentException("At most one of default, directory may be non-null".toString());
+            throw new IllegalArgumentException("At most one of default, directory may be non-null");
         }
     }
 
