@@ -147,9 +147,9 @@ public final class FormClickListener implements View.OnClickListener {
                     View loginButton = binding.loginButton;
                     // 8 is View.GONE and 0 is View.VISIBLE. The inputs stay disabled while the
                     // request runs, and LoginResultRunnable restores them on failure.
-                    loginButton.setVisibility(8);
+                    loginButton.setVisibility(View.GONE);
                     View loginInProgress = binding.loginInProgress;
-                    loginInProgress.setVisibility(0);
+                    loginInProgress.setVisibility(View.VISIBLE);
                     usernameInput.setEnabled(false);
                     passwordInput.setEnabled(false);
                     binding.saveUsername.setEnabled(false);
@@ -250,7 +250,7 @@ public final class FormClickListener implements View.OnClickListener {
                     if (assignment != null) {
                         CreateAssignment message = new CreateAssignment(0L, assignment);
                         scheduleFragment.onAssignmentCreated.invoke(message);
-                        Toast.makeText(context, context.getString(R.string.toast_schedule_assignment_created), 0).show();
+                        Toast.makeText(context, context.getString(R.string.toast_schedule_assignment_created), Toast.LENGTH_SHORT).show();
                         Dialog dialog = scheduleFragment.dialog;
                         // Without a dialog the assignment is still sent and the toast still shows.
                         if (dialog != null)

@@ -81,16 +81,16 @@ public final class LoginResultRunnable implements Runnable {
             // commit writes synchronously before navigation.
             SharedPreferences.Editor editor = preferences.edit().putString("general_saved_username", saveUsername.isChecked() ? username : null);
             editor.commit();
-            Toast.makeText(context, fragment.getString(R.string.login_successful), 0).show();
+            Toast.makeText(context, fragment.getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_loginFragment_to_welcomeFragment);
             controller.navigate(action);
         } else if (this.result instanceof Failure) {
             Context context = this.context;
             View loginButton = binding.loginButton;
             // Undoes the in-progress state the form set before sending the request.
-            loginButton.setVisibility(0);
+            loginButton.setVisibility(View.VISIBLE);
             View loginInProgress = binding.loginInProgress;
-            loginInProgress.setVisibility(8);
+            loginInProgress.setVisibility(View.GONE);
             binding.usernameInput.setEnabled(true);
             binding.passwordInput.setEnabled(true);
             binding.saveUsername.setEnabled(true);

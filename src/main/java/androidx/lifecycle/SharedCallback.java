@@ -200,7 +200,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                   Object[] args = new Object[]{common.Extensions.shortId(id)};
                   // The toast is shown before navigating up, using the fragment's resources.
                   // Length 0 is Toast.LENGTH_SHORT.
-                  Toast.makeText(context, fragment.getResources().getString(R.string.toast_dataset_definition_created, args), 0).show();
+                  Toast.makeText(context, fragment.getResources().getString(R.string.toast_dataset_definition_created, args), Toast.LENGTH_SHORT).show();
                   androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
                }
             }
@@ -347,17 +347,17 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             if (empty) {
                View emptyView = binding.rulesListEmpty;
                runtime.Checks.checkNotNullExpressionValue("rulesListEmpty", emptyView);
-               emptyView.setVisibility(0);
+               emptyView.setVisibility(View.VISIBLE);
                View listView = binding.rulesList;
                runtime.Checks.checkNotNullExpressionValue("rulesList", listView);
-               listView.setVisibility(8);
+               listView.setVisibility(View.GONE);
             } else {
                View emptyView = binding.rulesListEmpty;
                runtime.Checks.checkNotNullExpressionValue("rulesListEmpty", emptyView);
-               emptyView.setVisibility(8);
+               emptyView.setVisibility(View.GONE);
                View listView = binding.rulesList;
                runtime.Checks.checkNotNullExpressionValue("rulesList", listView);
-               listView.setVisibility(0);
+               listView.setVisibility(View.VISIBLE);
             }
          }
       }

@@ -1,6 +1,7 @@
 package app.notifications;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 import androidx.activity.Outlined;
 
@@ -11,16 +12,13 @@ import runtime.Checks;
  */
 public final class NotificationChannelConfig {
 
-    /**
-     * Importance 2 is NotificationManager.IMPORTANCE_LOW; 4, used below, is IMPORTANCE_HIGH.
-     */
     public static final NotificationChannelConfig FOREGROUND_SERVICE_CHANNEL
             = new NotificationChannelConfig(
-            "stasis.client_android.scheduling.notification_channel_foreground_service", 2);
+            "stasis.client_android.scheduling.notification_channel_foreground_service", NotificationManager.IMPORTANCE_LOW);
 
     public static final NotificationChannelConfig SCHEDULING_CHANNEL
             = new NotificationChannelConfig(
-            "stasis.client_android.scheduling.notification_channel_scheduling", 4);
+            "stasis.client_android.scheduling.notification_channel_scheduling", NotificationManager.IMPORTANCE_HIGH);
 
     public final String id;
     public final int importance;

@@ -38,7 +38,7 @@ public final class OperationConfirmDialogListener implements DialogInterface.OnC
                 // operation resumed.
                 operationsPresenter.onResumeRequested.invoke(operationId);
                 Context context = operationsPresenter.context;
-                Toast.makeText(context, context.getString(R.string.toast_operation_resumed), 0).show();
+                Toast.makeText(context, context.getString(R.string.toast_operation_resumed), Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
                 return;
             }
@@ -49,7 +49,7 @@ public final class OperationConfirmDialogListener implements DialogInterface.OnC
                 // OperationConfirmClickListener.
                 operationsPresenter.onStopRequested.invoke(operationId);
                 Context context = operationsPresenter.context;
-                Toast.makeText(context, context.getString(R.string.toast_operation_stopped), 0).show();
+                Toast.makeText(context, context.getString(R.string.toast_operation_stopped), Toast.LENGTH_SHORT).show();
                 dialogInterface.dismiss();
                 return;
             }
