@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.navigation.NavController;
 
@@ -23,8 +22,6 @@ import app.account.AccountModel;
 import app.collection.EntityFilter;
 import app.entities.EntityAttributes;
 import app.event.RemoveOperation;
-import app.event.BackupTracker;
-import app.event.EventDispatcher;
 import app.event.RemoveOperationEvent;
 import app.operations.OperationsController;
 import app.scheduling.SchedulerMessage;
@@ -120,8 +117,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
 				NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
 				UUID definition = (UUID) p2;
 				ShowDefinitionDetails directions = new ShowDefinitionDetails(definition);
-				Fragment items = fragment;
-				String transitionName = items.getString(DatasetDefinitionDetailsFragment.Companion.getTransitionNameRes());
+				String transitionName = fragment.getString(DatasetDefinitionDetailsFragment.Companion.getTransitionNameRes());
 				// The shared element pairs itemView with the transition name of the details
 				// screen.
 				navController.navigate(directions, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new kotlin.Pair[] { new kotlin.Pair((View) p1, transitionName) }));
@@ -136,14 +132,12 @@ public final class DispatchLambda extends Lambda implements Function2 {
 				// Types other than Backup and Recovery are ignored. The UUID is posted to the
 				// matching tracker's handler as the message obj.
 				if (type instanceof Operation.Type.Backup) {
-					BackupTracker backupTracker = controller.trackers.backup;
-					Handler backupHandler = backupTracker.handler;
+					Handler backupHandler = controller.trackers.backup.handler;
 					Message message = backupHandler.obtainMessage();
 					message.obj = new RemoveOperation((UUID) p2);
 					backupHandler.sendMessage(message);
 				} else if (type instanceof Operation.Type.Recovery) {
-					EventDispatcher recoveryTracker = controller.trackers.recovery;
-					Handler recoveryHandler = recoveryTracker.handler;
+					Handler recoveryHandler = controller.trackers.recovery.handler;
 					Message message = recoveryHandler.obtainMessage();
 					message.obj = new RemoveOperationEvent((UUID) p2);
 					recoveryHandler.sendMessage(message);

@@ -38,12 +38,11 @@ public final class OperationActionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         final OperationState state = this.state;
         final UUID operationId = this.operation;
         final OperationsPresenter operationsPresenter = this.fragment;
         // action 0 asks to remove the operation, any other opens its details
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 Checks.checkNotNullParameter("this$0", operationsPresenter);
                 Checks.checkNotNullParameter("$operation", operationId);

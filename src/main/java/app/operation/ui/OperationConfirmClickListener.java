@@ -31,11 +31,10 @@ public final class OperationConfirmClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         final UUID operationId = this.operation;
         final OperationsPresenter operationsPresenter = this.fragment;
         // action 0 asks to resume the operation, any other asks to stop it
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 Checks.checkNotNullParameter("this$0", operationsPresenter);
                 Checks.checkNotNullParameter("$operation", operationId);

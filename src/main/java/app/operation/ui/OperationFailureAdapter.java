@@ -39,8 +39,7 @@ public final class OperationFailureAdapter extends ArrayAdapter {
         // adds the view itself.
         if (convertView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            int n = this.layoutResId;
-            convertView = layoutInflater.inflate(n, parent, false);
+            convertView = layoutInflater.inflate(this.layoutResId, parent, false);
         }
         View view = convertView.findViewById(R.id.failure_container);
         Checks.checkNotNullExpressionValue("findViewById(...)", view);

@@ -20,9 +20,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        int i = this.type;
         Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             // Calls onChildViewsChanged(0) on the layout before every draw. Returning true never cancels the frame.
             case 0:
                 ((CoordinatorLayout) obj).onChildViewsChanged(0);
