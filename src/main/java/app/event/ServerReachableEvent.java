@@ -1,10 +1,10 @@
 package app.event;
 
-public final class ServerReachableEvent extends runtime.Checks {
+public final class ServerReachableEvent {
     public final String server;
 
-    public ServerReachableEvent(String str) {
-        this.server = str;
+    public ServerReachableEvent(String server) {
+        this.server = server;
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.event;
 /**
  * TrackingHandler records this event as a false status for its server.
  */
-public final class ServerUnreachableEvent extends runtime.Checks {
+public final class ServerUnreachableEvent {
     public final String server;
 
-    public ServerUnreachableEvent(String str) {
-        this.server = str;
+    public ServerUnreachableEvent(String server) {
+        this.server = server;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class OperationConfirmDialogListener implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         final UUID operationId = this.operation;
         final OperationsPresenter operationsPresenter = this.fragment;
         // action 0 resumes the operation, any other stops it
