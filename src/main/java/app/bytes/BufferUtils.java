@@ -28,15 +28,15 @@ public abstract class BufferUtils {
      * bytes are consumed. For "ab\r\n" and newline 3, this reads "ab" and skips 2. For newline 0,
      * it reads an empty line and skips 1.
      */
-    public static final String readUtf8Line(Buffer $this$readUtf8Line, long newline) throws java.io.EOFException {
-        Checks.checkNotNullParameter("<this>", (Object)$this$readUtf8Line);
-        if (newline > 0L && $this$readUtf8Line.getByte(newline - 1L) == 13) {
-            String line = $this$readUtf8Line.readUtf8(newline - 1L);
-            $this$readUtf8Line.skip(2L);
+    public static final String readUtf8Line(Buffer buffer, long newline) throws java.io.EOFException {
+        Checks.checkNotNullParameter("<this>", buffer);
+        if (newline > 0L && buffer.getByte(newline - 1L) == 13) {
+            String line = buffer.readUtf8(newline - 1L);
+            buffer.skip(2L);
             return line;
         }
-        String line = $this$readUtf8Line.readUtf8(newline);
-        $this$readUtf8Line.skip(1L);
+        String line = buffer.readUtf8(newline);
+        buffer.skip(1L);
         return line;
     }
 
@@ -44,10 +44,10 @@ public abstract class BufferUtils {
      * Walks the options trie over the buffer's bytes. Returns the index of the matched option,
      * -1 when none matches, or -2 when the buffer ends mid-match and selectTruncated is set.
      */
-    public static final int selectPrefix(Buffer $this$selectPrefix, Options options, boolean selectTruncated) {
-        Checks.checkNotNullParameter("<this>", (Object)$this$selectPrefix);
+    public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {
+        Checks.checkNotNullParameter("<this>", buffer);
         Checks.checkNotNullParameter("options", options);
-        Segment head = $this$selectPrefix.head;
+        Segment head = buffer.head;
         // An empty buffer matches nothing, so it is truncated only if the caller asked for that.
         if (head == null) {
             if (selectTruncated == false) return -1;

@@ -10,11 +10,11 @@ public final class NodeContinuation extends ContinuationImpl {
     public PathSource L$0;
     public Object result;
     public int label;
-    public final PathSource this$0;
+    public final PathSource source;
 
     public NodeContinuation(PathSource pathSource, Continuation continuation) {
         super(continuation);
-        this.this$0 = pathSource;
+        this.source = pathSource;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -22,6 +22,6 @@ public final class NodeContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption when read is re-entered.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.read(this);
+        return this.source.read(this);
     }
 }

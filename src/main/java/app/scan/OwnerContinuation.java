@@ -11,11 +11,11 @@ public final class OwnerContinuation extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
-    public final PathSource this$0;
+    public final PathSource source;
 
     public OwnerContinuation(PathSource pathSource, Continuation continuation) {
         super(continuation);
-        this.this$0 = pathSource;
+        this.source = pathSource;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -25,6 +25,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // continuation.
         this.label |= Integer.MIN_VALUE;
         // The argument 0 is passed on every resumption; the saved state lives in this object.
-        return this.this$0.collect(0, this);
+        return this.source.collect(0, this);
     }
 }

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ValueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DatasetSync this$0;
+    public final DatasetSync owner;
 
     public ValueContinuation(DatasetSync datasetSync, Continuation continuation) {
         super(continuation);
-        this.this$0 = datasetSync;
+        this.owner = datasetSync;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -23,6 +23,6 @@ public final class ValueContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption. The null argument below is ignored in favour of
         // the saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.sync(null, this);
+        return this.owner.sync(null, this);
     }
 }
