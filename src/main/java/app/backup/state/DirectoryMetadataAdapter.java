@@ -16,14 +16,12 @@ public final class DirectoryMetadataAdapter extends com.squareup.wire.ProtoAdapt
         boolean isHidden = false;
         long created = 0L;
         long updated = 0L;
-        // All five string fields start as the same "" object. Strings are immutable, so assigning
-        // one later leaves the others at "". Absent fields therefore decode as "", never null,
-        // which DirectoryMetadata.hashCode relies on.
+        // Absent string fields decode as "", never null, which DirectoryMetadata.hashCode relies on.
         Object path = "";
-        Object link = path;
-        Object owner = link;
-        Object group = owner;
-        Object permissions = group;
+        Object link = "";
+        Object owner = "";
+        Object group = "";
+        Object permissions = "";
         while (true) {
             int tag = reader.nextTag();
             if (tag != -1) {

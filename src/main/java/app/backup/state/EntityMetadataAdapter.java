@@ -13,7 +13,7 @@ public final class EntityMetadataAdapter extends com.squareup.wire.ProtoAdapter 
         runtime.Checks.checkNotNullParameter("reader", reader);
         long token = reader.beginMessage();
         Object file = null;
-        Object directory = file;
+        Object directory = null;
         while (true) {
             int tag = reader.nextTag();
             if (tag != -1) {

@@ -17,7 +17,7 @@ public final class EntitySnapshotAdapter extends com.squareup.wire.ProtoAdapter 
         // keeps the last value.
         Object path = "";
         Object existingMetadata = null;
-        Object currentMetadata = existingMetadata;
+        Object currentMetadata = null;
         while (true) {
             int tag = reader.nextTag();
             if (tag != -1) {
