@@ -181,25 +181,25 @@ public final class FormClickListener implements View.OnClickListener {
                 Assignment assignment = null;
                 // The shown label is localized, so it is mapped to a fixed key before dispatch. A
                 // label matching none of the four throws.
-                String str = assignmentTypeTextView.getText().toString();
-                if (Checks.areEqual(str, context.getString(R.string.assignment_type_backup))) {
-                    str = "backup";
-                } else if (Checks.areEqual(str, context.getString(R.string.assignment_type_expiration))) {
-                    str = "expiration";
-                } else if (Checks.areEqual(str, context.getString(R.string.assignment_type_validation))) {
-                    str = "validation";
-                } else if (Checks.areEqual(str, context.getString(R.string.assignment_type_key_rotation))) {
-                    str = "key-rotation";
+                String assignmentType = assignmentTypeTextView.getText().toString();
+                if (Checks.areEqual(assignmentType, context.getString(R.string.assignment_type_backup))) {
+                    assignmentType = "backup";
+                } else if (Checks.areEqual(assignmentType, context.getString(R.string.assignment_type_expiration))) {
+                    assignmentType = "expiration";
+                } else if (Checks.areEqual(assignmentType, context.getString(R.string.assignment_type_validation))) {
+                    assignmentType = "validation";
+                } else if (Checks.areEqual(assignmentType, context.getString(R.string.assignment_type_key_rotation))) {
+                    assignmentType = "key-rotation";
                 } else {
-                    throw new IllegalArgumentException("Unexpected assignment type provided: [" + str + "]");
+                    throw new IllegalArgumentException("Unexpected assignment type provided: [" + assignmentType + "]");
                 }
 
                 unexpected: {
                     // Dispatch is on the hash and then equals. An unknown hash, or a hash match
                     // with a different string, leaves the block and reaches the throw at the end.
-                    switch (str.hashCode()) {
+                    switch (assignmentType.hashCode()) {
                         case -1396673086:
-                            if (!str.equals("backup"))
+                            if (!assignmentType.equals("backup"))
                                 break unexpected;
                             backupDefinition.setErrorEnabled(false);
                             backupDefinition.setError(null);
@@ -227,17 +227,17 @@ public final class FormClickListener implements View.OnClickListener {
                             backupDefinition.setError(scheduleFragment.getString(R.string.schedule_assignment_field_error_backup_definition));
                             break;
                         case -837465425:
-                            if (!str.equals("expiration"))
+                            if (!assignmentType.equals("expiration"))
                                 break unexpected;
                             assignment = new ExpirationAssignment(scheduleFragment.scheduleId);
                             break;
                         case -43562887:
-                            if (!str.equals("validation"))
+                            if (!assignmentType.equals("validation"))
                                 break unexpected;
                             assignment = new ValidationAssignment(scheduleFragment.scheduleId);
                             break;
                         case 2043785004:
-                            if (!str.equals("key-rotation"))
+                            if (!assignmentType.equals("key-rotation"))
                                 break unexpected;
                             assignment = new KeyRotationAssignment(scheduleFragment.scheduleId);
                             break;
@@ -245,7 +245,7 @@ public final class FormClickListener implements View.OnClickListener {
                             break unexpected;
                     }
 
-                    // Only a built assignment is sent, confirmed with a short toast (duration 0)
+                    // Only a built assignment is sent, confirmed with a short toast
                     // and closes the dialog. Otherwise the form stays as it is.
                     if (assignment != null) {
                         CreateAssignment message = new CreateAssignment(0L, assignment);
@@ -258,7 +258,7 @@ public final class FormClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                throw new IllegalArgumentException("Unexpected schedule assignment type encountered: [" + str + "]");
+                throw new IllegalArgumentException("Unexpected schedule assignment type encountered: [" + assignmentType + "]");
             }
         }
     }

@@ -91,21 +91,21 @@ public final class ConverterKind extends Lambda implements Function1 {
      */
     public final Boolean validate(String value) {
         int kind = this.kind;
-        boolean z = false;
+        boolean valid = false;
         switch (kind) {
             case 14:
                 if (value != null) {
                     try {
                         if (Integer.parseInt(value) > 0) {
-                            z = true;
+                            valid = true;
                         }
                     } catch (NumberFormatException unused) {}
                 } else {
-                    z = true;
+                    valid = true;
                 }
-                return z;
+                return valid;
             default:
-                return value == null || value.length() > 0 ? true : z;
+                return value == null || value.length() > 0 ? true : valid;
         }
     }
 

@@ -292,11 +292,11 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                args[0] = definition.info;
                UUID id = definition.id;
                args[1] = common.Extensions.shortId(id);
-               String string = context.getString(R.string.recovery_pick_definition_info, args);
-               runtime.Checks.checkNotNullExpressionValue("getString(...)", string);
+               String label = context.getString(R.string.recovery_pick_definition_info, args);
+               runtime.Checks.checkNotNullExpressionValue("getString(...)", label);
                // Keys are display strings, so two definitions with the same text keep only the
                // later id.
-               map.put(string, id);
+               map.put(label, id);
             }
 
             dialog.definitions = map;
@@ -322,9 +322,9 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                args[0] = support.Formatting.formatTimestamp(entry.created, picker.requireContext());
                UUID id = entry.id;
                args[1] = common.Extensions.shortId(id);
-               String string = picker.getResources().getString(R.string.recovery_pick_entry_info, args);
-               runtime.Checks.checkNotNullExpressionValue("getString(...)", string);
-               list.add(new kotlin.Pair(string, id));
+               String label = picker.getResources().getString(R.string.recovery_pick_entry_info, args);
+               runtime.Checks.checkNotNullExpressionValue("getString(...)", label);
+               list.add(new kotlin.Pair(label, id));
             }
 
             // Entries are replaced wholesale on each load, and then the UI is refreshed.

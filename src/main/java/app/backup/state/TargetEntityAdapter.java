@@ -65,10 +65,10 @@ public final class TargetEntityAdapter extends ProtoAdapter {
         TargetEntity entity = (TargetEntity) value;
         checkNotNullParameter("writer", writer);
         checkNotNullParameter("value", entity);
-        String str = entity.path;
+        String path = entity.path;
         // An empty path is not written. Decode restores it as "", so the round trip still holds.
-        if (!areEqual(str, "")) {
-            ProtoAdapter.STRING.encodeWithTag(writer, 1, str);
+        if (!areEqual(path, "")) {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, path);
         }
         TargetEntityDestination destination = entity.destination;
         // A null destination or null existing metadata writes nothing, and decode leaves these
@@ -101,9 +101,9 @@ public final class TargetEntityAdapter extends ProtoAdapter {
         if (destination != null) {
             TargetEntityDestination.ADAPTER.encodeWithTag(writer, 2, destination);
         }
-        String str = entity.path;
-        if (!areEqual(str, "")) {
-            ProtoAdapter.STRING.encodeWithTag(writer, 1, str);
+        String path = entity.path;
+        if (!areEqual(path, "")) {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, path);
         }
     }
 
@@ -114,9 +114,9 @@ public final class TargetEntityAdapter extends ProtoAdapter {
         // Each term mirrors one write in encode, including the skips for an empty path and null
         // fields. A mismatch would give a wrong length prefix wherever this message is nested.
         int size = entity.unknownFields().size();
-        String str = entity.path;
-        if (!areEqual(str, "")) {
-            size += ProtoAdapter.STRING.encodedSizeWithTag(1, str);
+        String path = entity.path;
+        if (!areEqual(path, "")) {
+            size += ProtoAdapter.STRING.encodedSizeWithTag(1, path);
         }
         TargetEntityDestination destination = entity.destination;
         if (destination != null) {

@@ -40,8 +40,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public final Rect tempRect = new Rect();
 
     public CoordinatorLayoutParams() {
-        // -2 is WRAP_CONTENT, for both width and height.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.hasBehavior = false;
         this.gravity = 0;
     }
@@ -50,30 +49,30 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attributeSet);
         this.hasBehavior = false;
         this.gravity = 0;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
-        this.gravity = obtainStyledAttributes.getInteger(0, 0);
-        this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
-        this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
-        this.keyline = obtainStyledAttributes.getInteger(6, -1);
-        this.insetEdge = obtainStyledAttributes.getInt(5, 0);
-        this.dodgeInsetEdges = obtainStyledAttributes.getInt(4, 0);
-        this.hasBehavior = obtainStyledAttributes.hasValue(3);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
+        this.gravity = attributes.getInteger(R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
+        this.anchorId = attributes.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
+        this.anchorGravity = attributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
+        this.keyline = attributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
+        this.insetEdge = attributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
+        this.dodgeInsetEdges = attributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
+        this.hasBehavior = attributes.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior);
         if (this.hasBehavior) {
-            String string = obtainStyledAttributes.getString(3);
-            String str = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+            String className = attributes.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
+            String widgetPackage = CoordinatorLayout.WIDGET_PACKAGE_NAME;
             // An empty or missing class name leaves behavior null, so the attach call below is
             // skipped.
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(className)) {
                 this.behavior = null;
             } else {
                 // Relative names are resolved against the app package or the widget package.
-                if (string.startsWith(".")) {
+                if (className.startsWith(".")) {
                     // For example, ".MyBehavior" in package "com.x" becomes "com.x.MyBehavior".
-                    string = context.getPackageName() + string;
-                } else if (string.indexOf(46) < 0 && !TextUtils.isEmpty(str)) {
-                    // A name without '.' (char 46) gets prefixed with A when A is non-empty. Any
-                    // name containing a dot is used as a full class name.
-                    string = str + '.' + string;
+                    className = context.getPackageName() + className;
+                } else if (className.indexOf('.') < 0 && !TextUtils.isEmpty(widgetPackage)) {
+                    // A name without '.' gets prefixed with the widget package when that is
+                    // non-empty. Any name containing a dot is used as a full class name.
+                    className = widgetPackage + '.' + className;
                 }
                 try {
                     ThreadLocal threadLocal = CoordinatorLayout.sConstructors;
@@ -84,24 +83,24 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         map2 = new HashMap();
                         threadLocal.set(map2);
                     }
-                    Constructor constructor = (Constructor) map2.get(string);
+                    Constructor constructor = (Constructor) map2.get(className);
                     if (constructor == null) {
                         // Passing initialize=false defers class initialization until newInstance.
                         // The constructor must take the parameter types in B and is invoked with
                         // (context, attributeSet).
-                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
-                        map2.put(string, constructor);
+                        map2.put(className, constructor);
                     }
                     this.behavior = (Behavior) constructor.newInstance(context, attributeSet);
                 } catch (Exception e) {
                     // Any failure, such as an unknown class, no matching constructor or a throwing
                     // constructor, becomes a RuntimeException naming the class.
-                    throw new RuntimeException(androidx.activity.Outlined.concat("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException(androidx.activity.Outlined.concat("Could not inflate Behavior subclass ", className), e);
                 }
             }
         }
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         Behavior behavior = this.behavior;
         if (behavior != null) {
             // This runs after every attribute has been read, so the behavior sees fully populated
