@@ -49,26 +49,26 @@ public final class BackupState extends com.squareup.wire.Message {
     @Override // com.squareup.wire.Message
     public final int hashCode() {
         // Same cache rule as the other messages: 0 in hashCode means the hash has not been computed yet.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
-        int hashCode = androidx.activity.Outlined.addStringHash(this.definition, unknownFields().hashCode() * 37, 37);
+        int hash = androidx.activity.Outlined.addStringHash(this.definition, unknownFields().hashCode() * 37, 37);
         // Each step adds one field's hash and multiplies by 37. For example, started = 1 gives
         // Long.hashCode 1, so a previous value h becomes (1 + h) * 37. A null field adds 0, the
         // same as a field whose hash is 0.
-        int hashCode2 = (Long.hashCode(this.started) + hashCode) * 37;
+        hash = (Long.hashCode(this.started) + hash) * 37;
         BackupEntities backupEntities = this.entities;
-        int hashCode3 = (hashCode2 + (backupEntities != null ? backupEntities.hashCode() : 0)) * 37;
+        hash = (hash + (backupEntities != null ? backupEntities.hashCode() : 0)) * 37;
         Long collected = this.metadataCollected;
-        int hashCode4 = (hashCode3 + (collected != null ? collected.hashCode() : 0)) * 37;
+        hash = (hash + (collected != null ? collected.hashCode() : 0)) * 37;
         Long pushed = this.metadataPushed;
-        int hashCode5 = (hashCode4 + (pushed != null ? pushed.hashCode() : 0)) * 37;
-        int hashCode6 = (this.failures.hashCode() + hashCode5) * 37;
+        hash = (hash + (pushed != null ? pushed.hashCode() : 0)) * 37;
+        hash = (this.failures.hashCode() + hash) * 37;
         Long completed = this.completed;
-        int hashCode7 = hashCode6 + (completed != null ? completed.hashCode() : 0);
-        this.hashCode = hashCode7;
-        return hashCode7;
+        hash = hash + (completed != null ? completed.hashCode() : 0);
+        this.hashCode = hash;
+        return hash;
     }
 
     @Override // com.squareup.wire.Message

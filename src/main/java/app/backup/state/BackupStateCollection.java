@@ -28,14 +28,14 @@ public final class BackupStateCollection extends com.squareup.wire.Message {
 
     @Override // com.squareup.wire.Message
     public final int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // Example: if unknownFields().hashCode() is 2 and the map's hash is 5, the result is 2 * 37 + 5 = 79.
-        int hashCode = (unknownFields().hashCode() * 37) + this.collection.hashCode();
-        this.hashCode = hashCode;
-        return hashCode;
+        int hash = (unknownFields().hashCode() * 37) + this.collection.hashCode();
+        this.hashCode = hash;
+        return hash;
     }
 
     @Override // com.squareup.wire.Message

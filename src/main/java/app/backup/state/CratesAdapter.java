@@ -29,18 +29,18 @@ public final class CratesAdapter extends ProtoAdapter {
     public final Object decode(ProtoReader protoReader) throws IOException {
         Checks.checkNotNullParameter("reader", protoReader);
         // The map starts empty, so a message with no tag-1 entries decodes to an empty map.
-        Map linkedHashMap = new LinkedHashMap();
-        long beginMessage = protoReader.beginMessage();
+        Map crates = new LinkedHashMap();
+        long token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             if (nextTag == -1) {
-                return new Crates(linkedHashMap, protoReader.endMessageAndGetUnknownFields(beginMessage));
+                return new Crates(crates, protoReader.endMessageAndGetUnknownFields(token));
             } else if (nextTag != 1) {
                 protoReader.readUnknownField(nextTag);
             } else {
                 // Each entry arrives as a separate tag-1 record. putAll merges them, and a
                 // repeated key keeps the later value.
-                linkedHashMap.putAll((Map) ((ProtoAdapter) this.cratesAdapter.getValue()).decode(protoReader));
+                crates.putAll((Map) ((ProtoAdapter) this.cratesAdapter.getValue()).decode(protoReader));
             }
         }
     }

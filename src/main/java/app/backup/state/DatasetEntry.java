@@ -1,7 +1,6 @@
 package app.backup.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -119,8 +118,7 @@ public final class DatasetEntry extends com.squareup.wire.Message {
         }
 
         // An empty data list is left out of the text, while created is always listed, even when 0.
-        Collection data = (Collection)this.data;
-        if (!data.isEmpty()) {
+        if (!this.data.isEmpty()) {
             sb = new StringBuilder();
             sb.append("data_=");
             sb.append(data);

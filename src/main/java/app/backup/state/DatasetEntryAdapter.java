@@ -49,7 +49,7 @@ public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
             } else if (tag != 6) {
                 reader.readUnknownField(tag);
             } else {
-                created = ((Number)com.squareup.wire.ProtoAdapter.INT64.decode(reader)).longValue();
+                created = com.squareup.wire.ProtoAdapter.INT64.decode(reader);
             }
         }
     }
@@ -147,11 +147,10 @@ public final class DatasetEntryAdapter extends com.squareup.wire.ProtoAdapter {
             size += Uuid.ADAPTER.encodedSizeWithTag(3, field);
         }
 
-        com.squareup.wire.ProtoAdapter uuidAdapter = Uuid.ADAPTER;
-        size += uuidAdapter.asRepeated().encodedSizeWithTag(4, value.data);
+        size += Uuid.ADAPTER.asRepeated().encodedSizeWithTag(4, value.data);
         field = value.metadata;
         if (field != null) {
-            size += uuidAdapter.encodedSizeWithTag(5, field);
+            size += Uuid.ADAPTER.encodedSizeWithTag(5, field);
         }
 
         long created = value.created;

@@ -61,11 +61,11 @@ public final class DatasetMetadata extends com.squareup.wire.Message {
             int fieldHash = this.contentChanged.hashCode();
             hash = (hash + fieldHash) * 37;
             fieldHash = this.metadataChanged.hashCode();
-            // The order is contentChanged, metadataChanged, filesystem, matching equals. The
-            // variable is reused for the running hash, and a null filesystem adds 0.
-            fieldHash = (hash + fieldHash) * 37;
+            // The order is contentChanged, metadataChanged, filesystem, matching equals. A null
+            // filesystem adds 0.
+            hash = (hash + fieldHash) * 37;
             Crates filesystem = this.filesystem;
-            result = fieldHash + (filesystem != null ? filesystem.hashCode() : 0);
+            result = hash + (filesystem != null ? filesystem.hashCode() : 0);
             this.hashCode = result;
         }
 

@@ -78,21 +78,16 @@ public final class DirectoryMetadata extends com.squareup.wire.Message {
     @Override
     public final String toString() {
         ArrayList<String> parts = new ArrayList<>();
-        String path = this.path;
         // Each string field goes through Internal.sanitize before being added. Booleans and longs are
         // added as they are.
-        parts.add("path=".concat(com.squareup.wire.internal.Internal.sanitize(path)));
-        String link = this.link;
-        parts.add("link=".concat(com.squareup.wire.internal.Internal.sanitize(link)));
+        parts.add("path=".concat(com.squareup.wire.internal.Internal.sanitize(this.path)));
+        parts.add("link=".concat(com.squareup.wire.internal.Internal.sanitize(this.link)));
         parts.add("isHidden=" + this.isHidden);
         parts.add("created=" + this.created);
         parts.add("updated=" + this.updated);
-        String owner = this.owner;
-        parts.add("owner=".concat(com.squareup.wire.internal.Internal.sanitize(owner)));
-        String group = this.group;
-        parts.add("group=".concat(com.squareup.wire.internal.Internal.sanitize(group)));
-        String permissions = this.permissions;
-        parts.add("permissions=".concat(com.squareup.wire.internal.Internal.sanitize(permissions)));
+        parts.add("owner=".concat(com.squareup.wire.internal.Internal.sanitize(this.owner)));
+        parts.add("group=".concat(com.squareup.wire.internal.Internal.sanitize(this.group)));
+        parts.add("permissions=".concat(com.squareup.wire.internal.Internal.sanitize(this.permissions)));
         return kotlin.collections.CollectionsKt.joinToString(parts, ", ", "DirectoryMetadata{", "}", -1, "...", null);
     }
 

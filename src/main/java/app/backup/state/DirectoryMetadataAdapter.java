@@ -37,10 +37,10 @@ public final class DirectoryMetadataAdapter extends com.squareup.wire.ProtoAdapt
                         isHidden = BOOL.decode(reader).booleanValue();
                         break;
                     case 4 :
-                        created = ((Number) INT64.decode(reader)).longValue();
+                        created = INT64.decode(reader);
                         break;
                     case 5 :
-                        updated = ((Number) INT64.decode(reader)).longValue();
+                        updated = INT64.decode(reader);
                         break;
                     case 6 :
                         owner = STRING.decode(reader);

@@ -77,11 +77,10 @@ public final class EntityState extends Message {
         // 0 means the hash is not computed yet, so a hash that really comes out as 0 is recomputed
         // on every call. Caching holds only because every field is final.
         if (result == 0) {
-            int hashCode = (unknownFields().hashCode() * 37) + (this.presentNew != null ? this.presentNew.hashCode() : 0);
+            int presentNewHash = (unknownFields().hashCode() * 37) + (this.presentNew != null ? this.presentNew.hashCode() : 0);
             int presentUpdatedHash = 0;
-            int shifted = hashCode * 37;
             PresentExisting presentExisting = this.presentExisting;
-            int combined = (shifted + (presentExisting != null ? presentExisting.hashCode() : 0)) * 37;
+            int combined = (presentNewHash * 37 + (presentExisting != null ? presentExisting.hashCode() : 0)) * 37;
             PresentUpdated presentUpdated = this.presentUpdated;
             if (presentUpdated != null) {
                 presentUpdatedHash = presentUpdated.hashCode();

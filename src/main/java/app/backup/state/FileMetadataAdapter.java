@@ -34,8 +34,8 @@ public final class FileMetadataAdapter extends ProtoAdapter {
         // Each local starts at its field's default, so a tag missing from the input yields "", 0,
         // false, an empty checksum or an empty map.
         ByteString checksum = ByteString.EMPTY;
-        Map linkedHashMap = new LinkedHashMap();
-        long beginMessage = protoReader.beginMessage();
+        Map crates = new LinkedHashMap();
+        long token = protoReader.beginMessage();
         String path = "";
         String group = "";
         String permissions = "";
@@ -88,7 +88,7 @@ public final class FileMetadataAdapter extends ProtoAdapter {
                 case 11:
                     // Each map entry arrives as its own tag-11 record. putAll merges them, and a
                     // repeated key keeps the value read last.
-                    linkedHashMap.putAll((Map) ((ProtoAdapter) this.cratesAdapter.getValue()).decode(protoReader));
+                    crates.putAll((Map) ((ProtoAdapter) this.cratesAdapter.getValue()).decode(protoReader));
                     break;
                 case 12:
                     compression = (String) stringAdapter.decode(protoReader);
@@ -100,7 +100,7 @@ public final class FileMetadataAdapter extends ProtoAdapter {
                     break;
             }
         }
-        return new FileMetadata(path, size, link, isHidden, created, updated, owner, group, permissions, checksum, linkedHashMap, compression, protoReader.endMessageAndGetUnknownFields(beginMessage));
+        return new FileMetadata(path, size, link, isHidden, created, updated, owner, group, permissions, checksum, crates, compression, protoReader.endMessageAndGetUnknownFields(token));
     }
 
     @Override
@@ -221,7 +221,6 @@ public final class FileMetadataAdapter extends ProtoAdapter {
         // Starts from the unknown-field bytes, which both encoders append unchanged.
         int size = fileMetadata.unknownFields().size();
         String path = fileMetadata.path;
-        String empty = "";
         if (!Checks.areEqual(path, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, path);
         }
@@ -246,15 +245,15 @@ public final class FileMetadataAdapter extends ProtoAdapter {
             size += ProtoAdapter.INT64.encodedSizeWithTag(6, Long.valueOf(updated));
         }
         String owner = fileMetadata.owner;
-        if (!Checks.areEqual(owner, empty)) {
+        if (!Checks.areEqual(owner, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(7, owner);
         }
         String group = fileMetadata.group;
-        if (!Checks.areEqual(group, empty)) {
+        if (!Checks.areEqual(group, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(8, group);
         }
         String permissions = fileMetadata.permissions;
-        if (!Checks.areEqual(permissions, empty)) {
+        if (!Checks.areEqual(permissions, "")) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(9, permissions);
         }
         ByteString checksum = fileMetadata.checksum;
@@ -263,9 +262,9 @@ public final class FileMetadataAdapter extends ProtoAdapter {
         }
         // The crates size is added with no default check because both encoders always call the map
         // adapter for tag 11. This sum and encode must stay in step.
-        int encodedSizeWithTag = ((ProtoAdapter) this.cratesAdapter.getValue()).encodedSizeWithTag(11, fileMetadata.crates) + size;
+        int sizeWithCrates = ((ProtoAdapter) this.cratesAdapter.getValue()).encodedSizeWithTag(11, fileMetadata.crates) + size;
         String compression = fileMetadata.compression;
-        return !Checks.areEqual(compression, empty) ? encodedSizeWithTag + ProtoAdapter.STRING.encodedSizeWithTag(12, compression) : encodedSizeWithTag;
+        return !Checks.areEqual(compression, "") ? sizeWithCrates + ProtoAdapter.STRING.encodedSizeWithTag(12, compression) : sizeWithCrates;
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class PendingTargetEntity extends com.squareup.wire.Message {
     public final int hashCode() {
         // A nonzero hashCode is the cached hash. A computed hash of exactly 0 is stored but never hits
         // the cache, so it is recomputed on every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
-        int hashCode = androidx.activity.Outlined.addIntHash(this.expectedParts, unknownFields().hashCode() * 37, 37) + Integer.hashCode(this.processedParts);
-        this.hashCode = hashCode;
-        return hashCode;
+        int hash = androidx.activity.Outlined.addIntHash(this.expectedParts, unknownFields().hashCode() * 37, 37) + Integer.hashCode(this.processedParts);
+        this.hashCode = hash;
+        return hash;
     }
 
     @Override // com.squareup.wire.Message

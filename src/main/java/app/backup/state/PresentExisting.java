@@ -17,32 +17,32 @@ public final class PresentExisting extends Message {
     public static final PresentExistingAdapter ADAPTER;
     public final Uuid entry;
 
-    public PresentExisting(Uuid Uuid, ByteString source) {
-        checkNotNullParameter("unknownFields", source);
-        super(ADAPTER, source);
-        this.entry = Uuid;
+    public PresentExisting(Uuid entry, ByteString unknownFields) {
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
+        this.entry = entry;
     }
 
     @Override
-    public final boolean equals(Object Uuid) {
-        if (Uuid == this) {
+    public final boolean equals(Object obj) {
+        if (obj == this) {
             return true;
         }
-        if (!(Uuid instanceof PresentExisting)) {
+        if (!(obj instanceof PresentExisting)) {
             return false;
         }
-        PresentExisting PresentExisting = (PresentExisting) Uuid;
+        PresentExisting other = (PresentExisting) obj;
         // Both the unknown fields and the entry must match for two instances to be equal.
-        return areEqual(unknownFields(), PresentExisting.unknownFields()) && areEqual(this.entry, PresentExisting.entry);
+        return areEqual(unknownFields(), other.unknownFields()) && areEqual(this.entry, other.entry);
     }
 
     @Override
     public final int hashCode() {
         // Cached in hashCode, with 0 meaning unset. The result is the unknownFields hash ×
         // 37 plus the entry hash, with a null entry counting as 0. For example, 2 × 37 + 5 = 79.
-        int Uuid = this.hashCode;
-        if (Uuid != 0) {
-            return Uuid;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         int result = (unknownFields().hashCode() * 37) + (this.entry != null ? this.entry.hashCode() : 0);
         this.hashCode = result;

@@ -15,9 +15,9 @@ public final class PresentNew extends Message {
     public static final PresentNewAdapter ADAPTER;
 
 
-    public PresentNew(ByteString source) {
-        checkNotNullParameter("unknownFields", source);
-        super(ADAPTER, source);
+    public PresentNew(ByteString unknownFields) {
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
     }
 
     @Override

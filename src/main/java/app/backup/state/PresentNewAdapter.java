@@ -37,27 +37,27 @@ public final class PresentNewAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ProtoWriter writer, Object value) throws IOException {
-        PresentNew PresentNew = (PresentNew) value;
+        PresentNew present = (PresentNew) value;
         checkNotNullParameter("writer", writer);
-        checkNotNullParameter("value", PresentNew);
+        checkNotNullParameter("value", present);
         // Only the unknown fields exist, so they are written back verbatim, and encodedSize is
         // just their size.
-        writer.writeBytes(PresentNew.unknownFields());
+        writer.writeBytes(present.unknownFields());
     }
 
     @Override
     public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
-        PresentNew PresentNew = (PresentNew) value;
+        PresentNew present = (PresentNew) value;
         checkNotNullParameter("writer", writer);
-        checkNotNullParameter("value", PresentNew);
-        writer.writeBytes(PresentNew.unknownFields());
+        checkNotNullParameter("value", present);
+        writer.writeBytes(present.unknownFields());
     }
 
     @Override
     public final int encodedSize(Object value) {
-        PresentNew PresentNew = (PresentNew) value;
-        checkNotNullParameter("value", PresentNew);
-        return PresentNew.unknownFields().size();
+        PresentNew present = (PresentNew) value;
+        checkNotNullParameter("value", present);
+        return present.unknownFields().size();
     }
 
     @Override

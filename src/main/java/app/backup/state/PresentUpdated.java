@@ -16,20 +16,20 @@ public final class PresentUpdated extends Message {
     public static final PresentUpdatedAdapter ADAPTER;
 
 
-    public PresentUpdated(ByteString source) {
-        checkNotNullParameter("unknownFields", source);
-        super(ADAPTER, source);
+    public PresentUpdated(ByteString unknownFields) {
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
     }
 
     @Override
-    public final boolean equals(Object entry) {
-        if (entry == this) {
+    public final boolean equals(Object obj) {
+        if (obj == this) {
             return true;
         }
-        if (!(entry instanceof PresentUpdated)) {
+        if (!(obj instanceof PresentUpdated)) {
             return false;
         }
-        return areEqual(unknownFields(), ((PresentUpdated) entry).unknownFields());
+        return areEqual(unknownFields(), ((PresentUpdated) obj).unknownFields());
     }
 
     @Override

@@ -42,19 +42,19 @@ public final class ProcessedSourceEntity extends com.squareup.wire.Message {
 
     @Override // com.squareup.wire.Message
     public final int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // The hash folds in expectedParts, then processedParts, then left and right, each null
         // counting as 0. The result is cached in hashCode unless it is 0.
-        int e = androidx.activity.Outlined.addIntHash(this.processedParts, androidx.activity.Outlined.addIntHash(this.expectedParts, unknownFields().hashCode() * 37, 37), 37);
+        int hash = androidx.activity.Outlined.addIntHash(this.processedParts, androidx.activity.Outlined.addIntHash(this.expectedParts, unknownFields().hashCode() * 37, 37), 37);
         EntityMetadata leftMetadata = this.left;
-        int hashCode = (e + (leftMetadata != null ? leftMetadata.hashCode() : 0)) * 37;
+        hash = (hash + (leftMetadata != null ? leftMetadata.hashCode() : 0)) * 37;
         EntityMetadata rightMetadata = this.right;
-        int hashCode2 = hashCode + (rightMetadata != null ? rightMetadata.hashCode() : 0);
-        this.hashCode = hashCode2;
-        return hashCode2;
+        hash = hash + (rightMetadata != null ? rightMetadata.hashCode() : 0);
+        this.hashCode = hash;
+        return hash;
     }
 
     @Override // com.squareup.wire.Message

@@ -19,12 +19,12 @@ public final class RecoveryState extends com.squareup.wire.Message {
         ADAPTER = new RecoveryStateAdapter(type);
     }
 
-    public RecoveryState(long started, RecoveryEntities recoveryEntities, List<String> list, Long completed, okio.ByteString unknownFields) {
+    public RecoveryState(long started, RecoveryEntities entities, List<String> failures, Long completed, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.started = started;
-        this.entities = recoveryEntities;
+        this.entities = entities;
         this.completed = completed;
-        this.failures = com.squareup.wire.internal.Internal.immutableCopyOf("failures", list);
+        this.failures = com.squareup.wire.internal.Internal.immutableCopyOf("failures", failures);
     }
 
     @Override

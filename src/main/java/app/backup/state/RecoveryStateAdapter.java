@@ -30,7 +30,7 @@ public final class RecoveryStateAdapter extends com.squareup.wire.ProtoAdapter {
                     case 1 :
                         // A repeated tag 1, 2 or 4 overwrites the earlier value, so the last
                         // occurrence wins.
-                        started = ((Number) INT64.decode(reader)).longValue();
+                        started = INT64.decode(reader);
                         break;
                     case 2 :
                         recoveryEntities = (RecoveryEntities) RecoveryEntities.ADAPTER.decode(reader);

@@ -23,29 +23,25 @@ public final class SourceEntity extends Message {
     public final EntityMetadata existingMetadata;  // nullable
     public final EntityMetadata currentMetadata;    // nullable
 
-    /**
-     * Mapping of the parameters: behaviorMask becomes path, visibleBehavior becomes
-     * existingMetadata, id becomes currentMetadata, and source becomes the unknown fields.
-     */
-    public SourceEntity(String behaviorMask, EntityMetadata visibleBehavior, EntityMetadata id, ByteString source) {
-        checkNotNullParameter("path", behaviorMask);
-        checkNotNullParameter("unknownFields", source);
-        super(ADAPTER, source);
-        this.path = behaviorMask;
-        this.existingMetadata = visibleBehavior;
-        this.currentMetadata = id;
+    public SourceEntity(String path, EntityMetadata existingMetadata, EntityMetadata currentMetadata, ByteString unknownFields) {
+        checkNotNullParameter("path", path);
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
+        this.path = path;
+        this.existingMetadata = existingMetadata;
+        this.currentMetadata = currentMetadata;
     }
 
     @Override
-    public final boolean equals(Object behaviorMask) {
-        if (behaviorMask == this) {
+    public final boolean equals(Object obj) {
+        if (obj == this) {
             return true;
         }
-        if (!(behaviorMask instanceof SourceEntity)) {
+        if (!(obj instanceof SourceEntity)) {
             return false;
         }
         ByteString unknownFields = unknownFields();
-        SourceEntity other = (SourceEntity) behaviorMask;
+        SourceEntity other = (SourceEntity) obj;
         // Unknown fields take part in equality, so two entities whose known fields match but whose
         // unknown bytes differ are not equal.
         return
@@ -58,7 +54,7 @@ public final class SourceEntity extends Message {
     @Override
     public final int hashCode() {
         // A cached value of 0 means not yet computed, so a hash that really is 0 is recomputed on
-        // each call. Path is folded in by Outlined.f. The existing and current
+        // each call. Path is folded in by Outlined.addStringHash. The existing and current
         // metadata are then added in turn, with 37 as the multiplier and a null counting as 0.
         int result = this.hashCode;
         if (result == 0) {
@@ -66,8 +62,8 @@ public final class SourceEntity extends Message {
             int pathHash = Outlined.addStringHash(this.path, seed, 37);
             EntityMetadata existingMetadata = this.existingMetadata;
             int withExisting = (pathHash + (existingMetadata != null ? existingMetadata.hashCode() : 0)) * 37;
-            EntityMetadata EntityMetadata = this.currentMetadata;
-            result = withExisting + (EntityMetadata != null ? EntityMetadata.hashCode() : 0);
+            EntityMetadata currentMetadata = this.currentMetadata;
+            result = withExisting + (currentMetadata != null ? currentMetadata.hashCode() : 0);
             this.hashCode = result;
         }
         return result;
@@ -75,17 +71,17 @@ public final class SourceEntity extends Message {
 
     @Override
     public final String toString() {
-        ArrayList EntityMetadataEntityMetadataEntityMetadata = new ArrayList();
+        ArrayList parts = new ArrayList();
         // Path is escaped before printing, and null metadata is left out rather than printed as
         // null.
-        EntityMetadataEntityMetadataEntityMetadata.add("path=".concat(Internal.sanitize(this.path)));
+        parts.add("path=".concat(Internal.sanitize(this.path)));
         if (this.existingMetadata != null) {
-            EntityMetadataEntityMetadataEntityMetadata.add("existingMetadata=" + this.existingMetadata);
+            parts.add("existingMetadata=" + this.existingMetadata);
         }
         if (this.currentMetadata != null) {
-            EntityMetadataEntityMetadataEntityMetadata.add("currentMetadata=" + this.currentMetadata);
+            parts.add("currentMetadata=" + this.currentMetadata);
         }
-        return CollectionsKt.joinToString(EntityMetadataEntityMetadataEntityMetadata, ", ", "SourceEntity{", "}", -1, "...", null);
+        return CollectionsKt.joinToString(parts, ", ", "SourceEntity{", "}", -1, "...", null);
     }
 
     static {

@@ -23,29 +23,26 @@ public final class TargetEntity extends Message {
     public final EntityMetadata existingMetadata;  // nullable
     public final EntityMetadata currentMetadata;
 
-    /**
-     * behaviorMask is stored as currentMetadata, and id as the unknown fields.
-     */
-    public TargetEntity(String path, TargetEntityDestination destination, EntityMetadata existingMetadata, EntityMetadata behaviorMask, ByteString id) {
+    public TargetEntity(String path, TargetEntityDestination destination, EntityMetadata existingMetadata, EntityMetadata currentMetadata, ByteString unknownFields) {
         checkNotNullParameter("path", path);
-        checkNotNullParameter("unknownFields", id);
-        super(ADAPTER, id);
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
         this.path = path;
         this.destination = destination;
         this.existingMetadata = existingMetadata;
-        this.currentMetadata = behaviorMask;
+        this.currentMetadata = currentMetadata;
     }
 
     @Override
-    public final boolean equals(Object cls) {
-        if (cls == this) {
+    public final boolean equals(Object obj) {
+        if (obj == this) {
             return true;
         }
-        if (!(cls instanceof TargetEntity)) {
+        if (!(obj instanceof TargetEntity)) {
             return false;
         }
         ByteString unknownFields = unknownFields();
-        TargetEntity other = (TargetEntity) cls;
+        TargetEntity other = (TargetEntity) obj;
         // The unknown fields and all four fields must match for two instances to be equal.
         return
                 areEqual(unknownFields, other.unknownFields())

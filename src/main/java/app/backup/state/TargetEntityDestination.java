@@ -26,9 +26,9 @@ public final class TargetEntityDestination extends Message {
         this((mask & 1) != 0 ? null : defaultDestination, (mask & 2) != 0 ? null : directory, ByteString.EMPTY);
     }
 
-    public TargetEntityDestination(TargetEntityDestinationDefault defaultDestination, TargetEntityDestinationDirectory directory, ByteString value) {
-        checkNotNullParameter("unknownFields", value);
-        super(ADAPTER, value);
+    public TargetEntityDestination(TargetEntityDestinationDefault defaultDestination, TargetEntityDestinationDirectory directory, ByteString unknownFields) {
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
         this.defaultDestination = defaultDestination;
         this.directory = directory;
         // The fields are assigned before this check, but the throw means no instance with both
@@ -39,15 +39,15 @@ public final class TargetEntityDestination extends Message {
     }
 
     @Override
-    public final boolean equals(Object cls) {
-        if (cls == this) {
+    public final boolean equals(Object obj) {
+        if (obj == this) {
             return true;
         }
-        if (!(cls instanceof TargetEntityDestination)) {
+        if (!(obj instanceof TargetEntityDestination)) {
             return false;
         }
         ByteString unknownFields = unknownFields();
-        TargetEntityDestination other = (TargetEntityDestination) cls;
+        TargetEntityDestination other = (TargetEntityDestination) obj;
         return
                 areEqual(unknownFields, other.unknownFields())
                         && areEqual(this.defaultDestination, other.defaultDestination)

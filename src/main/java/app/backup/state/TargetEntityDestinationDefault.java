@@ -15,20 +15,20 @@ import static runtime.Checks.checkNotNullParameter;
 public final class TargetEntityDestinationDefault extends Message {
     public static final TargetEntityDestinationDefaultAdapter ADAPTER;
 
-    public TargetEntityDestinationDefault(ByteString source) {
-        checkNotNullParameter("unknownFields", source);
-        super(ADAPTER, source);
+    public TargetEntityDestinationDefault(ByteString unknownFields) {
+        checkNotNullParameter("unknownFields", unknownFields);
+        super(ADAPTER, unknownFields);
     }
 
     @Override
-    public final boolean equals(Object entry) {
-        if (entry == this) {
+    public final boolean equals(Object obj) {
+        if (obj == this) {
             return true;
         }
-        if (!(entry instanceof TargetEntityDestinationDefault)) {
+        if (!(obj instanceof TargetEntityDestinationDefault)) {
             return false;
         }
-        return areEqual(unknownFields(), ((TargetEntityDestinationDefault) entry).unknownFields());
+        return areEqual(unknownFields(), ((TargetEntityDestinationDefault) obj).unknownFields());
     }
 
     @Override

@@ -38,27 +38,27 @@ public final class TargetEntityDestinationDefaultAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ProtoWriter writer, Object value) throws IOException {
-        TargetEntityDestinationDefault TargetEntityDestinationDefault = (TargetEntityDestinationDefault) value;
+        TargetEntityDestinationDefault destination = (TargetEntityDestinationDefault) value;
         checkNotNullParameter("writer", writer);
-        checkNotNullParameter("value", TargetEntityDestinationDefault);
+        checkNotNullParameter("value", destination);
         // The unknown fields are the whole payload, so encode and the reverse encode write the same
         // bytes, and encodedSize is just their size.
-        writer.writeBytes(TargetEntityDestinationDefault.unknownFields());
+        writer.writeBytes(destination.unknownFields());
     }
 
     @Override
     public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
-        TargetEntityDestinationDefault TargetEntityDestinationDefault = (TargetEntityDestinationDefault) value;
+        TargetEntityDestinationDefault destination = (TargetEntityDestinationDefault) value;
         checkNotNullParameter("writer", writer);
-        checkNotNullParameter("value", TargetEntityDestinationDefault);
-        writer.writeBytes(TargetEntityDestinationDefault.unknownFields());
+        checkNotNullParameter("value", destination);
+        writer.writeBytes(destination.unknownFields());
     }
 
     @Override
     public final int encodedSize(Object value) {
-        TargetEntityDestinationDefault TargetEntityDestinationDefault = (TargetEntityDestinationDefault) value;
-        checkNotNullParameter("value", TargetEntityDestinationDefault);
-        return TargetEntityDestinationDefault.unknownFields().size();
+        TargetEntityDestinationDefault destination = (TargetEntityDestinationDefault) value;
+        checkNotNullParameter("value", destination);
+        return destination.unknownFields().size();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter 
     @Override // ProtoAdapter
     public final Object decode(ProtoReader protoReader) throws IOException {
         Checks.checkNotNullParameter("reader", protoReader);
-        long beginMessage = protoReader.beginMessage();
+        long token = protoReader.beginMessage();
         // Start from the defaults so fields absent from the input come back as "" and false.
         String path = "";
         boolean keepDefaultStructure = false;
@@ -42,7 +42,7 @@ public final class TargetEntityDestinationDirectoryAdapter extends ProtoAdapter 
                 keepDefaultStructure = ProtoAdapter.BOOL.decode(protoReader).booleanValue();
             }
         }
-        return new TargetEntityDestinationDirectory(path, keepDefaultStructure, protoReader.endMessageAndGetUnknownFields(beginMessage));
+        return new TargetEntityDestinationDirectory(path, keepDefaultStructure, protoReader.endMessageAndGetUnknownFields(token));
     }
 
     @Override // ProtoAdapter

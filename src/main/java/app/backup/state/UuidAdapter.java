@@ -22,7 +22,7 @@ public final class UuidAdapter extends ProtoAdapter {
     @Override
     public final Object decode(ProtoReader protoReader) throws IOException {
         Checks.checkNotNullParameter("reader", protoReader);
-        long beginMessage = protoReader.beginMessage();
+        long token = protoReader.beginMessage();
         // Both halves start at 0, so a message with neither tag decodes to Uuid(0, 0).
         long mostSignificantBits = 0;
         long leastSignificantBits = 0;
@@ -31,13 +31,13 @@ public final class UuidAdapter extends ProtoAdapter {
             if (nextTag == -1) {
                 // Ends on the end-of-message marker. endMessageAndGetUnknownFields collects any unknown tags skipped
                 // below.
-                return new Uuid(mostSignificantBits, leastSignificantBits, protoReader.endMessageAndGetUnknownFields(beginMessage));
+                return new Uuid(mostSignificantBits, leastSignificantBits, protoReader.endMessageAndGetUnknownFields(token));
             } else if (nextTag == 1) {
-                mostSignificantBits = ((Number) ProtoAdapter.INT64.decode(protoReader)).longValue();
+                mostSignificantBits = ProtoAdapter.INT64.decode(protoReader);
             } else if (nextTag != 2) {
                 protoReader.readUnknownField(nextTag);
             } else {
-                leastSignificantBits = ((Number) ProtoAdapter.INT64.decode(protoReader)).longValue();
+                leastSignificantBits = ProtoAdapter.INT64.decode(protoReader);
             }
         }
     }
