@@ -2,7 +2,6 @@ package storage;
 
 import okio.Buffer;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import app.ui.layout.SortComparator;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -20,7 +19,6 @@ import errors.CancelledException;
 import kotlin.jvm.functions.Function1;
 import mappers.EntryMapper;
 import model.RecordModel;
-import kotlin.reflect.jvm.internal.impl.name.FqName;
 import records.RecordEntity;
 import reflectutil.ClassInfo;
 import app.common.Failure;
@@ -30,7 +28,6 @@ import kotlin.sequences.Sequence;
 import sessions.Session;
 import sync.StateEntry;
 import kotlin.text.StringsKt;
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import typeutil.ParameterTypeFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,7 +39,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.GZIPOutputStream;
@@ -52,8 +48,8 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class ConverterKind extends Lambda implements Function1 {
     /**
-     * Each constant's kind selects a branch in apply, validate, convertEntities and
-     * createCompressor. Kind 10 has no constant here, and apply returns null for it.
+     * Each constant's kind selects a branch in invoke, validate, convertEntities and
+     * createCompressor. Kind 10 has no constant here, and invoke returns null for it.
      */
     public static final ConverterKind PROPERTY_TYPE = new ConverterKind(0);
     public static final ConverterKind CLASS_DESCRIPTOR = new ConverterKind(1);
@@ -79,7 +75,7 @@ public final class ConverterKind extends Lambda implements Function1 {
     public final int kind;
 
     public ConverterKind(int kind) {
-        // Arity 1 matches the single argument taken by apply.
+        // Arity 1 matches the single argument taken by invoke.
         super(1);
         this.kind = kind;
     }
@@ -90,9 +86,8 @@ public final class ConverterKind extends Lambda implements Function1 {
      * reject only "".
      */
     public final Boolean validate(String value) {
-        int kind = this.kind;
         boolean valid = false;
-        switch (kind) {
+        switch (this.kind) {
             case 14:
                 if (value != null) {
                     try {
@@ -145,7 +140,7 @@ public final class ConverterKind extends Lambda implements Function1 {
         try {
             switch (kind) {
                 case 16:
-                    return new DeflaterOutputStream(buffer.outputStream(), new Deflater(9, false), true);
+                    return new DeflaterOutputStream(buffer.outputStream(), new Deflater(Deflater.BEST_COMPRESSION, false), true);
                 default:
                     return new GZIPOutputStream(buffer.outputStream(), true);
             }
@@ -158,15 +153,11 @@ public final class ConverterKind extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        int kind = this.kind;
         Object selected = null;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
-                    ValueParameterDescriptor parameter = (ValueParameterDescriptor) it;
-                    FqName root = TypeConversions.ROOT_NAME;
-                    KotlinType type = ((ValueParameterDescriptorImpl) parameter).getType();
-                    return TypeConversions.convert(type);
+                    return TypeConversions.convert(((ValueParameterDescriptorImpl) it).getType());
                 }
             case 1:
                 return ClassInfo.of((Class) it);
@@ -219,38 +210,35 @@ public final class ConverterKind extends Lambda implements Function1 {
                 break;
             case 7:
                 {
-                    String line = (String) it;
-                    return line;
+                    return (String) it;
                 }
             case 8:
                 {
                     Element element = (Element) it;
-                    // Returns null when the element is not a CoroutineDispatcher, because selected is still
-                    // null here.
-                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : selected;
+                    // Returns null when the element is not a CoroutineDispatcher.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
             case 9:
                 {
                     Element element = (Element) it;
                     // Returns null when the element is not an ExecutorCoroutineDispatcher.
-                    return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : selected;
+                    return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : null;
                 }
             case 10:
                 return null;
             case 11:
                 {
                     // Cancels the session's engine and marks its state as cancelled.
-                    Session service = (Session) it;
+                    Session session = (Session) it;
                     // A null session or engine is a no-op, yet Unit is still returned.
-                    if (service != null) {
-                        final Engine sessionEngine = service.engine;
+                    if (session != null) {
+                        final Engine sessionEngine = session.engine;
                         if (sessionEngine != null) {
                             // Reader and writer are cancelled before the state is replaced with a
                             // Failure holding CancelledException.
                             sessionEngine.reader.cancel();
                             sessionEngine.writer.cancel();
-                            AtomicReference state = sessionEngine.state;
-                            state.set(new Failure(new CancelledException()));
+                            sessionEngine.state.set(new Failure(new CancelledException()));
                         }
                     }
                     return Unit.INSTANCE;
@@ -265,8 +253,7 @@ public final class ConverterKind extends Lambda implements Function1 {
                     // A failed left outcome is returned as a Failure with the same error, and
                     // right is never examined.
                     if (left instanceof Failure) {
-                        final Throwable th = ((Failure) left).error;
-                        combined = new Failure(th);
+                        combined = new Failure(((Failure) left).error);
                     } else {
                         // Outcomes other than Success or Failure are rejected by throwing.
                         if (!(left instanceof Success)) {
@@ -277,8 +264,7 @@ public final class ConverterKind extends Lambda implements Function1 {
                             final Progress progressA = (Progress) ((Success) left).value;
                             Outcome inner;
                             if (right instanceof Failure) {
-                                final Throwable th2 = ((Failure) right).error;
-                                inner = new Failure(th2);
+                                inner = new Failure(((Failure) right).error);
                             } else {
                                 if (!(right instanceof Success)) {
                                     throw new kotlin.NoWhenBranchMatchedException();
@@ -311,8 +297,7 @@ public final class ConverterKind extends Lambda implements Function1 {
                         // Unwraps the nested result, so a successful outer step yields the inner
                         // outcome itself.
                         if (nested instanceof Failure) {
-                            final Throwable th5 = ((Failure) nested).error;
-                            combined = new Failure(th5);
+                            combined = new Failure(((Failure) nested).error);
                         } else {
                             if (!(nested instanceof Success)) {
                                 throw new kotlin.NoWhenBranchMatchedException();
@@ -354,7 +339,7 @@ public final class ConverterKind extends Lambda implements Function1 {
                         }
                     }
                     // Returns null when no entry has a timestamp.
-                    return (Map.Entry) selected;
+                    return selected;
                 }
             case 14:
                 return validate((String) it);

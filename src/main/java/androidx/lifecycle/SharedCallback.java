@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.MainActivityViews;
 
-import com.google.android.material.appbar.MaterialToolbar;
 
 import java.nio.file.Path;
 import java.time.Instant;
@@ -100,11 +99,10 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    }
 
    public final descriptors.Symbol resolveDescriptor(Name name) {
-      int index = this.caseIndex;
       Object owner = this.ownerRef;
       descriptors.Symbol result = null;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          case 5: {
             runtime.Checks.checkNotNullParameter("name", name);
             javascope.ClassScope scope = (javascope.ClassScope)target;
@@ -136,8 +134,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                // exactly one is returned.
                if (size != 0) {
                   if (size != 1) {
-                     String message = ("Multiple classes with same name are generated: " + generated).toString();
-                     throw new IllegalStateException(message);
+                     throw new IllegalStateException("Multiple classes with same name are generated: " + generated);
                   }
 
                   result = (descriptors.Symbol)kotlin.collections.CollectionsKt.single(generated);
@@ -179,10 +176,9 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    }
 
    public final void onResult(app.common.Outcome result) {
-      int index = this.caseIndex;
       Object owner = this.ownerRef;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          case 13:
             runtime.Checks.checkNotNullParameter("result", result);
             kotlinx.coroutines.BuildersKt.launch(scopes.Coroutines.lifecycleScope((SettingsFragment)target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new settingstasks.ResultTask((Context)owner, result, null));
@@ -199,7 +195,6 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                   Context context = ((bindings.NewDefinitionBinding)owner).getRoot().getContext();
                   Object[] args = new Object[]{common.Extensions.shortId(id)};
                   // The toast is shown before navigating up, using the fragment's resources.
-                  // Length 0 is Toast.LENGTH_SHORT.
                   Toast.makeText(context, fragment.getResources().getString(R.string.toast_dataset_definition_created, args), Toast.LENGTH_SHORT).show();
                   androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
                }
@@ -209,10 +204,9 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    }
 
    public final void onChanged(Object value) {
-      int index = this.caseIndex;
       Object owner = this.ownerRef;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          case 0:
             ((MediatorLiveData)target).setValue(((kotlin.jvm.functions.Function1)owner).invoke(value));
             break;
@@ -252,10 +246,9 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    }
 
    public final void onCompletion(Throwable cause) {
-      int index = this.caseIndex;
       Object owner = this.ownerRef;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          // The cancellation signal is cancelled before the pending job, so work watching the
          // signal sees the cancel first.
          case 3:
@@ -271,10 +264,9 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    }
 
    public final void onListLoaded(List items) {
-      int index = this.caseIndex;
       Object owner = this.ownerRef;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          case 18: {
             pickers.DefinitionPickerDialog dialog = (pickers.DefinitionPickerDialog)target;
             runtime.Checks.checkNotNull(items);
@@ -342,8 +334,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             adapter.notifyDataSetChanged();
             boolean empty = items.isEmpty();
             app.binding.RulesBinding binding = (app.binding.RulesBinding)owner;
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE. Only one of the empty view and the
-            // list is shown.
+            // Only one of the empty view and the list is shown.
             if (empty) {
                View emptyView = binding.rulesListEmpty;
                runtime.Checks.checkNotNullExpressionValue("rulesListEmpty", emptyView);
@@ -365,10 +356,9 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    }
 
    public final void onSelected(UUID id) {
-      int index = this.caseIndex;
       Object owner = this.ownerRef;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          case 15:
             runtime.Checks.checkNotNullParameter("operation", id);
             kotlinx.coroutines.BuildersKt.launch(scopes.Coroutines.lifecycleScope((OperationsFragment)target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new operationtasks.OperationTask((app.providers.ProviderContext)owner, id, null));
@@ -392,12 +382,11 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
    @Override
    public final Object invoke(Object input) {
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      int index = this.caseIndex;
       boolean flag = false;
       Object result = null;
       Object owner = this.ownerRef;
       Object target = this.payload;
-      switch(index) {
+      switch (this.caseIndex) {
          case 0:
             this.onChanged(input);
             return unit;
@@ -608,14 +597,14 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             return result;
          }
          case 7: {
-            int intValue = ((Number)input).intValue();
+            int index = ((Number)input).intValue();
             TypeEnhancementInfo info = (TypeEnhancementInfo)target;
             JavaTypeQualifiers qualifiers;
             if (info != null) {
                Map byIndex = info.getMap();
                if (byIndex != null) {
                   // A qualifier recorded for this index in byIndex wins over the defaults array.
-                  qualifiers = (JavaTypeQualifiers)byIndex.get(intValue);
+                  qualifiers = (JavaTypeQualifiers)byIndex.get(index);
                   if (qualifiers != null) {
                      return qualifiers;
                   }
@@ -625,8 +614,8 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
             JavaTypeQualifiers[] defaults = (JavaTypeQualifiers[])owner;
             // An index outside the defaults array, negative or past the last slot, gives NONE. For
             // example, with 3 defaults, index 3 gives NONE and index 2 gives defaults[2].
-            if (intValue >= 0 && intValue <= kotlin.collections.ArraysKt.getLastIndex(defaults)) {
-               qualifiers = defaults[intValue];
+            if (index >= 0 && index <= kotlin.collections.ArraysKt.getLastIndex(defaults)) {
+               qualifiers = defaults[index];
             } else {
                qualifiers = JavaTypeQualifiers.Companion.getNONE();
             }
@@ -643,12 +632,12 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                ((PossiblyExternalAnnotationDescriptor)annotated).isIdeExternalAnnotation();
             }
 
-            boolean isTypeParameter = annotated instanceof LazyJavaAnnotationDescriptor;
+            boolean isLazyJavaAnnotation = annotated instanceof LazyJavaAnnotationDescriptor;
             Object resolverContext = enhancementContext.resolverContext;
-            if (isTypeParameter) {
+            if (isLazyJavaAnnotation) {
                ((navigation.ResolverContext)resolverContext).components.settings.getClass();
-               // A type parameter short-circuits to true when it is already enhanced or when it is
-               // used in type-parameter bounds.
+               // A lazy Java annotation short-circuits to true when it is a freshly supported
+               // type-use annotation or when the usage is type-parameter bounds.
                if (((LazyJavaAnnotationDescriptor)annotated).isFreshlySupportedTypeUseAnnotation() || enhancementContext.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                   flag = true;
                   return flag;
@@ -717,9 +706,8 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                      ArrayList list = new ArrayList<>(min);
 
                      while(parameterIterator.hasNext() && argumentIterator.hasNext()) {
-                        Object next = parameterIterator.next();
+                        TypeParameterMarker parameter = (TypeParameterMarker)parameterIterator.next();
                         TypeArgumentMarker argument = (TypeArgumentMarker)argumentIterator.next();
-                        TypeParameterMarker parameter = (TypeParameterMarker)next;
                         boolean star = typeSystem.isStarProjection(argument);
                         JavaTypeQualifiersByElementType qualifiers = current.qualifiers;
                         enhancement.TypeAndQualifiers mapped;
@@ -763,7 +751,7 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
                }
             }
 
-            ((MaterialToolbar)((MainActivityViews)target).toolbar).getMenu().findItem(R.id.unreachable_servers).setVisible(!unreachable.isEmpty());
+            ((MainActivityViews)target).toolbar.getMenu().findItem(R.id.unreachable_servers).setVisible(!unreachable.isEmpty());
             boolean hasUnreachable = !unreachable.isEmpty();
             AtomicReference reference = (AtomicReference)owner;
             // The reference holds the unreachable map or null, never an empty map, so readers can
@@ -854,9 +842,8 @@ public final class SharedCallback extends kotlin.jvm.internal.Lambda implements 
          case 22: {
             Path path = (Path)input;
             runtime.Checks.checkNotNullParameter("path", path);
-            servers.StateStore store = (servers.StateStore)target;
             UUID uuid = (UUID)owner;
-            ((stores.DefaultStateStore)store).record(uuid, path);
+            ((stores.DefaultStateStore)target).record(uuid, path);
             return unit;
          }
          case 23:

@@ -89,10 +89,9 @@ public final class DispatchLambda extends Lambda implements Function2 {
 					// Throws when the walk stops anywhere but the collecting job, including at
 					// null while the collector has a job.
 					if (parent != collectJob) {
-						throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+						throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
 								+ parent + ", expected child of " + collectJob
-								+ ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-								.toString());
+								+ ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
 					}
 					// If both jobs are null, no exception is thrown and the count is left
 					// unchanged.
@@ -145,24 +144,22 @@ public final class DispatchLambda extends Lambda implements Function2 {
 				return unit;
 
 			case 3:
-				((Number) p1).intValue();
-				// p1 is read but not used. A null device leaves the selection unchanged.
-				if ((Device) p2 != null) ((AccountModel) captured).selected.setValue((Device) p2);
+				// A null device leaves the selection unchanged.
+				if (p2 != null) ((AccountModel) captured).selected.setValue((Device) p2);
 				return unit;
 
 			case 4:
-				((Number) p1).intValue();
 				// Same as the device case, but for users.
-				if ((User) p2 != null) ((AccountModel) captured).selected.setValue((User) p2);
+				if (p2 != null) ((AccountModel) captured).selected.setValue((User) p2);
 				return unit;
 
 			case 5:
 				runtime.Checks.checkNotNullParameter("entity", (Path) p1);
 				runtime.Checks.checkNotNullParameter("<anonymous parameter 1>", (EntityAttributes) p2);
-				app.rules.RuleMatcher config = ((EntityFilter) captured).matcher;
+				app.rules.RuleMatcher matcher = ((EntityFilter) captured).matcher;
 				// With no matcher every entity passes. Attributes are ignored, and the path is
 				// made absolute before matching.
-				return ((Boolean) ((config == null) || config.matches(((Path) p1).toAbsolutePath())));
+				return matcher == null || matcher.matches(((Path) p1).toAbsolutePath());
 
 			// Any kind outside 0 to 5 lands here. The list contents are ignored; only LIST_UPDATED
 			// is posted.
