@@ -42,7 +42,6 @@ import stasis.client_android.lib.model.server.datasets.DatasetDefinition;
 
 import kotlin.text.StringsKt;
 
-import kotlin.Unit;
 
 import viewmodels.CredentialsViewModel;
 
@@ -76,12 +75,12 @@ public final class FormClickListener implements View.OnClickListener {
     public final Context context;
     
     
-    public FormClickListener(AutoCompleteTextView textView, Context context, TextInputLayout păstrareBackupLayout, AutoCompleteTextView păstrareBackupTextView, ScheduleAssignmentFragment scheduleAssignmentFragment) {
+    public FormClickListener(AutoCompleteTextView assignmentTypeTextView, Context context, TextInputLayout backupDefinitionLayout, AutoCompleteTextView backupDefinitionTextView, ScheduleAssignmentFragment scheduleAssignmentFragment) {
         this.mode = 1;
-        this.target = textView;
+        this.target = assignmentTypeTextView;
         this.context = context;
-        this.holder = păstrareBackupLayout;
-        this.secondary = păstrareBackupTextView;
+        this.holder = backupDefinitionLayout;
+        this.secondary = backupDefinitionTextView;
         this.owner = scheduleAssignmentFragment;
     }
     
@@ -106,27 +105,26 @@ public final class FormClickListener implements View.OnClickListener {
                 Context context = this.context;
                 NavController controller = (NavController) this.owner;
                 TextInputLayout usernameInput = binding.usernameInput;
-                EditText editText = usernameInput.getEditText();
-                CharSequence usernameText = (editText == null) ? null : editText.getText();
-                // str is the fallback for the username and the starting value of the password. A
-                // missing edit text or text therefore yields "" rather than null.
-                String str = "";
+                EditText usernameEditText = usernameInput.getEditText();
+                CharSequence usernameText = (usernameEditText == null) ? null : usernameEditText.getText();
+                // A missing edit text or text yields "" rather than null, for the username and the
+                // password alike.
+                String password = "";
                 String trimmedUsername = null;
                 if (usernameText != null) {
                     trimmedUsername = usernameText.toString();
                     if (trimmedUsername != null)
                         trimmedUsername = StringsKt.trim(trimmedUsername).toString();
                 }
-                String username = (trimmedUsername == null) ? str : trimmedUsername;
+                String username = (trimmedUsername == null) ? "" : trimmedUsername;
                 TextInputLayout passwordInput = binding.passwordInput;
-                EditText editText2 = passwordInput.getEditText();
-                CharSequence passwordText = (editText2 == null) ? null : editText2.getText();
+                EditText passwordEditText = passwordInput.getEditText();
+                CharSequence passwordText = (passwordEditText == null) ? null : passwordEditText.getText();
                 if (passwordText != null) {
                     String rawPassword = passwordText.toString();
                     if (rawPassword != null)
-                        str = StringsKt.trim(rawPassword).toString();
+                        password = StringsKt.trim(rawPassword).toString();
                 }
-                String password = str;
                 // Both fields are checked separately, so both errors can show at once. A field
                 // that is now filled has its earlier error cleared.
                 if (username.length() == 0) {
@@ -145,8 +143,8 @@ public final class FormClickListener implements View.OnClickListener {
                 }
                 if (username.length() > 0 && password.length() > 0) {
                     View loginButton = binding.loginButton;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The inputs stay disabled while the
-                    // request runs, and LoginResultRunnable restores them on failure.
+                    // The inputs stay disabled while the request runs, and LoginResultRunnable
+                    // restores them on failure.
                     loginButton.setVisibility(View.GONE);
                     View loginInProgress = binding.loginInProgress;
                     loginInProgress.setVisibility(View.VISIBLE);
@@ -166,7 +164,7 @@ public final class FormClickListener implements View.OnClickListener {
                     CredentialsManager manager = (CredentialsManager) credentials.manager;
                     LoginRequest request = new LoginRequest(username, password, callback, manager, 4);
                     // No result means there is no client configuration to log in with.
-                    if ((Unit) manager.clientConfig.ifPresent(request) == null) {
+                    if (manager.clientConfig.ifPresent(request) == null) {
                         callback.invoke(new Failure(new RuntimeException("Client not configured")));
                     }
                 }
@@ -207,20 +205,20 @@ public final class FormClickListener implements View.OnClickListener {
                             // A blank selection leaves assignment null. The field error then shows
                             // and the dialog stays open.
                             if (!StringsKt.isBlank(definitionText)) {
-                                Map map = scheduleFragment.definitions;
-                                if (map == null) {
+                                Map definitions = scheduleFragment.definitions;
+                                if (definitions == null) {
                                     Checks.throwUninitializedPropertyAccessException("definitions");
                                     throw null;
                                 }
-                                DatasetDefinition definition = (DatasetDefinition) map.get(definitionText);
-                                UUID uuid = null;
+                                DatasetDefinition definition = (DatasetDefinition) definitions.get(definitionText);
+                                UUID definitionId = null;
                                 if (definition != null)
-                                    uuid = definition.id;
+                                    definitionId = definition.id;
                                 // A name that has no entry in definitions, or whose entry has no
                                 // id, throws instead of creating an assignment.
-                                if (uuid == null)
+                                if (definitionId == null)
                                     throw new IllegalArgumentException("Expected definition with key [" + definitionText + "] but none was found");
-                                assignment = new BackupAssignment(scheduleFragment.scheduleId, uuid, Defaults.EMPTY);
+                                assignment = new BackupAssignment(scheduleFragment.scheduleId, definitionId, Defaults.EMPTY);
                                 break;
                             }
                             backupDefinition.setErrorEnabled(true);

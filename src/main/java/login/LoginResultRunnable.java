@@ -2,7 +2,6 @@ package login;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -101,9 +100,7 @@ public final class LoginResultRunnable implements Runnable {
             DialogBuilder builder = new DialogBuilder(context);
             builder.params.mIconId = R.drawable.ic_warning;
             builder.setTitle(fragment.getString(R.string.login_failed_title));
-            Resources resources = fragment.getResources();
-            Object[] arrayOfObject = { details };
-            builder.setMessage(resources.getString(R.string.login_failed_details, arrayOfObject));
+            builder.setMessage(fragment.getResources().getString(R.string.login_failed_details, details));
             DismissListener listener = new DismissListener(3);
             AlertParams params = builder.params;
             params.mPositiveButtonText = params.mContext.getText(R.string.login_failed_dismiss);

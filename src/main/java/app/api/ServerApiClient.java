@@ -4,6 +4,7 @@ import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.UUID;
 
@@ -120,7 +121,7 @@ public final class ServerApiClient {
         Request request = new Request.Builder().url(address + path).method(method, content)
                 .header("Authorization", "Bearer " + ((TokenCredentials) credentials.invoke(null)).token).build();
         try (Response response = CredentialsManager.HTTP.newCall(request).execute()) {
-            if (response.code() == 401) {
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new AuthenticationException(response.body().string());
             } else if (!response.isSuccessful()) {
                 throw new IOException(method + " " + path + " answered " + response.code() + ": " + response.body().string());

@@ -49,8 +49,7 @@ public final class ActivityViewModelImpl implements dagger.hilt.internal.Generat
 	}
 
 	/**
-	 * Builds a new ProviderContext on every call; arguments come in the opposite order from
-	 * FragmentComponentImpl.getSessionState.
+	 * Builds a new ProviderContext on every call, as FragmentComponentImpl.getSessionState does.
 	 */
 	public final ProviderContext getRepository() {
 		return new ProviderContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.componentManager), (DatasetFactory) singletonC.repositoryProvider.get());

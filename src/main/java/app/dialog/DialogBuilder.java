@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.dialog.AlertController.RecycleListView;
@@ -20,7 +21,6 @@ import app.concurrent.DefaultDispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.di.EmptyStore;
-import app.di.FactoryHolder;
 import app.di.SingletonComponentImpl;
 import app.di.TimeoutDefaults;
 import app.di.DatasetFactory;
@@ -38,7 +38,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves several unrelated roles, chosen by how it was built. With an AlertParams
@@ -143,17 +142,16 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
         }
 
         if (p.mPositiveButtonText != null) {
-            // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-            // BUTTON_NEUTRAL. A button is added only when its text is non-null.
-            dialog.mAlert.setButton(-1, p.mPositiveButtonText, p.mPositiveButtonListener);
+            // A button is added only when its text is non-null.
+            dialog.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);
         }
 
         if (p.mNegativeButtonText != null) {
-            dialog.mAlert.setButton(-2, p.mNegativeButtonText, p.mNegativeButtonListener);
+            dialog.mAlert.setButton(DialogInterface.BUTTON_NEGATIVE, p.mNegativeButtonText, p.mNegativeButtonListener);
         }
 
         if (p.mNeutralButtonText != null) {
-            dialog.mAlert.setButton(-3, p.mNeutralButtonText, p.mNeutralButtonListener);
+            dialog.mAlert.setButton(DialogInterface.BUTTON_NEUTRAL, p.mNeutralButtonText, p.mNeutralButtonListener);
         }
 
         if (p.mItems != null || p.mAdapter != null) {
@@ -188,11 +186,10 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
             }
 
             if (p.mIsSingleChoice) {
-                // 1 and 2 are ListView.CHOICE_MODE_SINGLE and CHOICE_MODE_MULTIPLE. A plain list
-                // keeps the default mode.
-                listView.setChoiceMode(1);
+                // A plain list keeps the default mode.
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             } else if (p.mIsMultiChoice) {
-                listView.setChoiceMode(2);
+                listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             }
 
             controller.mListView = listView;
@@ -205,16 +202,12 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
             controller.mViewSpacingSpecified = false;
         }
 
-        p.getClass();
         // Cancelable and cancel-on-touch-outside are always true, and the cancel and dismiss
         // listeners are always cleared, whatever the params hold. Only the key listener is copied
         // from the params.
         dialog.setCancelable(true);
-        p.getClass();
         dialog.setCanceledOnTouchOutside(true);
-        p.getClass();
         dialog.setOnCancelListener(null);
-        p.getClass();
         dialog.setOnDismissListener(null);
         if (p.mOnKeyListener != null) {
             dialog.setOnKeyListener(p.mOnKeyListener);
@@ -310,7 +303,6 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
                     }
 
                     case 1: {
-                        AtomicReference holder = FactoryHolder.instance;
                         Object dispatcher = DefaultDispatchers.background;
                         // The background dispatcher is read from a static field. If that field is
                         // still unset, this throws instead of handing null to callers.
@@ -326,19 +318,16 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
 
                     case 3: {
                         DefaultTrackers trackers = (DefaultTrackers) ((ModuleDependencies) payload).trackersProvider.get();
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("trackers", trackers);
                         return new TrackerSet(trackers.backup, trackers.server, trackers.recovery);
                     }
 
                     case 4: {
-                        AtomicReference holder = FactoryHolder.instance;
                         return new MemoryStore();
                     }
 
                     case 5: {
                         Context context = ((ModuleDependencies) payload).context;
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("application", context);
                         // The path is taken from the application context, so the cache directory
                         // does not depend on which Context was passed. Both graphs resolve the
@@ -351,7 +340,6 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
 
                     case 6: {
                         Context context = ((ModuleDependencies) payload).context;
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("application", context);
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_metadata");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
@@ -363,7 +351,6 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
                     // same code does not give the same binding in the two graphs.
                     case 7: {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((ModuleDependencies) payload).dispatcherProvider.get();
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.pingTimeout;
                         return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
@@ -392,7 +379,6 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
                     }
 
                     case 1: {
-                        AtomicReference holder = FactoryHolder.instance;
                         Object dispatcher = DefaultDispatchers.background;
                         if (dispatcher == null) {
                             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -407,13 +393,11 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
 
                     case 3: {
                         DefaultTrackers trackers = (DefaultTrackers) ((SingletonComponentImpl) payload).trackersProvider.get();
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("trackers", trackers);
                         return new TrackerSet(trackers.backup, trackers.server, trackers.recovery);
                     }
 
                     case 4: {
-                        AtomicReference holder = FactoryHolder.instance;
                         return new MemoryStore();
                     }
 
@@ -421,7 +405,6 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
                         // Unlike the kind-6 branch, this branch does no parameter check on the
                         // context before using it.
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).componentManager);
-                        AtomicReference holder = FactoryHolder.instance;
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_entries");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
                         return new FileStore(path, entryCodec);
@@ -429,20 +412,17 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
 
                     case 6: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) payload).componentManager);
-                        AtomicReference holder = FactoryHolder.instance;
                         Path path = context.getApplicationContext().getCacheDir().toPath().resolve("dataset_metadata");
                         Checks.checkNotNullExpressionValue("resolve(...)", path);
                         return new FileStore(path, metadataCodec);
                     }
 
                     case 7: {
-                        AtomicReference holder = FactoryHolder.instance;
                         return new EmptyStore();
                     }
 
                     case 8: {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.idleTimeout;
                         return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
@@ -450,7 +430,6 @@ public class DialogBuilder implements Provider, AccessibilityViewCommand {
 
                     case 9: {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((SingletonComponentImpl) payload).dispatcherProvider.get();
-                        AtomicReference holder = FactoryHolder.instance;
                         Checks.checkNotNullParameter("dispatcher", dispatcher);
                         Duration timeout = TimeoutDefaults.sessionTimeout;
                         return new TimedStore(new MemoryStore(), timeout, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));

@@ -1,7 +1,6 @@
 package app.event;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
@@ -28,12 +27,12 @@ public final class EventDispatcher implements Dispatcher, Publisher {
 
     static {
         // Retention is 30 days and timeout is 30 seconds; both are fixed when the class loads.
-        Duration duration = Duration.ofDays(30L);
-        Checks.checkExpressionNotNull("ofDays(...)", duration);
-        retentionPeriod = duration;
-        Duration duration1 = Duration.ofSeconds(30L);
-        Checks.checkExpressionNotNull("ofSeconds(...)", duration1);
-        timeout = duration1;
+        Duration retention = Duration.ofDays(30L);
+        Checks.checkExpressionNotNull("ofDays(...)", retention);
+        retentionPeriod = retention;
+        Duration timeoutDuration = Duration.ofSeconds(30L);
+        Checks.checkExpressionNotNull("ofSeconds(...)", timeoutDuration);
+        timeout = timeoutDuration;
     }
 
     public EventDispatcher(Context context,
@@ -46,7 +45,6 @@ public final class EventDispatcher implements Dispatcher, Publisher {
 
     // Hands the event to the handler so it is processed on its looper.
     public void dispatch(EntityEvent event) {
-        Handler handler = this.handler;
         // obtainMessage draws from the platform pool. After sendMessage the message belongs to the
         // handler and must not be reused.
         Message message = handler.obtainMessage();

@@ -24,20 +24,17 @@ public final class TrackingHandler extends Handler {
 
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        Map map;
         Pair entry;
         runtime.Checks.checkNotNullParameter("msg", message);
         Log.v("DefaultServerTracker", "Received tracking event [" + message.obj + "]");
         Object obj = message.obj;
         if (obj instanceof ServerReachableEvent) {
-            map = this.serverStates;
             String server = ((ServerReachableEvent) obj).server;
             // The timestamp marks when the event was handled, not when it was posted.
             Instant now = Instant.now();
             runtime.Checks.checkNotNullExpressionValue("now(...)", now);
             entry = new Pair(server, new ServerStatus(true, now));
         } else if (obj instanceof ServerUnreachableEvent) {
-            map = this.serverStates;
             String server = ((ServerUnreachableEvent) obj).server;
             Instant now = Instant.now();
             runtime.Checks.checkNotNullExpressionValue("now(...)", now);
@@ -47,7 +44,7 @@ public final class TrackingHandler extends Handler {
             // on the looper thread.
             throw new IllegalArgumentException("Unexpected message encountered: [" + obj + "]");
         }
-        Map updated = MapsKt.plus(map, entry);
+        Map updated = MapsKt.plus(this.serverStates, entry);
         // Stored before publishing, so the next message builds on the same map listeners received.
         this.serverStates = updated;
         this.tracker.stateHolder.postValue(updated);

@@ -55,7 +55,7 @@ public final class FramingSink implements okio.Sink {
 		buffer.write(source, byteCount);
 
 		// Emit frames while buffer size is greater than or equal to the maximum frame size
-		while (buffer.size() >= 16384L) {
+		while (buffer.size() >= okhttp3.internal.http2.Http2Stream.EMIT_BUFFER_SIZE) {
 			emitFrame(false);
 		}
 	}

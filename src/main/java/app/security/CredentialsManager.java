@@ -15,6 +15,7 @@ import app.di.StoreCredentialsCoroutine;
 import errors.AuthenticationException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -128,7 +129,7 @@ public final class CredentialsManager {
         form.add("client_id", clientConfig.clientId).add("client_secret", clientConfig.clientSecret).add("scope", tokenSettings.scope);
         Request request = new Request.Builder().url(tokenSettings.tokenEndpoint).post(form.build()).build();
         try (Response response = HTTP.newCall(request).execute()) {
-            if (response.code() == 401) {
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 throw new AuthenticationException(response.body().string());
             } else if (!response.isSuccessful()) {
                 throw new IOException("Token endpoint answered " + response.code());

@@ -10,9 +10,7 @@ public final class SyncAction extends Action {
     public static final SyncAction SECONDARY;
 
     static {
-        SyncAction syncAction = new SyncAction();
-        PRIMARY = syncAction;
-        SyncAction syncAction2 = new SyncAction();
-        SECONDARY = syncAction2;
+        PRIMARY = new SyncAction();
+        SECONDARY = new SyncAction();
     }
 }

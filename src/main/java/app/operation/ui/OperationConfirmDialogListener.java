@@ -12,7 +12,7 @@ import stasis.client.android.R;
 
 /**
  * Positive-button handler for the resume or stop confirmation. It sends the request, shows a short
- * toast (0 is Toast.LENGTH_SHORT), then closes the dialog.
+ * toast, then closes the dialog.
  */
 public final class OperationConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int action;

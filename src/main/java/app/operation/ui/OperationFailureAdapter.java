@@ -46,7 +46,7 @@ public final class OperationFailureAdapter extends ArrayAdapter {
         LinearLayout container = (LinearLayout)view;
         view = convertView.findViewById(R.id.failure_info);
         Checks.checkNotNullExpressionValue("findViewById(...)", view);
-        ((TextView)view).setText((CharSequence)this.getContext().getString(R.string.operation_field_content_failure_info, new Object[]{failure}));
+        ((TextView)view).setText(this.getContext().getString(R.string.operation_field_content_failure_info, failure));
         // The click listener gets this adapter and the failure message for that row.
         container.setOnClickListener(new ItemClickListener(this, 9, failure));
         return convertView;

@@ -31,9 +31,10 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public int offsetX;
     public int offsetY;
     /**
-     * -1 means no anchor. getResourceId returns the same value when the attribute is absent.
+     * View.NO_ID means no anchor. getResourceId returns the same value when the attribute is
+     * absent.
      */
-    public int anchorId = -1;
+    public int anchorId = View.NO_ID;
     public int anchorGravity = 0;
     public int keyline = -1;
     public View anchorView = null;
@@ -51,7 +52,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.gravity = 0;
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
         this.gravity = attributes.getInteger(R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
-        this.anchorId = attributes.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
+        this.anchorId = attributes.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, View.NO_ID);
         this.anchorGravity = attributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
         this.keyline = attributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
         this.insetEdge = attributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
@@ -86,8 +87,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     Constructor constructor = (Constructor) map2.get(className);
                     if (constructor == null) {
                         // Passing initialize=false defers class initialization until newInstance.
-                        // The constructor must take the parameter types in B and is invoked with
-                        // (context, attributeSet).
+                        // The constructor must take the parameter types in CONSTRUCTOR_PARAMS and is
+                        // invoked with (context, attributeSet).
                         constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
                         map2.put(className, constructor);
@@ -126,7 +127,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
      * defaults.
      */
     public CoordinatorLayoutParams(CoordinatorLayoutParams coordinatorLayoutParams) {
-        super((ViewGroup.MarginLayoutParams) coordinatorLayoutParams);
+        super(coordinatorLayoutParams);
         this.hasBehavior = false;
         this.gravity = 0;
     }

@@ -64,7 +64,7 @@ public final class SortComparator implements Comparator {
                 first.getClass();
                 second.getClass();
                 // Always returns 0, so every pair ties and a stable sort keeps the input order.
-                return 0 - 0;
+                return 0;
             case 2:
                 GapWorker.Task item = (GapWorker.Task) obj;
                 GapWorker.Task item2 = (GapWorker.Task) obj2;
