@@ -23,12 +23,12 @@ import runtime.Checks;
 public final class PasswordTextWatcher implements TextWatcher {
     public final int mode;
 
-    public final BootstrapProvidePasswordBinding passwordLayout;
+    public final BootstrapProvidePasswordBinding binding;
 
-    public PasswordTextWatcher(final BootstrapProvidePasswordBinding passwordLayout, final int mode) {
+    public PasswordTextWatcher(final BootstrapProvidePasswordBinding binding, final int mode) {
         super();
         this.mode = mode;
-        this.passwordLayout = passwordLayout;
+        this.binding = binding;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class PasswordTextWatcher implements TextWatcher {
         // Only onTextChanged acts; the other two callbacks are intentionally empty.
         switch (mode) {
             case 0: {
-                final TextInputLayout textInputLayout = passwordLayout.bootstrapProvidePassword;
+                final TextInputLayout textInputLayout = binding.bootstrapProvidePassword;
                 Checks.checkExpressionNotNull("bootstrapProvidePassword", textInputLayout);
                 ApplicationHolder.validateInput(textInputLayout, R.string.bootstrap_password_error);
                 break;
             }
             default: {
-                final TextInputLayout verifyLayout = passwordLayout.bootstrapProvidePasswordVerify;
+                final TextInputLayout verifyLayout = binding.bootstrapProvidePasswordVerify;
                 Checks.checkExpressionNotNull("bootstrapProvidePasswordVerify", verifyLayout);
-                final TextInputLayout passwordInput = passwordLayout.bootstrapProvidePassword;
+                final TextInputLayout passwordInput = binding.bootstrapProvidePassword;
                 Checks.checkExpressionNotNull("bootstrapProvidePassword", passwordInput);
 
                 // both values are compared trimmed; a missing field counts as empty

@@ -40,7 +40,7 @@ public final class AssignmentScreenController extends ViewHolder {
     public static final int NONE = 0;
 
     public final Context context;
-    public final AssignmentBinding repository;
+    public final AssignmentBinding binding;
     public final FragmentManager fragmentManager;
     public final Function1 onCreationRequested;
     public final Function1 onRemovalRequested;
@@ -48,16 +48,16 @@ public final class AssignmentScreenController extends ViewHolder {
 
     public AssignmentScreenController(
             Context context,
-            AssignmentBinding repository,
+            AssignmentBinding binding,
 
             FragmentManager fragmentManager,
             Function1 onCreationRequested,
             Function1 onRemovalRequested,
             Function1 retrieveDefinitions
     ) {
-        // Reading repository.getRoot() here means a null binding fails before any of the named checks
+        // Reading binding.getRoot() here means a null binding fails before any of the named checks
         // below.
-        super(repository.getRoot());
+        super(binding.getRoot());
 
         // Failures name the argument; the callback messages use the longer onAssignment... names
         // rather than the parameter names.
@@ -68,7 +68,7 @@ public final class AssignmentScreenController extends ViewHolder {
 
         // context is stored as given without a check.
         this.context = context;
-        this.repository = repository;
+        this.binding = binding;
 
         this.fragmentManager = fragmentManager;
         this.onCreationRequested = onCreationRequested;
@@ -84,7 +84,7 @@ public final class AssignmentScreenController extends ViewHolder {
     public final void bind(Triple item) {
         UUID scheduleId = (UUID) item.getFirst();
         Schedule schedule = (Schedule) item.getSecond();
-        View root = repository.getRoot();
+        View root = binding.getRoot();
         ((TextView) root.findViewById(R.id.schedule_info)).setText(schedule != null ? schedule.getInfo() : scheduleId.toString());
         ((TextView) root.findViewById(R.id.schedule_next_invocation)).setText(schedule != null
                 ? context.getString(R.string.schedule_next_invocation, schedule.nextInvocation().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))

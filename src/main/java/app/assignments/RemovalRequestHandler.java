@@ -23,25 +23,25 @@ public final class RemovalRequestHandler extends ViewHolder {
     public static final int NONE = 0;
 
     public final Context context;
-    public final ItemBinding host;
+    public final ItemBinding binding;
 
     public final Function1 onRemovalRequested;
 
-    public RemovalRequestHandler(Context context, ItemBinding host, Function1 onRemovalRequested) {
+    public RemovalRequestHandler(Context context, ItemBinding binding, Function1 onRemovalRequested) {
         // The binding's root must be a CoordinatorLayout, or this cast throws.
-        super((CoordinatorLayout) host.getRoot());
+        super((CoordinatorLayout) binding.getRoot());
 
         // A null callback fails at construction, not later when a removal is requested.
         Checks.requireNotNull("onAssignmentRemovalRequested", onRemovalRequested);
 
         this.context = context;
-        this.host = host;
+        this.binding = binding;
         this.onRemovalRequested = onRemovalRequested;
     }
 
     /** Shows the assignment's label; its remove button asks for the stored assignment's removal. */
     public final void bind(CreateAssignment stored, String label) {
-        View root = host.getRoot();
+        View root = binding.getRoot();
         ((TextView) root.findViewById(R.id.schedule_assignment_info)).setText(label);
         root.findViewById(R.id.schedule_assignment_remove).setOnClickListener(v -> onRemovalRequested.invoke(stored));
     }

@@ -80,60 +80,60 @@ public final class DatasetCreateLambda extends kotlin.jvm.internal.Lambda implem
 	public final Object invoke(Object value) {
         // The kotlin.Triple value must carry AuthConfig, ServerConfig and DeviceConfig in first, second and third; any
         // other order fails these casts.
-        kotlin.Triple pair = (kotlin.Triple) value;
-        AuthConfig config = (AuthConfig) pair.getFirst();
-        ServerConfig account = (ServerConfig) pair.getSecond();
-        DeviceConfig device = (DeviceConfig) pair.getThird();
-        kotlinx.coroutines.CoroutineScope repo = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher);
+        kotlin.Triple configs = (kotlin.Triple) value;
+        AuthConfig config = (AuthConfig) configs.getFirst();
+        ServerConfig server = (ServerConfig) configs.getSecond();
+        DeviceConfig device = (DeviceConfig) configs.getThird();
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher);
         // UUID.fromString throws IllegalArgumentException on a malformed string; the same holds
-        // for nodeId and account.id below.
+        // for nodeId and server.id below.
         UUID id = UUID.fromString(device.id);
         String name = device.name;
-        UUID chainId = UUID.fromString(device.nodeId);
+        UUID nodeId = UUID.fromString(device.nodeId);
         // Token requests use the 15-second retry delay from TimeoutDefaults.
-        TokenSettings accountRepoParams = new TokenSettings(config.tokenEndpoint, config.scope, TimeoutDefaults.retryDelay);
-        ClientSettings deviceIdentity = new ClientSettings(config.clientId, config.clientSecret, config.audience);
-        IndexedCallback idStore = new IndexedCallback(id, chainId, this.preferences, 2);
-        LoadCredentialsCoroutine entryMetadataStore = new LoadCredentialsCoroutine(id, name, chainId, this.preferences, null);
-        StoreCredentialsCoroutine dataBlockStore = new StoreCredentialsCoroutine(id, name, chainId, this.preferences, null);
+        TokenSettings tokenSettings = new TokenSettings(config.tokenEndpoint, config.scope, TimeoutDefaults.retryDelay);
+        ClientSettings clientSettings = new ClientSettings(config.clientId, config.clientSecret, config.audience);
+        IndexedCallback idStore = new IndexedCallback(id, nodeId, this.preferences, 2);
+        LoadCredentialsCoroutine loadCredentials = new LoadCredentialsCoroutine(id, name, nodeId, this.preferences, null);
+        StoreCredentialsCoroutine storeCredentials = new StoreCredentialsCoroutine(id, name, nodeId, this.preferences, null);
         IndexedCallback entryBlockStore = new IndexedCallback(id, name, this.preferences, 3);
         // This single CredentialsManager backs both token coroutines and both ProviderLambdas
         // below; they read its fields only when invoked.
-        CredentialsManager configValues = new CredentialsManager(accountRepoParams, deviceIdentity, idStore, entryMetadataStore, dataBlockStore, entryBlockStore, repo);
-        FetchRefreshTokenCoroutine getRefreshToken = new FetchRefreshTokenCoroutine(configValues, null);
-        UUID serverId = UUID.fromString(account.id);
-        ServerApiClient accountRepositoryAddress = new ServerApiClient(account.address, getRefreshToken, serverId);
-        FetchAccessTokenCoroutine getAccessToken = new FetchAccessTokenCoroutine(configValues, null);
-        ProviderLambda getAndroidAccessToken = new ProviderLambda(configValues, 0);
-        SecretProvider getAccessTokenWithAndroidKeyStore = new SecretProvider(accountRepositoryAddress, getAndroidAccessToken);
+        CredentialsManager credentials = new CredentialsManager(tokenSettings, clientSettings, idStore, loadCredentials, storeCredentials, entryBlockStore, scope);
+        FetchRefreshTokenCoroutine getRefreshToken = new FetchRefreshTokenCoroutine(credentials, null);
+        UUID userId = UUID.fromString(server.id);
+        ServerApiClient apiClient = new ServerApiClient(server.address, getRefreshToken, userId);
+        FetchAccessTokenCoroutine getAccessToken = new FetchAccessTokenCoroutine(credentials, null);
+        ProviderLambda deviceSecret = new ProviderLambda(credentials, 0);
+        SecretProvider secretProvider = new SecretProvider(apiClient, deviceSecret);
         // The core client is addressed by device.address, while the API client above uses
-        // account.address.
-        ServerCoreClient accountRepository = new ServerCoreClient(device.address, getAccessToken, getAccessTokenWithAndroidKeyStore, chainId);
-        CachedApiClient service = new CachedApiClient(accountRepository, definitionsCache, entriesCache, metadataCache);
-        ClientService cachingService = new ClientService(service);
+        // server.address.
+        ServerCoreClient coreClient = new ServerCoreClient(device.address, getAccessToken, secretProvider, nodeId);
+        CachedApiClient core = new CachedApiClient(coreClient, definitionsCache, entriesCache, metadataCache);
+        ClientService service = new ClientService(core);
         // Entries are lower case with no leading dot.
-        Set<String> supportedExtensions = kotlin.collections.SetsKt.setOf(new String[]{"3gp", "mp4", "m4a", "aac", "ts", "amr", "flac", "mid", "xmf", "mxmf", "mp3", "mkv", "ogg", "wav", "webm", "bmp", "gif", "jpg", "jpeg", "png", "webp", "heic", "heif"});
-        ExtensionMatcher fileReader = new ExtensionMatcher(supportedExtensions);
+        Set<String> compressedExtensions = kotlin.collections.SetsKt.setOf(new String[]{"3gp", "mp4", "m4a", "aac", "ts", "amr", "flac", "mid", "xmf", "mxmf", "mp3", "mkv", "ogg", "wav", "webm", "bmp", "gif", "jpg", "jpeg", "png", "webp", "heic", "heif"});
+        ExtensionMatcher compressedExtensionMatcher = new ExtensionMatcher(compressedExtensions);
         DirectoryScanner directoryScanner = new DirectoryScanner();
-        // Backup and recovery share this one pair, plus the same scanner and extension matcher.
-        ClientPair remoteWithWriteRights = new ClientPair(service, accountRepositoryAddress);
+        // Backup and recovery share this one client pair, plus the same scanner and extension matcher.
+        ClientPair clients = new ClientPair(core, apiClient);
         BacklogQueue backlogQueue = new BacklogQueue();
-        QueueStorage nestedEventFileRepositoryQueue = new QueueStorage(backlogQueue);
-        OperationQueue workQueueComponentProvider = new OperationQueue(nestedEventFileRepositoryQueue);
-        ProviderLambda eventSink = new ProviderLambda(configValues, 1);
-        BackupProviders fileRepositoryComponent = new BackupProviders(directoryScanner, fileReader, remoteWithWriteRights, trackers.backup);
-        RecoveryProviders syncService = new RecoveryProviders(directoryScanner, fileReader, remoteWithWriteRights, trackers.recovery);
-        OperationExecutor fileRepository = new OperationExecutor(workQueueComponentProvider, eventSink, fileRepositoryComponent, syncService, dispatcher);
+        QueueStorage queueStorage = new QueueStorage(backlogQueue);
+        OperationQueue operationQueue = new OperationQueue(queueStorage);
+        ProviderLambda executorDeviceSecret = new ProviderLambda(credentials, 1);
+        BackupProviders backupProviders = new BackupProviders(directoryScanner, compressedExtensionMatcher, clients, trackers.backup);
+        RecoveryProviders recoveryProviders = new RecoveryProviders(directoryScanner, compressedExtensionMatcher, clients, trackers.recovery);
+        OperationExecutor executor = new OperationExecutor(operationQueue, executorDeviceSecret, backupProviders, recoveryProviders, dispatcher);
         // Lower bound handed to the ping scheduler alongside the interval.
         Duration minimumPingDelay = Duration.ofSeconds(5);
         // Ping interval in seconds from the preferences, if set and numeric
-        String value1 = preferences.getString("ping_interval", null);
+        String storedInterval = preferences.getString("ping_interval", null);
         Duration pingInterval = null;
         Number seconds;
-        if (value1 != null) {
+        if (storedInterval != null) {
             // A stored "30" gives a 30-second interval; a missing or unparsed value falls through
             // to Timeouts.TIMEOUT.
-            if ((seconds = kotlin.text.StringsKt.toLongOrNull(value1)) != null) {
+            if ((seconds = kotlin.text.StringsKt.toLongOrNull(storedInterval)) != null) {
                 pingInterval = Duration.ofSeconds(seconds.longValue());
             }
         }
@@ -142,9 +142,8 @@ public final class DatasetCreateLambda extends kotlin.jvm.internal.Lambda implem
             pingInterval = Timeouts.TIMEOUT;
         }
 
-        PeriodicScheduler pingScheduler = new PeriodicScheduler(minimumPingDelay, pingInterval, service, accountRepositoryAddress, trackers.server, repo);
-        ProviderCollection serviceCollection = new ProviderCollection(accountRepositoryAddress, service, cachingService, fileRepository, trackerViews, configValues, pingScheduler);
+        PeriodicScheduler pingScheduler = new PeriodicScheduler(minimumPingDelay, pingInterval, core, apiClient, trackers.server, scope);
         // Every call builds a complete new object graph; nothing here is reused between calls.
-        return serviceCollection;
+        return new ProviderCollection(apiClient, core, service, executor, trackerViews, credentials, pingScheduler);
 	}
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import app.common.CachedState;
 import dagger.Lazy;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.event.DefaultTrackers;
 import app.event.TrackerSet;
@@ -40,17 +39,9 @@ public final class DatasetFactory {
 	 * this call's preferences.
 	 */
 	public final CachedState getOrCreate(SharedPreferences preferences) {
-		AtomicReference instance = FactoryHolder.instance;
-		CoroutineDispatcher dispatcher = this.dispatcher;
-		Lazy definitionsCache = this.definitionsCache;
-		Lazy entriesCache = this.entriesCache;
-		Lazy metadataCache = this.metadataCache;
-		DefaultTrackers trackers = this.trackers;
-		TrackerSet trackerViews = this.trackerViews;
-		DatasetUpdater backgroundTaskFinishedListener = new DatasetUpdater(preferences, dispatcher, definitionsCache, entriesCache, metadataCache, trackers, trackerViews);
+		DatasetUpdater updater = new DatasetUpdater(preferences, dispatcher, definitionsCache, entriesCache, metadataCache, trackers, trackerViews);
 		// Atomic with respect to other callers; the returned state is whatever CachedState.refresh
 		// produced from the previous one.
-		Object updateAndGet = instance.updateAndGet(backgroundTaskFinishedListener);
-		return (CachedState) updateAndGet;
+		return (CachedState) FactoryHolder.instance.updateAndGet(updater);
 	}
 }

@@ -14,14 +14,14 @@ public final class SingletonComponentImpl implements dagger.hilt.android.flags.F
     public javax.inject.Provider metadataStoreProvider;
     public javax.inject.Provider repositoryProvider;
     public javax.inject.Provider singletonDependencyProvider;
-    public javax.inject.Provider loggerProvider;
-    public javax.inject.Provider cacheProvider;
+    public javax.inject.Provider idleStoreProvider;
+    public javax.inject.Provider sessionStoreProvider;
 
     public SingletonComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule componentManager) {
         this.componentManager = componentManager;
 
         // Indexes given in field order: dispatcher 1 through metadataStore 6, repository 0,
-        // singletonDependency 7, logger 8, cache 9. Inserting a provider shifts every later index.
+        // singletonDependency 7, idleStore 8, sessionStore 9. Inserting a provider shifts every later index.
         int switchIndex = 1;
         this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, switchIndex, 7));
         switchIndex++;
@@ -39,8 +39,8 @@ public final class SingletonComponentImpl implements dagger.hilt.android.flags.F
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, 0, 7));
         this.singletonDependencyProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, switchIndex, 7));
         switchIndex++;
-        this.loggerProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, switchIndex, 7));
+        this.idleStoreProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, switchIndex, 7));
         switchIndex++;
-        this.cacheProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, switchIndex, 7));
+        this.sessionStoreProvider = dagger.internal.DoubleCheck.provider(new DialogBuilder(this, switchIndex, 7));
     }
 }

@@ -25,9 +25,9 @@ interface EntityProcessor {
     /**
      * Each crate gives its part ID, its crate path and a deferred pull; nothing is fetched here.
      */
-    private fun parseCrateIds(map: Map<Path, UUID>, path: Path): List<Triple<Int, Path, suspend () -> okio.Source>> {
-        val parts = map.map { (key, uuid) ->
-            val pull = CratePullFunction(this, uuid, key.let { path })
+    private fun parseCrateIds(crates: Map<Path, UUID>, path: Path): List<Triple<Int, Path, suspend () -> okio.Source>> {
+        val parts = crates.map { (key, uuid) ->
+            val pull = CratePullFunction(this, uuid, path)
             // The part ID is the first group of the crate file name; a missing or non-numeric ID counts as 0
             val id = partIdRegex
                 .find(key.fileName.toString(), 0)
@@ -36,13 +36,13 @@ interface EntityProcessor {
                 ?.value
                 ?.toIntOrNull()
                 ?: 0
-            Triple(id, key, pull as suspend () -> okio.Source)
+            Triple(id, key, pull)
         }
         val lastId = parts.map { it.first }.maxOrNull() ?: 0
         // Only the highest ID is checked: 3 crates need a highest ID of 2. An empty map fails,
         // since 0 + 1 is not 0.
-        require(lastId + 1 == map.size) {
-            "Unexpected last part ID [$lastId] encountered for an entity with [${map.size}] crate(s)"
+        require(lastId + 1 == crates.size) {
+            "Unexpected last part ID [$lastId] encountered for an entity with [${crates.size}] crate(s)"
         }
         return parts
     }

@@ -5,11 +5,11 @@ import java.util.UUID;
 public final class RemoveOperation extends Operation {
     public final UUID operation;
 
-    public RemoveOperation(UUID uuid) {
+    public RemoveOperation(UUID operation) {
         super();
         // Rejecting null here is what keeps hashCode from throwing.
-        runtime.Checks.checkNotNullParameter("operation", uuid);
-        this.operation = uuid;
+        runtime.Checks.checkNotNullParameter("operation", operation);
+        this.operation = operation;
     }
 
     @Override

@@ -30,8 +30,8 @@ implements Function1 {
         // A non-UnwrappedType argument fails the cast before the null check runs.
         KotlinType it = (UnwrappedType)object;
         Checks.checkNotNullParameter("it", it);
-        ClassifierDescriptor setting = it.getConstructor().getDeclarationDescriptor();
+        ClassifierDescriptor descriptor = it.getConstructor().getDeclarationDescriptor();
         // matches only a type parameter whose container is a type alias
-        return setting != null && setting instanceof TypeParameterDescriptor && ((TypeParameterDescriptor)setting).getContainingDeclaration() instanceof TypeAliasDescriptor;
+        return descriptor != null && descriptor instanceof TypeParameterDescriptor && ((TypeParameterDescriptor)descriptor).getContainingDeclaration() instanceof TypeAliasDescriptor;
     }
 }

@@ -30,8 +30,8 @@ implements Function1 {
     public final Object invoke(Object object) {
         KotlinType it = (UnwrappedType)object;
         Checks.checkNotNullParameter("it", it);
-        ClassifierDescriptor setting = it.getConstructor().getDeclarationDescriptor();
-        // A null setting never matches.
-        return setting != null && (setting instanceof TypeAliasDescriptor || setting instanceof TypeParameterDescriptor);
+        ClassifierDescriptor descriptor = it.getConstructor().getDeclarationDescriptor();
+        // A null descriptor never matches.
+        return descriptor != null && (descriptor instanceof TypeAliasDescriptor || descriptor instanceof TypeParameterDescriptor);
     }
 }

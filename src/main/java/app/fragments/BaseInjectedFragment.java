@@ -8,15 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import runtime.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.ActivityViewModelImpl;
 import app.di.EmptyStore;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.operation.ui.OperationDetailsInjector;
-import app.ui.search.SearchInjector;
 import stasis.client_android.activities.fragments.backup.DatasetDefinitionDetailsFragment;
 import stasis.client_android.activities.fragments.backup.DatasetEntryDetailsFragment;
 import stasis.client_android.activities.fragments.operations.OperationDetailsFragment;
@@ -97,34 +93,30 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
             injected = true;
             switch (kind) {
                 case 0: {
-                    final var component = (GeneratedComponent) generatedComponent();
+                    final var component = (ActivityViewModelImpl) generatedComponent();
                     final var fragment = (DatasetDefinitionDetailsFragment) this;
-                    final var activityComponent = (ActivityViewModelImpl) component;
-                    fragment.repository = activityComponent.getRepository();
-                    fragment.navigator = activityComponent.createNavigator();
-                    fragment.singletonDependency = (EmptyStore) activityComponent.singletonC.singletonDependencyProvider.get();
+                    fragment.repository = component.getRepository();
+                    fragment.navigator = component.createNavigator();
+                    fragment.singletonDependency = (EmptyStore) component.singletonC.singletonDependencyProvider.get();
                     break;
                 }
                 case 1: {
-                    final var fragmentComponent = (FragmentComponent) generatedComponent();
+                    final var component = (ActivityViewModelImpl) generatedComponent();
                     final var fragment = (DatasetEntryDetailsFragment) this;
-                    final var activityComponent = (ActivityViewModelImpl) fragmentComponent;
-                    fragment.repository = activityComponent.getRepository();
+                    fragment.repository = component.getRepository();
                     break;
                 }
                 case 2: {
-                    final var operationComponent = (OperationDetailsInjector) generatedComponent();
+                    final var component = (ActivityViewModelImpl) generatedComponent();
                     final var fragment = (OperationDetailsFragment) this;
-                    final var activityComponent = (ActivityViewModelImpl) operationComponent;
-                    fragment.singletonDependency = (EmptyStore) activityComponent.singletonC.singletonDependencyProvider.get();
+                    fragment.singletonDependency = (EmptyStore) component.singletonC.singletonDependencyProvider.get();
                     break;
                 }
                 // Any kind other than 0, 1 or 2 is treated as a search fragment.
                 default: {
-                    final var searchComponent = (SearchInjector) generatedComponent();
+                    final var component = (ActivityViewModelImpl) generatedComponent();
                     final var fragment = (SearchFragment) this;
-                    final var activityComponent = (ActivityViewModelImpl) searchComponent;
-                    fragment.repository = activityComponent.getRepository();
+                    fragment.repository = component.getRepository();
                     break;
                 }
             }

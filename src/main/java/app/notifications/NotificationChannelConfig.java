@@ -82,12 +82,9 @@ public final class NotificationChannelConfig {
 
     @Override
     public final String toString() {
-
-        final String b = ", ";
-
         return "Channel("
-                + "id=" + id + b + "importance=" + importance + b
-                + "light=" + lightColor + b
+                + "id=" + id + ", importance=" + importance + ", "
+                + "light=" + lightColor + ", "
                 + "vibrationEnabled=" + vibrationEnabled
                 + ')';
     }

@@ -1,6 +1,5 @@
 package app.scan;
 
-import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
 import java.util.stream.Collectors;
 
@@ -15,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
  * accepts.
  */
 public final class PathListingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PathSource $this_run;
+    public final PathSource source;
 
     public PathListingCoroutine(PathSource pathSource, Continuation continuation) {
         super(2, continuation);
-        this.$this_run = pathSource;
+        this.source = pathSource;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PathListingCoroutine(this.$this_run, continuation);
+        return new PathListingCoroutine(this.source, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -34,13 +33,13 @@ public final class PathListingCoroutine extends SuspendLambda implements Functio
 
             // Files.walk includes the root itself and every descendant, depth-first. With no
             // FileVisitOption given, symbolic links are not followed.
-            final Object scanPublication;
-            try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(this.$this_run.path, new FileVisitOption[0])) {
-                scanPublication = walk.filter(new ResultPredicate()).collect(Collectors.toList());
+            final Object files;
+            try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(this.source.path)) {
+                files = walk.filter(new ResultPredicate()).collect(Collectors.toList());
             }
-            runtime.Checks.checkNotNullExpressionValue("collect(...)", scanPublication);
+            runtime.Checks.checkNotNullExpressionValue("collect(...)", files);
 
-            return kotlin.collections.CollectionsKt.toList((Iterable) scanPublication);
+            return kotlin.collections.CollectionsKt.toList((Iterable) files);
         } catch (Throwable throwable) {
             // An IOException from the walk propagates as is, without being wrapped.
             throw rethrow(throwable);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * @param initialDelay Initial delay
  * @param interval Time between runs
- * @param repository The core's client, pinged each run
+ * @param core The core's client, pinged each run
  * @param api The server API's client, pinged each run
  * @param tracker Tracker
  * @param scope Coroutine scope
@@ -36,7 +36,7 @@ public final class PeriodicScheduler implements ItemClickListener {
 
     public final Duration delay;
     public volatile Duration interval;
-    public final CachedApiClient repository;
+    public final CachedApiClient core;
     public final ServerApiClient api;
     public final ServerTracker tracker;
     public final CoroutineScope scope;
@@ -45,7 +45,7 @@ public final class PeriodicScheduler implements ItemClickListener {
     public PeriodicScheduler(
             Duration initialDelay,
             Duration interval,
-            CachedApiClient repository,
+            CachedApiClient core,
             ServerApiClient api,
             ServerTracker tracker,
 
@@ -56,7 +56,7 @@ public final class PeriodicScheduler implements ItemClickListener {
 
         this.delay = initialDelay;
         this.interval = interval;
-        this.repository = repository;
+        this.core = core;
         this.api = api;
         this.tracker = tracker;
         this.scope = scope;

@@ -24,10 +24,10 @@ public final class ScheduledRun extends kotlin.coroutines.jvm.internal.SuspendLa
             scheduler.tracker.unreachable(scheduler.api.address);
         }
         try {
-            scheduler.repository.ping();
-            scheduler.tracker.reachable(scheduler.repository.client.address);
+            scheduler.core.ping();
+            scheduler.tracker.reachable(scheduler.core.client.address);
         } catch (java.io.IOException e) {
-            scheduler.tracker.unreachable(scheduler.repository.client.address);
+            scheduler.tracker.unreachable(scheduler.core.client.address);
         }
         return kotlin.Unit.INSTANCE;
     }

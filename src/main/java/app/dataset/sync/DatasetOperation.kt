@@ -43,9 +43,9 @@ internal class DatasetOperation(
         val discoveredEntries = collectedLocalMetadata.keys + collectedRemoteMetadata.keys
         // Changes are computed against the previous metadata only when both it and the current
         // entry exist; otherwise every discovered entry is treated as changed.
-        val entryChanges = request.previousMetadata?.let { definition ->
+        val entryChanges = request.previousMetadata?.let { previous ->
             request.currentEntry?.let { currentRevision ->
-                definition.changes.updated(
+                previous.changes.updated(
                     entries = discoveredEntries,
                     referenceRevision = currentRevision.id
                 )

@@ -25,13 +25,13 @@ import stasis.client_android.lib.ops.Operation;
  */
 public final class OperationActionClickListener implements View.OnClickListener {
     public final int action;
-    public final OperationsPresenter fragment;
+    public final OperationsPresenter presenter;
     public final UUID operation;
     public final OperationState state;
 
-    public OperationActionClickListener(OperationsPresenter fragment, UUID operation, OperationState state, int action) {
+    public OperationActionClickListener(OperationsPresenter presenter, UUID operation, OperationState state, int action) {
         this.action = action;
-        this.fragment = fragment;
+        this.presenter = presenter;
         this.operation = operation;
         this.state = state;
     }
@@ -40,7 +40,7 @@ public final class OperationActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         final OperationState state = this.state;
         final UUID operationId = this.operation;
-        final OperationsPresenter operationsPresenter = this.fragment;
+        final OperationsPresenter operationsPresenter = this.presenter;
         // action 0 asks to remove the operation, any other opens its details
         switch (this.action) {
             case 0: {

@@ -20,19 +20,19 @@ import stasis.client.android.R;
  */
 public final class OperationConfirmClickListener implements View.OnClickListener {
     public final int action;
-    public final OperationsPresenter fragment;
+    public final OperationsPresenter presenter;
     public final UUID operation;
 
-    public OperationConfirmClickListener(OperationsPresenter fragment, UUID operation, int action) {
+    public OperationConfirmClickListener(OperationsPresenter presenter, UUID operation, int action) {
         this.action = action;
-        this.fragment = fragment;
+        this.presenter = presenter;
         this.operation = operation;
     }
 
     @Override
     public final void onClick(View view) {
         final UUID operationId = this.operation;
-        final OperationsPresenter operationsPresenter = this.fragment;
+        final OperationsPresenter operationsPresenter = this.presenter;
         // action 0 asks to resume the operation, any other asks to stop it
         switch (this.action) {
             case 0: {

@@ -16,19 +16,19 @@ import stasis.client.android.R;
  */
 public final class OperationConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final OperationsPresenter fragment;
+    public final OperationsPresenter presenter;
     public final UUID operation;
 
-    public OperationConfirmDialogListener(OperationsPresenter fragment, UUID operation, int action) {
+    public OperationConfirmDialogListener(OperationsPresenter presenter, UUID operation, int action) {
         this.action = action;
-        this.fragment = fragment;
+        this.presenter = presenter;
         this.operation = operation;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         final UUID operationId = this.operation;
-        final OperationsPresenter operationsPresenter = this.fragment;
+        final OperationsPresenter operationsPresenter = this.presenter;
         // action 0 resumes the operation, any other stops it
         switch (this.action) {
             case 0: {

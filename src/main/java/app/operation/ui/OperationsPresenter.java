@@ -24,18 +24,18 @@ extends ViewHolder {
     public final Function1 onResumeRequested;
     public final Function1 onStopRequested;
     public final Function2 onRemoveRequested;
-    public final OperationBinding viewModel;
+    public final OperationBinding binding;
 
-    public OperationsPresenter(Context context, OperationBinding viewModel, Function3 onDetailsRequested, Function1 onStopRequested, Function1 onResumeRequested, Function2 onRemoveRequested) {
+    public OperationsPresenter(Context context, OperationBinding binding, Function3 onDetailsRequested, Function1 onStopRequested, Function1 onResumeRequested, Function2 onRemoveRequested) {
         // The holder wraps the binding's root view.
-        super(viewModel.getRoot());
+        super(binding.getRoot());
         // A failed check reports these parameter names, which differ from the field names.
         Checks.checkNotNullParameter("onOperationDetailsRequested", onDetailsRequested);
         Checks.checkNotNullParameter("onOperationStopRequested", onStopRequested);
         Checks.checkNotNullParameter("onOperationResumeRequested", onResumeRequested);
         Checks.checkNotNullParameter("onOperationRemoveRequested", onRemoveRequested);
         this.context = context;
-        this.viewModel = viewModel;
+        this.binding = binding;
         this.onDetailsRequested = onDetailsRequested;
         this.onStopRequested = onStopRequested;
         this.onResumeRequested = onResumeRequested;

@@ -152,7 +152,7 @@ public final class OperationsFragment extends Fragment {
         public void onBindViewHolder(OperationsPresenter presenter, int position) {
             UUID operation = items.get(position).getFirst();
             OperationState state = items.get(position).getSecond();
-            OperationBinding binding = presenter.viewModel;
+            OperationBinding binding = presenter.binding;
             android.content.Context context = presenter.context;
             boolean running = providers.executor.active.containsKey(operation);
             boolean backup = state.getType() instanceof Operation.Type.Backup;
