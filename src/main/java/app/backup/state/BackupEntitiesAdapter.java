@@ -59,22 +59,17 @@ public final class BackupEntitiesAdapter extends ProtoAdapter {
             if (tag == -1) {
                 return new BackupEntities(discovered, unmatched, examined, collected, pending, processed, failed, reader.endMessageAndGetUnknownFields(token));
             }
-
-            ProtoAdapter adapter;
             switch (tag) {
                 // Repeated strings arrive one element per tag occurrence, and each occurrence
                 // appends one element in wire order.
                 case 1:
-                    adapter = ProtoAdapter.STRING;
-                    discovered.add(adapter.decode(reader));
+                    discovered.add(ProtoAdapter.STRING.decode(reader));
                     break;
                 case 2:
-                    adapter = ProtoAdapter.STRING;
-                    unmatched.add(adapter.decode(reader));
+                    unmatched.add(ProtoAdapter.STRING.decode(reader));
                     break;
                 case 3:
-                    adapter = ProtoAdapter.STRING;
-                    examined.add(adapter.decode(reader));
+                    examined.add(ProtoAdapter.STRING.decode(reader));
                     break;
                 case 4:
                     // Each map entry is its own tag occurrence. Its decoded map is merged in, and
@@ -104,12 +99,9 @@ public final class BackupEntitiesAdapter extends ProtoAdapter {
         Checks.checkParameterNotNull("value", value);
         // Fields are written in tag order 1 to 7 and then the unknown fields. The reverse encode and
         // encodedSize must cover the same fields.
-        ProtoAdapter adapter = ProtoAdapter.STRING.asRepeated();
-        adapter.encodeWithTag(writer, 1, value.discovered);
-        adapter = ProtoAdapter.STRING.asRepeated();
-        adapter.encodeWithTag(writer, 2, value.unmatched);
-        adapter = ProtoAdapter.STRING.asRepeated();
-        adapter.encodeWithTag(writer, 3, value.examined);
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.discovered);
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.unmatched);
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.examined);
         ((ProtoAdapter)collectedAdapter.getValue()).encodeWithTag(writer, 4, value.collected);
         ((ProtoAdapter)pendingAdapter.getValue()).encodeWithTag(writer, 5, value.pending);
         ((ProtoAdapter)processedAdapter.getValue()).encodeWithTag(writer, 6, value.processed);
@@ -129,12 +121,9 @@ public final class BackupEntitiesAdapter extends ProtoAdapter {
         ((ProtoAdapter)processedAdapter.getValue()).encodeWithTag(writer, 6, value.processed);
         ((ProtoAdapter)pendingAdapter.getValue()).encodeWithTag(writer, 5, value.pending);
         ((ProtoAdapter)collectedAdapter.getValue()).encodeWithTag(writer, 4, value.collected);
-        ProtoAdapter adapter = ProtoAdapter.STRING.asRepeated();
-        adapter.encodeWithTag(writer, 3, value.examined);
-        adapter = ProtoAdapter.STRING.asRepeated();
-        adapter.encodeWithTag(writer, 2, value.unmatched);
-        adapter = ProtoAdapter.STRING.asRepeated();
-        adapter.encodeWithTag(writer, 1, value.discovered);
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.examined);
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.unmatched);
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.discovered);
     }
 
     @Override
@@ -144,23 +133,13 @@ public final class BackupEntitiesAdapter extends ProtoAdapter {
         // Sums the same seven fields plus the unknown fields that encode writes. Any field added
         // there must be added here too.
         int size = value.unknownFields().size();
-        ProtoAdapter adapter = ProtoAdapter.STRING.asRepeated();
-        int fieldSize = adapter.encodedSizeWithTag(1, value.discovered);
-        size += fieldSize;
-        adapter = ProtoAdapter.STRING.asRepeated();
-        fieldSize = adapter.encodedSizeWithTag(2, value.unmatched);
-        size += fieldSize;
-        adapter = ProtoAdapter.STRING.asRepeated();
-        fieldSize = adapter.encodedSizeWithTag(3, value.examined);
-        size += fieldSize;
-        fieldSize = ((ProtoAdapter)collectedAdapter.getValue()).encodedSizeWithTag(4, value.collected);
-        size += fieldSize;
-        fieldSize = ((ProtoAdapter)pendingAdapter.getValue()).encodedSizeWithTag(5, value.pending);
-        size += fieldSize;
-        fieldSize = ((ProtoAdapter)processedAdapter.getValue()).encodedSizeWithTag(6, value.processed);
-        size += fieldSize;
-        fieldSize = ((ProtoAdapter)failedAdapter.getValue()).encodedSizeWithTag(7, value.failed);
-        size += fieldSize;
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.discovered);
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.unmatched);
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.examined);
+        size += ((ProtoAdapter)collectedAdapter.getValue()).encodedSizeWithTag(4, value.collected);
+        size += ((ProtoAdapter)pendingAdapter.getValue()).encodedSizeWithTag(5, value.pending);
+        size += ((ProtoAdapter)processedAdapter.getValue()).encodedSizeWithTag(6, value.processed);
+        size += ((ProtoAdapter)failedAdapter.getValue()).encodedSizeWithTag(7, value.failed);
         return size;
     }
 

@@ -37,17 +37,13 @@ public final class PendingSourceEntityAdapter extends ProtoAdapter {
             if (tag == -1) {
                 return new PendingSourceEntity(expectedParts, processedParts, reader.endMessageAndGetUnknownFields(token));
             }
-
-            ProtoAdapter adapter;
             switch (tag) {
                 // If a tag appears more than once, the last value wins.
                 case 1:
-                    adapter = ProtoAdapter.INT32;
-                    expectedParts = ((Number)adapter.decode(reader)).intValue();
+                    expectedParts = ProtoAdapter.INT32.decode(reader);
                     break;
                 case 2:
-                    adapter = ProtoAdapter.INT32;
-                    processedParts = ((Number)adapter.decode(reader)).intValue();
+                    processedParts = ProtoAdapter.INT32.decode(reader);
                     break;
                 default:
                     reader.readUnknownField(tag);
@@ -60,16 +56,13 @@ public final class PendingSourceEntityAdapter extends ProtoAdapter {
         PendingSourceEntity value = (PendingSourceEntity) object;
         Checks.checkParameterNotNull("writer", writer);
         Checks.checkParameterNotNull("value", value);
-        ProtoAdapter adapter;
         // Zero is not written. Decoding then yields 0 again, so the value survives a round trip.
         if (value.expectedParts != 0) {
-            adapter = ProtoAdapter.INT32;
-            adapter.encodeWithTag(writer, 1, value.expectedParts);
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.expectedParts);
         }
 
         if (value.processedParts != 0) {
-            adapter = ProtoAdapter.INT32;
-            adapter.encodeWithTag(writer, 2, value.processedParts);
+            ProtoAdapter.INT32.encodeWithTag(writer, 2, value.processedParts);
         }
 
         writer.writeBytes(value.unknownFields());
@@ -83,15 +76,12 @@ public final class PendingSourceEntityAdapter extends ProtoAdapter {
         // The reverse writer builds the message from its end, so the steps run opposite to encode:
         // unknown fields first, then tag 2, then tag 1.
         writer.writeBytes(value.unknownFields());
-        ProtoAdapter adapter;
         if (value.processedParts != 0) {
-            adapter = ProtoAdapter.INT32;
-            adapter.encodeWithTag(writer, 2, value.processedParts);
+            ProtoAdapter.INT32.encodeWithTag(writer, 2, value.processedParts);
         }
 
         if (value.expectedParts != 0) {
-            adapter = ProtoAdapter.INT32;
-            adapter.encodeWithTag(writer, 1, value.expectedParts);
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.expectedParts);
         }
 
     }
@@ -103,18 +93,12 @@ public final class PendingSourceEntityAdapter extends ProtoAdapter {
         // This must mirror encode, including skipping zero fields, or the declared length
         // disagrees with the bytes written.
         int result = value.unknownFields().size();
-        int fieldSize;
-        ProtoAdapter adapter;
         if (value.expectedParts != 0) {
-            adapter = ProtoAdapter.INT32;
-            fieldSize = adapter.encodedSizeWithTag(1, value.expectedParts);
-            result += fieldSize;
+            result += ProtoAdapter.INT32.encodedSizeWithTag(1, value.expectedParts);
         }
 
         if (value.processedParts != 0) {
-            adapter = ProtoAdapter.INT32;
-            fieldSize = adapter.encodedSizeWithTag(2, value.processedParts);
-            result += fieldSize;
+            result += ProtoAdapter.INT32.encodedSizeWithTag(2, value.processedParts);
         }
 
         return result;
